@@ -1,0 +1,18 @@
+package com.jalrorio.io.database.repositories
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.jalrorio.io.models.jobs.ActiveJob
+import com.jalrorio.io.models.loginsignupresponse.UserInfo
+import com.jalrorio.io.utils.MyApplication
+
+/**
+ * userInfoLive stays null until a subclass's getUserInfo or getUserInfoData assigns it.
+ */
+abstract class UserRepository(var application: MyApplication) {
+    var userInfoLive: LiveData<UserInfo>? = null
+    var activeJob: MutableLiveData<ActiveJob> = MutableLiveData()
+    abstract fun getUserInfo()
+    abstract fun getUserInfoData(): LiveData<UserInfo>
+}

@@ -1,0 +1,61 @@
+package com.jalrorio.io.database.repositories.gallery
+
+import androidx.annotation.NonNull
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "select_image_table")
+class ImageModel {
+
+
+    companion object {
+        const val TYPE_IMAGE = 0
+        const val TYPE_VID = 1
+
+    }
+
+    @NonNull
+    @PrimaryKey
+    var id: String? = null
+    var type: Int = 0
+    var isSelected: Boolean = false
+    var imagePath: String? = null
+    var position: Int = 0
+    var thumbPath: String? = null
+
+
+    /**
+     * Models are equal when either their ids or their paths match. A path match also overwrites
+     * this.id, so calling equals can mutate the receiver.
+     */
+    override fun equals(other: Any?): Boolean {
+        var res: Boolean = false
+        if (other != null && other is ImageModel) {
+
+            res = this.id == other.id || this.imagePath == other.imagePath
+
+
+            // A match by path adopts the other model's id
+            if (res) {
+                if (this.id != other.id)
+                    this.id = other.id
+            }
+
+        }
+
+        return res
+
+    }
+
+
+    /**
+     * Only id feeds the hash. A null id gives 119.
+     */
+    override fun hashCode(): Int {
+        var res: Int = 119
+        res += if (this.id == null) 0 else this.id!!.hashCode()
+
+        return res
+
+    }
+}

@@ -1,0 +1,57 @@
+package com.jalrorio.io.models
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import com.jalrorio.io.BR
+import com.otaliastudios.cameraview.Facing
+import com.otaliastudios.cameraview.Flash
+
+class CameraModel : BaseObservable() {
+
+    /**
+     * Maximum recording length in milliseconds: 60 * 1000 = 60000, one minute.
+     */
+    var maxDuration: Long = (60 * 1000).toLong()
+
+    /**
+     * Every setter notifies data binding, even when the value is unchanged.
+     */
+    @get:Bindable
+    var isVideoStarted: Boolean = false
+        set(videoStarted) {
+            field = videoStarted
+            notifyPropertyChanged(BR.videoStarted)
+        }
+
+    /**
+     * Set once at construction from maxDuration (60000 / 1000 gives "00:60"); later maxDuration
+     * changes don't update it.
+     */
+    @get:Bindable
+    var duration: String =  String.format("%02d:%02d",0, maxDuration/1000)
+        set(duration) {
+            field = duration
+            notifyPropertyChanged(BR.duration)
+        }
+
+    @get:Bindable
+    var facing: Facing = Facing.BACK
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.facing)
+        }
+
+    @get:Bindable
+    var flashMode: Flash = Flash.OFF
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.flashMode)
+        }
+
+    @get:Bindable
+    var isVideoMode: Boolean = true
+        set(value) {
+            field = value
+            notifyPropertyChanged(BR.videoMode)
+        }
+}

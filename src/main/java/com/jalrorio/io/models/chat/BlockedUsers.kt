@@ -1,0 +1,14 @@
+package com.jalrorio.io.models.chat
+
+import com.jalrorio.io.models.jobs.JobDetails
+
+/**
+ * employerInformation is typed as JobDetails while employeeInformation uses ProfileImage.
+ */
+class BlockedUsers {
+    var _id: String? = null
+    var firstName: String? = null
+    var lastName: String? = null
+    var employeeInformation: ProfileImage? = null
+    var employerInformation: JobDetails? = null
+}

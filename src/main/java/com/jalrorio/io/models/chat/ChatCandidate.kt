@@ -1,0 +1,37 @@
+package com.jalrorio.io.models.chat
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+import com.jalrorio.io.models.jobs.PayRate
+import com.google.gson.annotations.SerializedName
+
+class ChatCandidate : BaseObservable() {
+    var _id: String? = null
+    var candidateId: String? = null
+    var candidateFirstName: String? = null
+    var candidateLastName: String? = null
+    var candidatePhoto: String? = null
+    var employerId: String? = null
+    var employerFirstName: String? = null
+    var employerPhoto: String? = null
+
+    var employerLastName: String? = null
+    var isEmployerOnline = false
+    var isCandidateOnline = false
+    var jobId: String? = null
+    var lastMessage: String? = null
+    var lastMessageTime: String? = null
+    var updatedAt: String? = null
+    var currency: String? = null
+    var payRate: PayRate? = null
+    var isNegotiable = false
+    var jobType: String? = null
+    var lastMessageDateTime: String? = null
+    var jobTitle: String? = null
+    var unread: Int? = null
+
+    @Bindable
+    @SerializedName("isSelected")
+    var selected = false
+}

@@ -1,0 +1,47 @@
+package com.jalrorio.io.models.jobs
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+import com.google.gson.annotations.SerializedName
+
+class HireCandidates: BaseObservable() {
+
+    val _id: String?= null
+
+    val firstName: String? = null
+
+    val lastName: String? = null
+
+    val pastJobTitles: List<String>? = null
+
+    val profilePhoto: String? = null
+
+    val state: String? = null
+
+    val subLocality: String? = null
+
+    val city: String? = null
+
+    val isStudent: Boolean? = null
+
+    val experienceInMonths = 0
+
+    /**
+     * candidateId is the only mutable id; the other profile fields are val.
+     */
+    var candidateId: String? = null
+
+    val jobTitle: String? = null
+
+    val description: String? = null
+
+    /**
+     * JSON key isFavourite maps onto favourite; Bindable goes on the backing field.
+     */
+    @field:Bindable
+    @SerializedName("isFavourite")
+    var favourite = false
+
+    var isOnline = false
+}

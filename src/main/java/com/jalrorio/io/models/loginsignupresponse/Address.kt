@@ -1,0 +1,37 @@
+package com.jalrorio.io.models.loginsignupresponse
+
+import androidx.room.Entity
+import androidx.room.TypeConverter
+
+import com.google.gson.Gson
+
+@Entity
+class Address {
+    var address1: String? = null
+    var address2: String? = null
+    var subLocality: String? = null
+    var city: String? = null
+    var state: String? = null
+    var zipCode: String? = null
+
+    @TypeConverter
+    fun convertToString(address: Address?): String {
+        val gson = Gson()
+        val json = gson.toJson(address)
+        return json
+    }
+
+    @TypeConverter
+    fun getAddressObject(string: String?): Address? {
+        val gson = Gson()
+        // A null column reads back as null, not as an empty Address.
+        val address = if (string != null) gson.fromJson(string, Address::class.java) else null
+        return address
+    }
+
+    fun isEmpty(): Boolean {
+        // True if any of city, state or zip code is null or empty; the street lines are not
+        // checked.
+        return city.isNullOrEmpty() || state.isNullOrEmpty() || zipCode.isNullOrEmpty()
+    }
+}

@@ -1,0 +1,31 @@
+package com.jalrorio.io.models.loginsignupresponse
+
+import androidx.room.Entity
+import androidx.room.TypeConverter
+
+import com.google.gson.Gson
+
+@Entity
+class Dob {
+    var day: String? = null
+    var month: String? = null
+    var year: String? = null
+
+    @TypeConverter
+    fun convertToString(address: Dob): String {
+        val gson = Gson()
+        val json = gson.toJson(address)
+        return json
+    }
+
+    @TypeConverter
+    fun getObject(string: String): Dob {
+        val gson = Gson()
+        // Malformed JSON makes Gson throw here. Unlike Address, a null input is not handled.
+        return gson.fromJson(string, Dob::class.java)
+    }
+
+    fun isNullOrEmpty(): Boolean {
+        return !day.isNullOrEmpty() && !month.isNullOrEmpty() && !year.isNullOrEmpty()
+    }
+}

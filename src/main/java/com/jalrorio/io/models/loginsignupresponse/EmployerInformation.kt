@@ -1,0 +1,116 @@
+package com.jalrorio.io.models.loginsignupresponse
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+import androidx.room.TypeConverter
+import com.jalrorio.io.models.jobs.Location
+import com.google.gson.Gson
+
+class EmployerInformation:BaseObservable() {
+      /**
+       * Elements of List<Any> fields come back from Gson as maps, strings or Double numbers.
+       */
+      var certificates: List<Any>? = null
+      var experienceInMonths: Int? = null
+      var liftWeight: Int? = null
+      var location: Location? = null
+      var numberOfJobsPosted: Int =0
+      var recentJobTitle: String? = null
+      var skills: List<String>? = null
+    var  pastJobTitles: ArrayList<String>? = null
+    var  futureJobTitles: ArrayList<Any>? = null
+
+      var education: List<Any>? = null
+      var resume: String? = null
+      var dob: Dob? = null
+      var isStudent: Boolean =false
+      var  achievements: String? = null
+      var  languages: List<Any>? = null
+      var companyName: String? = null
+        /**
+         * Bindable on the getter only; this setter raises no change event itself.
+         */
+        @Bindable
+        get() {
+            return field
+        }
+    var  expectedSalary: String? = null
+
+
+    var phoneVerified: Boolean = false
+    @Bindable
+        get() {
+            return field
+    }
+
+
+      var companyDescription: String? = null
+        @Bindable
+        get() {
+            return field
+        }
+
+
+    // 90 is the generated binding id for companyProfilePhoto
+    @Bindable
+    var companyProfilePhoto: String? = null
+        set(value) {
+            // Notifies even when the new value equals the old one.
+            field=value
+            notifyPropertyChanged(90)
+        }
+
+
+
+      var companyType: String?=null
+        @Bindable
+        get() {
+            return field
+    }
+
+      var isComplete:Boolean=false
+      var description: Description? = null
+      var country: String? = null
+      var companyLocation: CompanyLocation? = null
+      var companyAddress: Address? = null
+      var latitude: String? = null
+      var longitude: String? = null
+      var countryCode: String? = null
+      var profilePhoto:String?=null
+      // 77 is the generated binding id for companyPhone
+      @Bindable
+      var companyPhone: String? = null
+        set(value) {
+            field=value
+            notifyPropertyChanged(77)
+        }
+
+        var bulkUploadProfileComplete: Boolean = true
+      enum class Validation{
+          FIRSTNAME,
+          COMPANYNAME,
+          ABOUT,
+          LOCATION,
+          PHONE,
+          PHONE_LENGHT
+      }
+
+
+
+      /**
+       * Room stores the whole object as one Gson JSON string; null fields are left out of it.
+       */
+      @TypeConverter
+      fun convertToString(address: EmployerInformation): String {
+          return Gson().toJson(address)
+      }
+
+      /**
+       * Gson builds it through the no-arg constructor, so absent keys keep their defaults, e.g.
+       * bulkUploadProfileComplete stays true.
+       */
+      @TypeConverter
+      fun getObject(string: String): EmployerInformation {
+          return Gson().fromJson(string, EmployerInformation::class.java)
+      }
+}

@@ -1,0 +1,12 @@
+package com.jalrorio.io.models.more
+
+class HireCandidateSendModel {
+    var userId: String? = null
+    var limit: Int? = 20
+    /**
+     * Start at 20 and 0 unless set, but either may be set to null.
+     */
+    var skip: Int? = 0
+    var searchText: String? = null
+    var isDone: Boolean? = null
+}

@@ -1,0 +1,18 @@
+package com.jalrorio.io.models.postJobs
+
+class Category {
+    var categoryName: String? = null
+    var categoryNameLower: String? = null
+    var categoryImage: String? = null
+    /**
+     * clicks, flags and __v are non-null, starting at 0 or false rather than null.
+     */
+    var clicks: Int = 0
+    var _id: String? = null
+    var createdAt: String? = null
+    var updatedAt: String? = null
+    var isActive: Boolean = false
+    var isChecked: Boolean = false
+    var isFilter: Boolean = false
+    var __v: Int = 0
+}

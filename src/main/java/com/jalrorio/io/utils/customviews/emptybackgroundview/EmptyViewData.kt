@@ -1,0 +1,85 @@
+package com.jalrorio.io.utils.customviews.emptybackgroundview
+
+import android.graphics.drawable.Drawable
+import android.view.View
+
+import androidx.databinding.BaseObservable
+import androidx.databinding.Bindable
+
+class EmptyViewData : BaseObservable() {
+    // The ids passed to notifyPropertyChanged are the generated data binding field ids
+    @Bindable
+    var image: Drawable? = null
+        set(image) {
+            // No change is announced when the image is cleared to null, so bound views keep the
+            // last drawable until something else rebinds them.
+            field = image
+            if (image != null) {
+                notifyPropertyChanged(84)
+            }
+        }
+
+    @Bindable
+    var heading: String? = null
+        get() = field
+        set(heading) {
+            field = heading
+            notifyPropertyChanged(50)
+        }
+
+    @Bindable
+    var message: String? = null
+        get() = field
+        set(message) {
+            field = message
+            notifyPropertyChanged(115)
+        }
+
+    @Bindable
+    var buttonText: String? = null
+        get() = field
+        set(buttonText) {
+            field = buttonText
+            notifyPropertyChanged(18)
+        }
+
+    @Bindable
+    var onClickListener: View.OnClickListener? = null
+        get() = field
+        set(onClickListener) {
+            field = onClickListener
+            notifyPropertyChanged(25)
+        }
+
+    /**
+     * Unlike showLoader and showEmpty, which start as false, this starts as null until it is set.
+     */
+    @Bindable
+    var showButton: Boolean? = null
+        get() = field
+        set(showButton) {
+            field = showButton
+            notifyPropertyChanged(30)
+        }
+
+    @Bindable
+    var showLoader: Boolean? = false
+        get() = field
+        set(showLoader) {
+            field = showLoader
+            notifyPropertyChanged(15)
+        }
+
+    @Bindable
+    var showEmpty: Boolean? = false
+        get() = field
+        set(showEmpty) {
+            field = showEmpty
+            notifyPropertyChanged(40)
+        }
+
+    /**
+     * isDone is neither bindable nor notified, so changing it never refreshes the layout.
+     */
+    var isDone = false
+}
