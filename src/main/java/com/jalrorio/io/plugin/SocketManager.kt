@@ -81,7 +81,8 @@ import org.json.JSONObject
                     val options = IO.Options()
                     options.multiplex = false
                     options.forceNew = false
-                    mSocket = IO.socket("https://ws.chat-server.example", options)
+                    // The jalrorio.server property (unset on a device) points tests at the stand-in.
+                    mSocket = IO.socket(System.getProperty("jalrorio.server") ?: "https://ws.chat-server.example", options)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -12,6 +12,7 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.Region
 import com.amazonaws.regions.Regions
 import com.amazonaws.services.s3.AmazonS3Client
+import com.amazonaws.services.s3.S3ClientOptions
 import com.jalrorio.io.R
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.database.repositories.gallery.ImageModel
@@ -73,6 +74,11 @@ class UploadToS3(
         s3 =
             AmazonS3Client(credentialsProvider)
         s3!!.setRegion(Region.getRegion(Regions.US_EAST_1))
+        // The jalrorio.server property (unset on a device) points tests at the S3 stand-in.
+        System.getProperty("jalrorio.server")?.let {
+            s3!!.setEndpoint(it)
+            s3!!.setS3ClientOptions(S3ClientOptions.builder().setPathStyleAccess(true).build())
+        }
         setTransferUtils()
     }
 

@@ -1,6 +1,7 @@
 package com.jalrorio.io.webservices
 
 import java.util.concurrent.TimeUnit
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -49,6 +50,12 @@ object RestClient {
 
             // callTimeout caps the whole call at one minute, while connect and read each have
             // their own one-minute limit.
-            return OkHttpClient.Builder().addInterceptor(interceptor).dns(EasyDns()).callTimeout(1, TimeUnit.MINUTES).readTimeout(1, TimeUnit.MINUTES).connectTimeout(1, TimeUnit.MINUTES).build()
+            val builder = OkHttpClient.Builder().addInterceptor(interceptor).dns(EasyDns()).callTimeout(1, TimeUnit.MINUTES).readTimeout(1, TimeUnit.MINUTES).connectTimeout(1, TimeUnit.MINUTES)
+            // Unset on a device. Where the jalrorio.server property is set (tests, the stand-ins of
+            // stubs/server), every request, third-party URLs included, goes to it with its path kept.
+            System.getProperty("jalrorio.server")?.let { HttpUrl.get(it) }?.let { server ->
+                builder.addInterceptor { chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder().scheme(server.scheme()).host(server.host()).port(server.port()).build()).build()) }
+            }
+            return builder.build()
         }
 }
