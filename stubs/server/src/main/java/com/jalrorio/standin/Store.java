@@ -10,7 +10,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.time.Instant;
-import java.time.temporal.ChronoUnit;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -111,8 +112,11 @@ final class Store {
         return sb.toString();
     }
 
+    /** Dates as the app parses them (Constants.DATE_PATTERN_1, UTC). */
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
+
     static String now() {
-        return Instant.now().truncatedTo(ChronoUnit.MILLIS).toString();
+        return DATE.format(Instant.now());
     }
 
     static String otpCode() {
@@ -265,8 +269,9 @@ final class Store {
         chat.addProperty("receiverId", to);
         chat.addProperty("from", from);
         chat.addProperty("to", to);
-        chat.addProperty("body", Http.str(m, "message"));
-        chat.addProperty("message", Http.str(m, "message"));
+        String text = Http.str(m, "message") == null ? "" : Http.str(m, "message");
+        chat.addProperty("body", text);
+        chat.addProperty("message", text);
         chat.addProperty("type", Http.str(m, "type") == null ? "isText" : Http.str(m, "type"));
         chat.addProperty("role", fromCandidate ? "candidate" : "employer");
         chat.addProperty("isCandidate", fromCandidate);
