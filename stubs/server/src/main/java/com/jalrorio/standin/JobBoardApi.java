@@ -171,8 +171,9 @@ final class JobBoardApi {
     }
 
     private static String fullName(JsonObject u) {
-        return ((u == null ? "" : str(u, "firstName") == null ? "" : str(u, "firstName")) + " "
-                + (u == null || str(u, "lastName") == null ? "" : str(u, "lastName"))).trim();
+        if (u == null) return "Someone";
+        return ((str(u, "firstName") == null ? "" : str(u, "firstName")) + " "
+                + (str(u, "lastName") == null ? "" : str(u, "lastName"))).trim();
     }
 
     /** Great-circle distance in km. */
@@ -855,8 +856,8 @@ final class JobBoardApi {
         if (salaryType != null && !salaryType.equalsIgnoreCase(str(job, "salaryType"))
                 && !salaryType.equalsIgnoreCase(str(obj(job, "payRate"), "type"))) return false;
         if (!bool(job, "isNegotiable")) {
-            Double min = parseDouble(r.q(PARAM_SALARY_MIN) != null ? r.q(PARAM_SALARY_MIN) : r.q(PAY_RATE_MIN));
-            Double max = parseDouble(r.q(PARAM_SALARY_MAX) != null ? r.q(PARAM_SALARY_MAX) : r.q(PAY_RATE_MAX));
+            Double min = parseDouble(r.q(PARAM_SALARY_MIN) != null ? r.q(PARAM_SALARY_MIN) : r.q(SALARY_MIN));
+            Double max = parseDouble(r.q(PARAM_SALARY_MAX) != null ? r.q(PARAM_SALARY_MAX) : r.q(SALARY_MAX));
             if (!between(pay(job), min, max)) return false;
         }
         List<String> shifts = strings(parse(r.q(SHIFT)));
@@ -1189,8 +1190,8 @@ final class JobBoardApi {
         if (!genders.isEmpty() && !Store.lowerSet(genders).contains(lower(str(u, "gender")))) return false;
         String salaryType = r.q(SALARY_TYPE);
         if (salaryType != null && !salaryType.equalsIgnoreCase(str(ee, "expectedSalaryType"))) return false;
-        Double min = parseDouble(r.q(PARAM_SALARY_MIN) != null ? r.q(PARAM_SALARY_MIN) : r.q(PAY_RATE_MIN));
-        Double max = parseDouble(r.q(PARAM_SALARY_MAX) != null ? r.q(PARAM_SALARY_MAX) : r.q(PAY_RATE_MAX));
+        Double min = parseDouble(r.q(PARAM_SALARY_MIN) != null ? r.q(PARAM_SALARY_MIN) : r.q(SALARY_MIN));
+        Double max = parseDouble(r.q(PARAM_SALARY_MAX) != null ? r.q(PARAM_SALARY_MAX) : r.q(SALARY_MAX));
         if (!bool(ee, "isNegotiable") && !between(num(ee, "expectedSalary"), min, max)) return false;
         List<String> education = strings(parse(r.q(EDUCATION)));
         if (!education.isEmpty()) {

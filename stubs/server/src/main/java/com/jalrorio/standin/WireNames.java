@@ -1,11 +1,10 @@
 package com.jalrorio.standin;
 
 /**
- * The query and multipart part names the app sends, in one place. The PARAM_ names mirror the app's
- * com.jalrorio.io.webservices.WebConstants constants of the same names (this module does not link
- * the app, so it keeps its own copy of the wire names: align the values with WebConstants when they
- * differ); the others are the literal names of API.kt's @Query annotations and of the app's query
- * map builders.
+ * The query and multipart part names the app sends, in one place. The PARAM_ names carry the values
+ * of the app's com.jalrorio.io.webservices.WebConstants constants of the same names (this module
+ * does not link the app, so it keeps its own copy: change both together); the others are the
+ * literal names of API.kt's @Query annotations and of the app's query map builders.
  */
 final class WireNames {
     private WireNames() {
@@ -21,8 +20,8 @@ final class WireNames {
     static final String PARAM_LAST_ID = "lastId";
     static final String PARAM_JOB_TITLE = "jobTitle";
     static final String PARAM_JOB_TYPE = "jobType";
-    static final String PARAM_SALARY_MIN = "salaryMin";
-    static final String PARAM_SALARY_MAX = "salaryMax";
+    static final String PARAM_SALARY_MIN = "payRateMin";
+    static final String PARAM_SALARY_MAX = "payRateMax";
     static final String PARAM_EXPERIENCE_MIN = "experienceMin";
     static final String PARAM_EXPERIENCE_MAX = "experienceMax";
     static final String PARAM_IS_STUDENT = "isStudent";
@@ -70,8 +69,8 @@ final class WireNames {
     static final String CATEGORY_ID = "categoryId";
     static final String SEARCH_TEXT = "searchText";
     static final String COUNTRY = "country";
-    static final String PAY_RATE_MIN = "payRateMin";
-    static final String PAY_RATE_MAX = "payRateMax";
+    static final String SALARY_MIN = "salaryMin";
+    static final String SALARY_MAX = "salaryMax";
     static final String SALARY_TYPE = "salaryType";
     static final String SHIFT = "shift";
     static final String IS_WORK_FROM_HOME = "isWorkFromHome";
