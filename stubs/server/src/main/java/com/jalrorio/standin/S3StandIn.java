@@ -60,7 +60,7 @@ final class S3StandIn {
                         for (byte[] p : parts.values()) all.writeBytes(p);
                         byte[] data = all.toByteArray();
                         store.objects.put(key, new Http.FilePart(key.substring(key.lastIndexOf('/') + 1), null, data));
-                        return xml("<CompleteMultipartUploadResult><Key>" + key + "</Key><ETag>\"" + md5(data) + "-"
+                        return xml("<CompleteMultipartUploadResult><Key>" + key.substring(key.indexOf('/') + 1) + "</Key><ETag>\"" + md5(data) + "-"
                                 + parts.size() + "\"</ETag></CompleteMultipartUploadResult>");
                     }
                     return error(400, "InvalidRequest", "Unsupported POST");
