@@ -32,14 +32,14 @@ import com.jalrorio.io.utils.TransitionUtils
 import com.jalrorio.io.utils.customviews.DoubleBtnDialog
 import com.jalrorio.io.utils.customviews.SingleBtnDialog
 import com.jalrorio.io.viewmodels.CameraViewModel
-import com.otaliastudios.cameraview.AspectRatio
-import com.otaliastudios.cameraview.Audio
+import com.otaliastudios.cameraview.size.AspectRatio
+import com.otaliastudios.cameraview.controls.Audio
 import com.otaliastudios.cameraview.BitmapCallback
 import com.otaliastudios.cameraview.CameraException
 import com.otaliastudios.cameraview.CameraListener
-import com.otaliastudios.cameraview.Mode
+import com.otaliastudios.cameraview.controls.Mode
 import com.otaliastudios.cameraview.PictureResult
-import com.otaliastudios.cameraview.SizeSelectors
+import com.otaliastudios.cameraview.size.SizeSelectors
 import com.otaliastudios.cameraview.VideoResult
 
 import java.util.Collections

@@ -3,8 +3,8 @@ package com.jalrorio.io.models
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import com.jalrorio.io.BR
-import com.otaliastudios.cameraview.Facing
-import com.otaliastudios.cameraview.Flash
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.Flash
 
 class CameraModel : BaseObservable() {
 

@@ -17,8 +17,8 @@ import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.CameraModel
 import com.jalrorio.io.utils.FileUtils
 import com.jalrorio.io.utils.MyApplication
-import com.otaliastudios.cameraview.Facing
-import com.otaliastudios.cameraview.Flash
+import com.otaliastudios.cameraview.controls.Facing
+import com.otaliastudios.cameraview.controls.Flash
 import com.otaliastudios.cameraview.VideoResult
 
 /**
