@@ -50,7 +50,7 @@ class SmartReplyProcessor {
             // Suggestions are skipped when the latest message is the user's own or no user is set.
             // Failing with TYPE_SHOW_DEFAULT tells the listener to use defaults.
             if(currentUserId==null || lastMsg.isSelfMessage(currentUserId)==true)
-                return Tasks.forException(Exception(TYPE_SHOW_DEFAULT));
+                return Tasks.forException<Any>(Exception(TYPE_SHOW_DEFAULT));
 
             for (m in getLastTenMessages()) {
                 if(m.isSelfMessage(currentUserId)==true)
