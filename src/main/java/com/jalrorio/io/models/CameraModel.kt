@@ -20,7 +20,7 @@ class CameraModel : BaseObservable() {
     var isVideoStarted: Boolean = false
         set(videoStarted) {
             field = videoStarted
-            notifyPropertyChanged(BR.videoStarted)
+            notifyPropertyChanged(BR.isVideoStarted)
         }
 
     /**
@@ -52,6 +52,6 @@ class CameraModel : BaseObservable() {
     var isVideoMode: Boolean = true
         set(value) {
             field = value
-            notifyPropertyChanged(BR.videoMode)
+            notifyPropertyChanged(BR.isVideoMode)
         }
 }
