@@ -28,10 +28,6 @@ public class ActivityAddProductCameraBindingImpl extends ActivityAddProductCamer
     private final android.widget.TextView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityAddProductCameraBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -51,7 +47,6 @@ public class ActivityAddProductCameraBindingImpl extends ActivityAddProductCamer
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -141,19 +136,15 @@ public class ActivityAddProductCameraBindingImpl extends ActivityAddProductCamer
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, modelCameraDuration);
             this.mboundView1.setVisibility(modelCameraIsVideoStartedViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, modelCameraCaptureText);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: modelCamera
         0x2L: null
     flag mapping end*/
-    //end
 }

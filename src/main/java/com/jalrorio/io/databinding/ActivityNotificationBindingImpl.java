@@ -30,10 +30,6 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
     private final android.widget.ProgressBar mboundView2;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityNotificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -53,7 +49,6 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         this.mboundView2.setTag(null);
         setContainedBinding(this.viewEmpty);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -181,17 +176,13 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         }
         // batch finished
         if ((dirtyFlags & 0x12L) != 0) {
-            // api target 1
             this.viewEmpty.setEmptyDataModel(emptyDataModel);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            // api target 1
             this.mboundView2.setVisibility(viewModelIsLoadingDataViewVISIBLEViewGONE);
         }
         executeBindingsOn(viewEmpty);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -201,5 +192,4 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         0x8L: viewModel
         0x10L: null
     flag mapping end*/
-    //end
 }

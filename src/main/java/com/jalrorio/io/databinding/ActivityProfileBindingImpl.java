@@ -91,10 +91,6 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     // views
     @NonNull
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 80, sIncludes, sViewsWithIds));
@@ -196,7 +192,6 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         this.tvPhoneNumber.setTag(null);
         this.tvProgress.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -372,7 +367,6 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x27L) != 0) {
-            // api target 1
             this.btnSave.setVisibility(btnSaveVisibility);
             com.jalrorio.io.utils.BindingAdapters.skill(this.chipPastJobTitle, modelEmployeeInformationPastJobTitles);
             com.jalrorio.io.utils.BindingAdapters.skill(this.chipsInput, modelEmployeeInformationSkills);
@@ -388,8 +382,6 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvProgress, tvProgressText);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -400,5 +392,4 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         0x10L: activity
         0x20L: null
     flag mapping end*/
-    //end
 }

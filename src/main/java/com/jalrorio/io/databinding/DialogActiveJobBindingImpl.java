@@ -25,10 +25,6 @@ public class DialogActiveJobBindingImpl extends DialogActiveJobBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public DialogActiveJobBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -45,7 +41,6 @@ public class DialogActiveJobBindingImpl extends DialogActiveJobBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -89,12 +84,9 @@ public class DialogActiveJobBindingImpl extends DialogActiveJobBinding {
 
         // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: null
     flag mapping end*/
-    //end
 }

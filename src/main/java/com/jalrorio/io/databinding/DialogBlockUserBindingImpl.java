@@ -24,10 +24,6 @@ public class DialogBlockUserBindingImpl extends DialogBlockUserBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public DialogBlockUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -43,7 +39,6 @@ public class DialogBlockUserBindingImpl extends DialogBlockUserBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -87,12 +82,9 @@ public class DialogBlockUserBindingImpl extends DialogBlockUserBinding {
 
         // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: null
     flag mapping end*/
-    //end
 }

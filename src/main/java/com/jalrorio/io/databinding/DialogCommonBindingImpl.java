@@ -21,10 +21,6 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.ImageView mboundView2;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public DialogCommonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -43,7 +39,6 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         this.mboundView2.setTag(null);
         this.tvMessage.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -125,20 +120,16 @@ public class DialogCommonBindingImpl extends DialogCommonBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
             this.btnContinue.setVisibility(dataContinuebtnViewVISIBLEViewGONE);
             this.ivClose.setVisibility(dataCloseViewVISIBLEViewGONE);
             this.mboundView2.setVisibility(dataAlertViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, dataMessage);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: data
         0x2L: null
     flag mapping end*/
-    //end
 }

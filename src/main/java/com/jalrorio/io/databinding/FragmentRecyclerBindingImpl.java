@@ -30,10 +30,6 @@ public class FragmentRecyclerBindingImpl extends FragmentRecyclerBinding {
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentRecyclerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -49,7 +45,6 @@ public class FragmentRecyclerBindingImpl extends FragmentRecyclerBinding {
         this.mboundView0.setTag(null);
         setContainedBinding(this.viewEmpty);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -153,13 +148,10 @@ public class FragmentRecyclerBindingImpl extends FragmentRecyclerBinding {
 
         // batch finished
         if ((dirtyFlags & 0x9L) != 0) {
-            // api target 1
             this.viewEmpty.setEmptyDataModel(emptyDataModel);
         }
         executeBindingsOn(viewEmpty);
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -168,5 +160,4 @@ public class FragmentRecyclerBindingImpl extends FragmentRecyclerBinding {
         0x4L: viewModel
         0x8L: null
     flag mapping end*/
-    //end
 }

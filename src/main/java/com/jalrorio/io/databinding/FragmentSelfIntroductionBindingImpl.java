@@ -21,9 +21,6 @@ public class FragmentSelfIntroductionBindingImpl extends FragmentSelfIntroductio
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener etIntroandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -56,7 +53,6 @@ public class FragmentSelfIntroductionBindingImpl extends FragmentSelfIntroductio
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -163,16 +159,12 @@ public class FragmentSelfIntroductionBindingImpl extends FragmentSelfIntroductio
         }
         // batch finished
         if ((dirtyFlags & 0xbL) != 0) {
-            // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etIntro, modelEmployeeInformationSelfIntroValue);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etIntro, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etIntroandroidTextAttrChanged);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -181,5 +173,4 @@ public class FragmentSelfIntroductionBindingImpl extends FragmentSelfIntroductio
         0x4L: viewModel
         0x8L: null
     flag mapping end*/
-    //end
 }

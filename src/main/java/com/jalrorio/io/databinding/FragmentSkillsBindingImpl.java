@@ -29,10 +29,6 @@ public class FragmentSkillsBindingImpl extends FragmentSkillsBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentSkillsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
@@ -52,7 +48,6 @@ public class FragmentSkillsBindingImpl extends FragmentSkillsBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -150,12 +145,9 @@ public class FragmentSkillsBindingImpl extends FragmentSkillsBinding {
 
         // batch finished
         if ((dirtyFlags & 0xaL) != 0) {
-            // api target 1
             com.jalrorio.io.utils.BindingAdapters.skill(this.chipsInput, listData);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -164,5 +156,4 @@ public class FragmentSkillsBindingImpl extends FragmentSkillsBinding {
         0x4L: viewModel
         0x8L: null
     flag mapping end*/
-    //end
 }

@@ -22,10 +22,6 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
     private final android.widget.RelativeLayout mboundView0;
     @NonNull
     private final android.widget.ProgressBar mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentWebviewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -39,7 +35,6 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
         this.mboundView1 = (android.widget.ProgressBar) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -125,12 +120,9 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            // api target 1
             this.mboundView1.setVisibility(viewModelIsShowLoaderViewVISIBLEViewGONE);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
@@ -138,5 +130,4 @@ public class FragmentWebviewBindingImpl extends FragmentWebviewBinding {
         0x2L: viewModel
         0x4L: null
     flag mapping end*/
-    //end
 }

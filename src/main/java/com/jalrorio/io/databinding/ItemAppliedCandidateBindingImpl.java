@@ -26,10 +26,6 @@ public class ItemAppliedCandidateBindingImpl extends ItemAppliedCandidateBinding
     // views
     @NonNull
     private final android.widget.TextView mboundView2;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemAppliedCandidateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -55,7 +51,6 @@ public class ItemAppliedCandidateBindingImpl extends ItemAppliedCandidateBinding
         this.tvJobDes.setTag(null);
         this.tvName.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -153,7 +148,6 @@ public class ItemAppliedCandidateBindingImpl extends ItemAppliedCandidateBinding
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
             this.ivProfilePic.setVisibility(ivProfilePicVisibility);
             com.jalrorio.io.utils.BindingAdapters.setImageUrl(this.ivProfilePic, matchinProfileCandidatePhoto);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, matchinProfileCandidateFirstNameSubstring01ToUpperCase);
@@ -164,13 +158,10 @@ public class ItemAppliedCandidateBindingImpl extends ItemAppliedCandidateBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, tvNameText);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: matchinProfile
         0x2L: null
     flag mapping end*/
-    //end
 }

@@ -25,9 +25,6 @@ public class ItemAppliedCandidatesBindingImpl extends ItemAppliedCandidatesBindi
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.CheckBox mboundView3;
-    // variables
-    // values
-    // listeners
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener mboundView3androidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -58,7 +55,6 @@ public class ItemAppliedCandidatesBindingImpl extends ItemAppliedCandidatesBindi
         this.mboundView3 = (android.widget.CheckBox) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -148,23 +144,18 @@ public class ItemAppliedCandidatesBindingImpl extends ItemAppliedCandidatesBindi
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
             com.jalrorio.io.utils.BindingAdapters.setProfileImageUrl(this.mboundView1, dataCandidatePhoto);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, dataCandidateFirstNameJavaLangStringDataCandidateLastName);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView3, dataSelected);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // api target 1
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView3, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView3androidCheckedAttrChanged);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: data
         0x2L: null
     flag mapping end*/
-    //end
 }

@@ -20,10 +20,6 @@ public class ItemArchiveJobsBindingImpl extends ItemArchiveJobsBinding {
     // views
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemArchiveJobsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -35,7 +31,6 @@ public class ItemArchiveJobsBindingImpl extends ItemArchiveJobsBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -79,12 +74,9 @@ public class ItemArchiveJobsBindingImpl extends ItemArchiveJobsBinding {
 
         // batch finished
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: null
     flag mapping end*/
-    //end
 }

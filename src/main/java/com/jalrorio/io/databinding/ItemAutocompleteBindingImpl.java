@@ -19,10 +19,6 @@ public class ItemAutocompleteBindingImpl extends ItemAutocompleteBinding {
     // views
     @NonNull
     private final android.widget.TextView mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemAutocompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -35,7 +31,6 @@ public class ItemAutocompleteBindingImpl extends ItemAutocompleteBinding {
         this.mboundView1.setTag(null);
         this.relativeLayout.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -95,17 +90,13 @@ public class ItemAutocompleteBindingImpl extends ItemAutocompleteBinding {
 
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, value);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: value
         0x2L: null
     flag mapping end*/
-    //end
 }

@@ -31,10 +31,6 @@ public class ItemFilterSalaryBindingImpl extends ItemFilterSalaryBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemFilterSalaryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
@@ -55,7 +51,6 @@ public class ItemFilterSalaryBindingImpl extends ItemFilterSalaryBinding {
         this.mboundView0.setTag(null);
         this.tvSalary.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -134,17 +129,13 @@ public class ItemFilterSalaryBindingImpl extends ItemFilterSalaryBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSalary, dataTitle);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: data
         0x2L: null
     flag mapping end*/
-    //end
 }

@@ -22,10 +22,6 @@ public class ItemSimilarJobsBindingImpl extends ItemSimilarJobsBinding {
         sViewsWithIds.put(R.id.cardView, 6);
     }
     // views
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemSimilarJobsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -47,7 +43,6 @@ public class ItemSimilarJobsBindingImpl extends ItemSimilarJobsBinding {
         this.tvCompanyName.setTag(null);
         this.tvJobName.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -144,7 +139,6 @@ public class ItemSimilarJobsBindingImpl extends ItemSimilarJobsBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            // api target 1
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.cbFav, dataFavourite);
             com.jalrorio.io.utils.BindingAdapters.setImageUrl(this.ivProfilePic, dataCompanyLogo);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCompanyLocation, dataCompanyLocation);
@@ -152,13 +146,10 @@ public class ItemSimilarJobsBindingImpl extends ItemSimilarJobsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvJobName, dataJobTitle);
         }
     }
-    // Listener Stub Implementations
-    // callback impls
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: data
         0x2L: null
     flag mapping end*/
-    //end
 }
