@@ -10,9 +10,12 @@ class FBEventsClass {
     companion object {
 
         var fbEventsClass: FBEventsClass? = null
+        fun getInstance() = instance
+
         /**
          * Created on first access, then shared by every caller.
          */
+        @get:JvmName("instance")
         val instance: FBEventsClass
             get() {
                 if (fbEventsClass == null) {

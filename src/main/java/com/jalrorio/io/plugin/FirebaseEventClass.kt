@@ -29,9 +29,12 @@ class FirebaseEventClass {
         const val PARAM_KEYWORD = "keyword"
 
         var firebaseEventClass: FirebaseEventClass? = null
+        fun getInstance() = instance
+
         /**
          * Created on first access, then shared by every caller.
          */
+        @get:JvmName("instance")
         val instance: FirebaseEventClass
             get() {
                 if (firebaseEventClass == null) {

@@ -69,9 +69,12 @@ import org.json.JSONObject
     }
 
 
+    fun getInstance() = instance
+
     /**
      * To get the instance, creating the socket if it does not exist yet
      */
+    @get:JvmName("instance")
     val instance: SocketManager
         get() {
             // If socket creation throws, mSocket stays null, every call below is a no-op, and the

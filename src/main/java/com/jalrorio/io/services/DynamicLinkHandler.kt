@@ -132,10 +132,13 @@ class DynamicLinkHandler {
         var isLogin = false
 
 
+        fun getInstance() = instance
+
         /**
          * Reading this resets isLogin to false, so links then take the logged-out branches. Use
          * getInstance(true) for a logged-in user.
          */
+        @get:JvmName("instance")
         val instance: DynamicLinkHandler
             get() {
 

@@ -83,10 +83,13 @@ class NotificationHandler {
          */
         var onMessageReceivedListener: OnNotificationReceived? = null
 
+        fun getInstance() = instance
+
         /**
          * Gets the singleton instance of NotificationHandler
          * @return Singleton instance of NotificationHandler
          */
+        @get:JvmName("instance")
         val instance: NotificationHandler
             get() {
                 // Created on first access and reused afterwards.

@@ -43,7 +43,7 @@ class MyApplication : Application() {
     /**
      * Depends on mAppExecutors, so it is only usable after onCreate.
      */
-    fun getDbHelper(): DatabaseHelper {
+    val dbHelper: DatabaseHelper get() {
         return DatabaseHelper.getDataBase(applicationContext, mAppExecutors)
     }
 

@@ -58,8 +58,8 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
 
     init {
         dataRepository = JobsDataRepository(getApplication<Application>() as MyApplication, (getApplication<Application>() as MyApplication).dbHelper)
-        // The value is read and discarded, so any effect comes from the userInfo getter itself.
-        dataRepository.userInfo
+        // Loads userData and the live user row.
+        dataRepository.getUserInfo()
         // Default tab type. Because of ?. this is a no-op when selectedType is null, whereas
         // setSelectedType would throw.
         dataRepository.selectedType?.value = "FIND_JOB"

@@ -30,7 +30,8 @@ import com.google.android.libraries.places.api.net.PlacesClient
 class ProfileNavViewModel(application: Application) : AndroidViewModel(application),
     YearPickerDialog.OnYearClick {
     var yearPickerDialog: YearPickerDialog? = null
-    var userInfo: MutableLiveData<UserInfo> = MutableLiveData()
+    @JvmField var userInfo: MutableLiveData<UserInfo> = MutableLiveData()
+    fun getUserInfo() = userInfo
     var jobDetails: MutableLiveData<PostJobDetails> = MutableLiveData()
     var education: MutableLiveData<Education> = MutableLiveData()
     var languages: MutableLiveData<Language> = MutableLiveData()
@@ -44,7 +45,8 @@ class ProfileNavViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     var fragmentType: String? = null
-    var isShowListing = ObservableBoolean(true)
+    @get:JvmName("showListingFlag") var isShowListing = ObservableBoolean(true)
+    fun isShowListing() = isShowListing
     var url: String? = null
     var isShowLoader = ObservableBoolean(false)
     var showSaveDialog = false

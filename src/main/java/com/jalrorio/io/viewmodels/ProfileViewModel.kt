@@ -17,20 +17,15 @@ import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.database.repositories.ProfileDataRepository
-import com.jalrorio.io.models.ErrorModel
 import com.jalrorio.io.models.ModelCommonDialog
 import com.jalrorio.io.models.UploadData
 import com.jalrorio.io.models.chat.AllActiveJob
-import com.jalrorio.io.models.chat.CandidateChatListResponse
 import com.jalrorio.io.models.chat.ChatCandidate
-import com.jalrorio.io.models.employerProfile.CompanyProfileSaveRespose
 import com.jalrorio.io.models.jobs.ActiveJob
 import com.jalrorio.io.models.jobs.Favourite
 import com.jalrorio.io.models.jobs.MatchingProfile
-import com.jalrorio.io.models.jobs.ModelHire
 import com.jalrorio.io.models.loginsignupresponse.Address
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
-import com.jalrorio.io.models.loginsignupresponse.UserResult
 import com.jalrorio.io.models.profile.VerifyOtp
 import com.jalrorio.io.plugin.FirebaseEventClass
 import com.jalrorio.io.plugin.LocationService
@@ -44,7 +39,6 @@ import com.jalrorio.io.utils.UploadToS3
 import com.jalrorio.io.utils.customviews.CustomDialog
 import com.jalrorio.io.utils.customviews.SingleBtnDialog
 import com.jalrorio.io.utils.dialog.ActiveJobDialog
-import com.jalrorio.io.utils.dialog.ChatCandidateDialog
 import com.jalrorio.io.utils.dialog.CommonMessageDialog
 import com.jalrorio.io.utils.dialog.EmailVerificationDialog
 import com.jalrorio.io.utils.dialog.PhoneVerifyDialog
@@ -52,9 +46,9 @@ import com.jalrorio.io.utils.dialog.UploadFilesDialog
 import com.jalrorio.io.webservices.QueryMapBuilder
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.io.webservices.WebConstants
-import com.jalrorio.io.webservices.WebServiceCallback
 import com.google.gson.Gson
 import java.io.File
+import kotlin.jvm.internal.Ref
 
 /**
  * Backs the candidate and employer profile screens. It also receives S3 upload callbacks for the
@@ -267,23 +261,12 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun onCandidateFavClick(fav: Favourite, pos: Int, activity: Activity) {
-        // The result is ignored. Any error handling is left to WebServiceCallback.
         RestClient.get().updateFavHireCandidate(PrefsManager.with(activity).getString("pref_access_token", "")!!, fav)
-                .enqueue(object : WebServiceCallback<ModelHire>(activity, false, true) {
-                    override fun onSuccess(result: ModelHire, responseCode: Int) {
-                    }
-                })
-
+                .enqueue(CandidateFavClickResolver(this, fav, pos, activity, activity, false, true))
     }
 
     fun onFavClick(context: Context, fav: Favourite) {
-        RestClient.get().updateFavHireCandidate(PrefsManager.with(context).getString("pref_access_token", "")!!, fav).enqueue(
-                object : WebServiceCallback<ModelHire>(context, false, true) {
-                    override fun onSuccess(result: ModelHire, responseCode: Int) {
-                    }
-                }
-        )
-
+        RestClient.get().updateFavHireCandidate(PrefsManager.with(context).getString("pref_access_token", "")!!, fav).enqueue(FavClickResolver(this, fav, context, context, false, true))
     }
 
     fun uploadImage(activity: Activity) {
@@ -482,29 +465,12 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * The dialog mode is "setting0" on success and "setting1" otherwise. Nothing is shown when the
-     * status is null, and failures are ignored.
+     * The verification dialog opens on a success status; failures are ignored.
      */
     fun verifyEmail(activity: Activity) {
         val otp = VerifyOtp()
         otp._id = dataRepository.userData?._id
-        RestClient.get().getEmailVerification(otp).enqueue(object :
-                WebServiceCallback<UserResult>(activity, true, true) {
-            override fun onSuccess(result: UserResult, responseCode: Int) {
-                emailVerify = result.message?.let { EmailVerificationDialog(activity, result.status, it) }
-                if (result.status != null) {
-                    if (result.status == Constants.STATUS_SAMPLE_SUCCESS) {
-                        emailVerify!!.setViewModel("setting0")
-                    } else {
-                        emailVerify!!.setViewModel("setting1")
-                    }
-                    emailVerify!!.show()
-                }
-            }
-
-            override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-            }
-        })
+        RestClient.get().getEmailVerification(otp).enqueue(VerifyEmailCallback(this, activity, activity, true, true))
     }
 
     /**
@@ -523,89 +489,18 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             otpBody.setCountryCode(dataRepository.companyProfileData?.employerInformation?.countryCode)
         }
         RestClient.get().getOtp(PrefsManager.with(activity).getString("pref_access_token", "")!!, otpBody)
-                .enqueue(object :
-                        WebServiceCallback<UserResult>(activity, true, true) {
-                    override fun onSuccess(result: UserResult, responseCode: Int) {
-                        if (result.status == Constants.STATUS_SAMPLE_SUCCESS) {
-                            phoneVerify = result.message?.let {
-                                PhoneVerifyDialog(
-                                        activity, result.status.toString(), it, otpVerified)
-                            }
-                            phoneVerify!!.show()
-                        }
-
-                    }
-                })
+                .enqueue(GetOtpResolver(this, activity, isCandidate, otpVerified, activity, true, true))
     }
 
 
     fun onSubmit(activity: Activity) {
-        var modelCommon: ModelCommonDialog? = null
-        RestClient.get().putUser(PrefsManager.with(activity).getString("pref_access_token", "")!!, dataRepository.getQueryMapFromData(activity)).enqueue(
-                object : WebServiceCallback<UserResult>(activity, true, true) {
-                    override fun onSuccess(result: UserResult, responseCode: Int) {
-                        if (result.status == Constants.STATUS_SAMPLE_SUCCESS) {
-                            // Round-tripping through Gson converts result.user into a UserInfo.
-                            // The result is then written to prefs, the app-wide userInfo and the
-                            // repository, in that order.
-                            val user = Gson().fromJson(Gson().toJson(result.user), UserInfo::class.java)
-                            PrefsManager.with(activity).put("pref_user_data", Gson().toJson(user))
-                            MyApplication.userInfo.value = user
-                            dataRepository.setUserInfo(user)
-                        } else {
-                            modelCommon = ModelCommonDialog().apply {
-                                setMessage(result.message)
-                                setAlert(true)
-                                setClose(true)
-                                setContinuebtn(true)
-                            }
-                            CustomDialog(activity).setDialogData(modelCommon!!, Constants.DialogCallers.CALLER_ZESTLY_SUBMIT).showDialog()
-                        }
-
-                    }
-
-                    override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-                        modelCommon = ModelCommonDialog().apply {
-                            setMessage(error?.message)
-                            setAlert(true)
-                            setClose(true)
-                            setContinuebtn(true)
-                        }
-                        CustomDialog(activity).setDialogData(modelCommon!!, Constants.DialogCallers.CALLER_ZESTLY_SUBMIT).showDialog()
-                    }
-                }
-        )
+        val modelCommon = Ref.ObjectRef<ModelCommonDialog?>()
+        RestClient.get().putUser(PrefsManager.with(activity).getString("pref_access_token", "")!!, dataRepository.getQueryMapFromData(activity)).enqueue(SubmitResolver(this, modelCommon, activity, activity, true, true))
     }
 
     fun updateCompanyDetails(activity: Activity) {
-        var modelCommon: ModelCommonDialog? = null
-        RestClient.get().updateEmployerProfile(PrefsManager.with(activity).getString("pref_access_token", "")!!, dataRepository.companyDetailsMap).enqueue(
-                object : WebServiceCallback<CompanyProfileSaveRespose>(activity, true, false) {
-                    // A successful update is silent. Only a non-success status or a failure shows
-                    // a dialog.
-                    override fun onSuccess(result: CompanyProfileSaveRespose, responseCode: Int) {
-                        if (result.status != Constants.STATUS_SAMPLE_SUCCESS) {
-                            modelCommon = ModelCommonDialog().apply {
-                                setMessage(result.message)
-                                setAlert(true)
-                                setClose(true)
-                                setContinuebtn(true)
-                            }
-                            CustomDialog(activity).setDialogData(modelCommon!!, Constants.DialogCallers.CALLER_ZESTLY_SUBMIT).showDialog()
-                        }
-                    }
-
-                    override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-                        modelCommon = ModelCommonDialog().apply {
-                            setMessage(error?.message)
-                            setAlert(true)
-                            setClose(true)
-                            setContinuebtn(true)
-                        }
-                        CustomDialog(activity).setDialogData(modelCommon!!, Constants.DialogCallers.CALLER_ZESTLY_SUBMIT).showDialog()
-                    }
-                }
-        )
+        val modelCommon = Ref.ObjectRef<ModelCommonDialog>()
+        RestClient.get().updateEmployerProfile(PrefsManager.with(activity).getString("pref_access_token", "")!!, dataRepository.companyDetailsMap).enqueue(UpdateCompanyDetailsCallback(this, modelCommon, activity, activity, true, false))
     }
 
     /**
@@ -661,16 +556,10 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * fav must be non-null. Both the result and any failure are ignored.
+     * fav must be non-null. A confirmed change is applied to the matching profile and broadcast.
      */
     fun callFavApi(fav: Favourite?, position: Int, context: Context) {
-        RestClient.get().updateFavHireCandidate(PrefsManager.with(context).getString("pref_access_token", "")!!, fav!!).enqueue(object : WebServiceCallback<ModelHire>(context, false, true) {
-            override fun onSuccess(result: ModelHire, responseCode: Int) {
-            }
-
-            override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-            }
-        })
+        RestClient.get().updateFavHireCandidate(PrefsManager.with(context).getString("pref_access_token", "")!!, fav!!).enqueue(CallFavApiResolver(this, fav, position, context, context, false, true))
     }
 
     /**
@@ -693,34 +582,14 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * userData and its _id must be non-null. An empty chatInfo list shows a toast instead of the
-     * dialog.
+     * userData and its _id must be non-null. The candidates are appended to appliedCandidateList.
      */
     fun getCandidateList(activity: Activity, it: ActiveJob?) {
         val mapBuilder = QueryMapBuilder.Builder()
         mapBuilder.add("userId", dataRepository.userData!!._id!!)
         mapBuilder.add(WebConstants.PARAM_JOB_ID, it?._id)
         mapBuilder.add(WebConstants.PARAM_TYPE, "employer".toLowerCase())
-        RestClient.get().getCandidateChatList(PrefsManager.with(activity).getString("pref_access_token", "")!!, mapBuilder.build().getMap()).enqueue(
-                object : WebServiceCallback<CandidateChatListResponse>(activity, false, true) {
-                    override fun onSuccess(result: CandidateChatListResponse, responseCode: Int) {
-                        if (result.status == Constants.STATUS_SAMPLE_SUCCESS) {
-                            if (result.chatInfo!!.size > 0) {
-                                val dialog = ChatCandidateDialog(activity, result.chatInfo)
-                                dialog.show()
-                            } else {
-                                CommonFunctions.showToast(activity.getString(R.string.there_is_no_candidate_available), activity)
-                            }
-                        } else {
-                            CommonFunctions.showToast(result.message ?: "", activity)
-                        }
-                    }
-
-                    override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-                        CommonFunctions.showToast(error?.message ?: "", activity)
-                    }
-                }
-        )
+        RestClient.get().getCandidateChatList(PrefsManager.with(activity).getString("pref_access_token", "")!!, mapBuilder.build().getMap()).enqueue(GetCandidateListResolver(this, activity, activity, false, true))
     }
 
     /**
@@ -765,31 +634,14 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * A non-candidate request is flagged as a company request. On success, only the local verified
-     * flag of the matching profile is set.
+     * A non-candidate request is flagged as a company request. On success, the verified
+     * flag of the matching profile is set and stored.
      */
     fun verifyOtp(verifyOtp: VerifyOtp, activity: Activity, isCandidate: Boolean) {
         if (!isCandidate) {
             verifyOtp.setCompany(true)
         }
 
-        RestClient.get().getOtpVerify(PrefsManager.with(activity).getString("pref_access_token", "")!!, verifyOtp).enqueue(object :
-                WebServiceCallback<UserResult>(activity, true, true) {
-            override fun onSuccess(result: UserResult, responseCode: Int) {
-                if (result.status == Constants.STATUS_SAMPLE_SUCCESS) {
-                    if (isCandidate) {
-                        dataRepository.userInfo_2?.value?.employeeInformation?.setPhoneVerified(true)
-                    } else {
-                        dataRepository.companyProfileData?.employerInformation?.setMobileVerified(true)
-                    }
-                } else {
-                    CommonFunctions.showToast(result.message ?: "", activity)
-                }
-            }
-
-            override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-                CommonFunctions.showToast(error?.message ?: "", activity)
-            }
-        })
+        RestClient.get().getOtpVerify(PrefsManager.with(activity).getString("pref_access_token", "")!!, verifyOtp).enqueue(VerifyOtpCallback(this, isCandidate, activity, activity, true, true))
     }
 }

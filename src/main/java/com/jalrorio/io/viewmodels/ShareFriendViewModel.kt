@@ -20,7 +20,7 @@ class ShareFriendViewModel(application: Application) : AndroidViewModel(applicat
     var userData: UserInfo? = null
     var profileRepository: ProfileDataRepository
     var showData: ObservableBoolean = ObservableBoolean(false)
-    fun getUserLiveData(): LiveData<UserInfo> {
+    val userLiveData: LiveData<UserInfo> get() {
         return profileRepository.userInfoData
     }
 
@@ -62,7 +62,7 @@ class ShareFriendViewModel(application: Application) : AndroidViewModel(applicat
     init {
         profileRepository = ProfileDataRepository(
             application as MyApplication,
-            application.getDbHelper()
+            application.dbHelper
         )
 
     }

@@ -37,7 +37,8 @@ import com.jalrorio.io.webservices.WebConstants
 class ChatDataRepository(application: MyApplication, database: DatabaseHelper) : UserRepository(application) {
 
     private lateinit var mDatabase: DatabaseHelper
-    var userData: UserInfo? = null
+    @JvmField var userData: UserInfo? = null
+    fun setUserData(user: UserInfo?) { userData = user }
     var candidateEmptyView: EmptyViewData? = null
     var employerEmptyView: EmptyViewData? = null
 

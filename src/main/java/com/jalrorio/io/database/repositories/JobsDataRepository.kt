@@ -197,7 +197,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
      * null, so this must run before any fetch.
      */
     override fun getUserInfo() {
-        userData = mDatabase.userDao().user
+        userData = mDatabase.userDao().getUser()
         setUserInfoLive(mDatabase.userDao().getUserLiveData())
 
     }

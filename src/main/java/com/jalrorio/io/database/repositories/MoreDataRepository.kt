@@ -30,7 +30,9 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
     var empArchiveView: EmptyViewData? = null
     var canArchiveView: EmptyViewData? = null
     var dbHelper: DatabaseHelper = application.dbHelper
-    var userData: UserInfo? = null
+    @JvmField var userData: UserInfo? = null
+    fun getUserData() = userData
+    fun setUserData(user: UserInfo?) { userData = user }
 
     var hireCandidatesList: MutableLiveData<List<HireCandidates>> = MutableLiveData()
     var candidateArchiveList: MutableLiveData<List<CandidateArchiveJob>> = MutableLiveData()
@@ -62,12 +64,12 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
         mDatabase = database
     }
     override fun getUserInfo() {
-        userData = mDatabase.userDao().user
-        setUserInfoLive(mDatabase.userDao().userLiveData)
+        userData = mDatabase.userDao().getUser()
+        setUserInfoLive(mDatabase.userDao().getUserLiveData())
     }
 
-    override fun getUserInfoData(): LiveData<UserInfo?> {
-        setUserInfoLive(mDatabase.userDao().userLiveData)
+    override fun getUserInfoData(): LiveData<UserInfo> {
+        setUserInfoLive(mDatabase.userDao().getUserLiveData())
         return getUserInfoLive()!!
     }
 
@@ -159,7 +161,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
      */
     fun validateChangePassword(liveData: MutableLiveData<Validation>): Boolean {
 
-        if (changePassword.OldPassword.isNullOrEmpty()) {
+        if (changePassword.oldPassword.isNullOrEmpty()) {
             liveData.value = Validation.PASSWORD
             return false
         } else if (changePassword.password.isNullOrEmpty()) {

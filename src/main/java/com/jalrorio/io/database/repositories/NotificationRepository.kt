@@ -43,15 +43,15 @@ class NotificationRepository (application: MyApplication, database: DatabaseHelp
     }
 
     override fun getUserInfo() {
-        userData = database.userDao().user
+        userData = database.userDao().getUser()
     }
 
     /**
      * Also refreshes userData, which getQueryMap reads for userId.
      */
-    override fun getUserInfoData(): LiveData<UserInfo?> {
+    override fun getUserInfoData(): LiveData<UserInfo> {
         userData = database.userDao().getUser()
-        setUserInfoLive(database.userDao().userLiveData)
+        setUserInfoLive(database.userDao().getUserLiveData())
         return getUserInfoLive()!!
     }
 

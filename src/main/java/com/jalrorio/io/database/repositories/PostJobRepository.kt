@@ -16,7 +16,9 @@ import com.jalrorio.io.utils.MyApplication
 
 class PostJobRepository(application: MyApplication, database: DatabaseHelper) : UserRepository(application) {
     var mDatabase: DatabaseHelper = application.dbHelper
-    var userData: UserInfo? = null
+    @JvmField var userData: UserInfo? = null
+    fun getUserData() = userData
+    fun setUserData(user: UserInfo?) { userData = user }
     var validationData: MutableLiveData<PostJobDetails.Validation> = MutableLiveData()
     var imageModel: LiveData<List<ImageModel>>? = null
     var currentAddress: MutableLiveData<Address> = MutableLiveData()

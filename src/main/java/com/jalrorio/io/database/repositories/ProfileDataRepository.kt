@@ -32,11 +32,13 @@ import okhttp3.RequestBody
 
 class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseHelper) : UserRepository(application) {
     lateinit var dbHelper: DatabaseHelper
-    var userData: UserInfo? = null
+    @JvmField var userData: UserInfo? = null
+    fun setUserData(user: UserInfo?) { userData = user }
     var companyProfileData: UserInfo? = null
     var currentAddress: MutableLiveData<Address>? = MutableLiveData()
     var validateClass: ValidateClass? = null
-    var userInfo: MutableLiveData<UserInfo?>? = MutableLiveData()
+    var userInfo_2: MutableLiveData<UserInfo?>? = MutableLiveData()
+    @get:JvmName("userInfoLiveData") private val userInfo get() = userInfo_2
     var latitude: Double = 0.0
     var longitude: Double = 0.0
     var similarCandidateList: MutableLiveData<MutableList<SimilarCandidate>>? = MutableLiveData()

@@ -23,6 +23,7 @@ class ModelHome : BaseObservable() {
     var emptyViewData: EmptyViewData? = null
     var radius = 300.0
     var isDone: Boolean? = false
+    @set:JvmName("assignDone") var done: Boolean? get() = isDone; set(value) { isDone = value }
     var isEverywhere: Boolean? = false
     var country:String?=null
     var sendFilterData: List<SendFilterData>? = null

@@ -4,7 +4,9 @@ package com.jalrorio.io.models.chat
  * isSelected is a non-null flag that starts false. Selection state is kept on the item itself.
  */
 class AllActiveJob {
+    @get:JvmName("idValue")
     var _id: String? = null
+    fun get_id() = _id
     var jobTitle: String? = null
     var isSelected = false
 }

@@ -7,7 +7,9 @@ import com.jalrorio.io.models.jobs.PayRate
 import com.google.gson.annotations.SerializedName
 
 class ChatCandidate : BaseObservable() {
+    @get:JvmName("idValue")
     var _id: String? = null
+    fun get_id() = _id
     var candidateId: String? = null
     var candidateFirstName: String? = null
     var candidateLastName: String? = null

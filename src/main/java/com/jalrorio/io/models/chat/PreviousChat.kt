@@ -4,7 +4,9 @@ import com.jalrorio.io.models.jobs.PayRate
 
 class PreviousChat {
 
+    @get:JvmName("idValue")
     var _id: String? = null
+    fun get_id() = _id
 
     /**
      * Starts as an empty list, but the type still allows null, so callers must handle both.

@@ -2,7 +2,9 @@ package com.jalrorio.io.models.jobs
 
 class EmployerArchiveJob {
 
+    @get:JvmName("idValue")
     var _id :String?=null
+    fun get_id() = _id
 
     /**
      * type defaults to 1, against 0 in CandidateArchiveJob.

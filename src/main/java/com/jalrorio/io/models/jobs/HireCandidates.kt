@@ -7,7 +7,9 @@ import com.google.gson.annotations.SerializedName
 
 class HireCandidates: BaseObservable() {
 
+    @get:JvmName("idValue")
     val _id: String?= null
+    fun get_id() = _id
 
     val firstName: String? = null
 

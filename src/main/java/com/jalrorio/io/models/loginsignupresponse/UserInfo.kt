@@ -25,7 +25,9 @@ class UserInfo : BaseObservable() {
      */
     @NonNull
     @PrimaryKey
+    @get:JvmName("idValue")
     var _id: String? = null
+    fun get_id() = _id
 
     @TypeConverters(Address::class)
     var address: Address? = null

@@ -9,4 +9,5 @@ class HireCandidateSendModel {
     var skip: Int? = 0
     var searchText: String? = null
     var isDone: Boolean? = null
+    @set:JvmName("assignDone") var done: Boolean? get() = isDone; set(value) { isDone = value }
 }

@@ -8,4 +8,5 @@ class ModelNotification {
      */
     var limit: Int = 20
     var isDone: Boolean = false
+    @set:JvmName("assignDone") var done: Boolean get() = isDone; set(value) { isDone = value }
 }

@@ -8,7 +8,9 @@ class Category {
      * clicks, flags and __v are non-null, starting at 0 or false rather than null.
      */
     var clicks: Int = 0
+    @get:JvmName("idValue")
     var _id: String? = null
+    fun get_id() = _id
     var createdAt: String? = null
     var updatedAt: String? = null
     var isActive: Boolean = false

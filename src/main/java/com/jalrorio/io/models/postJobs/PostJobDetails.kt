@@ -50,7 +50,9 @@ class PostJobDetails : BaseObservable() {
         ADDRESS_WALKING,
 
     }
+    @set:JvmName("assignId")
     var _id: String? = null
+    fun set_id(id: String?) { _id = id }
     var categoryId: String? = null
 
     var companyLogo: String? = null

@@ -5,7 +5,9 @@ import androidx.databinding.Bindable
 import com.google.gson.annotations.SerializedName
 
 class SimilarCandidate : BaseObservable() {
+    @get:JvmName("idValue")
     var _id: String? = null
+    fun get_id() = _id
     var city: String? = null
     var description: String? = null
     var distance: Float? = null

@@ -18,7 +18,7 @@ import com.jalrorio.io.database.repositories.UserRepository
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
 import com.jalrorio.io.utils.CommonFunctions
 import com.jalrorio.io.utils.MyApplication
-import com.lantemex.ezbuysell.database.repositories.gallery.GalleryCursorLoader
+import androidx.loader.content.CursorLoader as GalleryCursorLoader
 
 import java.io.File
 

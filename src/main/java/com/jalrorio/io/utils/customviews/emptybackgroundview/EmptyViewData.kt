@@ -82,4 +82,5 @@ class EmptyViewData : BaseObservable() {
      * isDone is neither bindable nor notified, so changing it never refreshes the layout.
      */
     var isDone = false
+    @set:JvmName("assignDone") var done: Boolean get() = isDone; set(value) { isDone = value }
 }
