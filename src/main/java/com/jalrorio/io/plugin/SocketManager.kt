@@ -99,6 +99,7 @@ import org.json.JSONObject
         this.mSocketMessageListener = socketMessageListener
     }
 
+    @get:JvmName("socketConnectionProperty") val socketConnection get() = getSocketConnection()
     /**
      * to get socket connection status, null when there is no socket
      */

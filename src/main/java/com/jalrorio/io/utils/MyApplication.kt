@@ -143,7 +143,13 @@ class MyApplication : Application() {
      * Process-wide values shared by every caller; latitude and longitude read 0.0 until assigned.
      */
     companion object {
+        fun getCountry() = country
+        fun setCountry(value: String?) { country = value }
+        @get:JvmName("countryValue")
+        @set:JvmName("assignCountry")
         var country: String? = null
+        fun getCurrentAddress() = currentAddress
+        @get:JvmName("currentAddressValue")
         var currentAddress: Address? = null
         var latitude: Double = 0.toDouble()
         var longitude: Double = 0.toDouble()
@@ -154,6 +160,8 @@ class MyApplication : Application() {
         var minMaxSalary = MutableLiveData<List<MinMaxSalaryList>>()
         var minMaxPayRate = MutableLiveData<List<MinMaxSalaryList>>()
         var mActiveJobList = MutableLiveData<List<AllActiveJob>>()
+        fun getShifts() = shifts
+        @get:JvmName("shiftsValue")
         var shifts = MutableLiveData<ArrayList<ShiftDetails>>()
     }
 

@@ -341,6 +341,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
         return null
     }
 
+    @get:JvmName("chatModelProperty") val chatModel get() = getChatModel()
     fun getChatModel(): ModelChat? {
         return chatRepository.modelChat.value as ModelChat?
     }
@@ -550,6 +551,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
           false
     }
 
+    @get:JvmName("currentRoleProperty") val currentRole get() = getCurrentRole()
     fun getCurrentRole(): String? {
         return (this.chatRepository.modelChat.value as ModelChat?)?.role
     }

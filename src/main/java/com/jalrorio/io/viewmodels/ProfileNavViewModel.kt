@@ -51,6 +51,8 @@ class ProfileNavViewModel(application: Application) : AndroidViewModel(applicati
     var isShowLoader = ObservableBoolean(false)
     var showSaveDialog = false
     var validateClass: ValidateClass? = null
+    fun getValidationData() = validationData
+    @get:JvmName("validationDataValue")
     var validationData: MutableLiveData<Validation> = MutableLiveData()
     lateinit var placesClient: PlacesClient
     var autoCompleteValue = MutableLiveData<List<AutoCompleteValue>>()

@@ -72,6 +72,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         allCategoryList.value = ArrayList()
     }
 
+    @get:JvmName("findJobEmptyDataProperty") val findJobEmptyData get() = getFindJobEmptyData()
     /**
      * Built once and cached on modelHome, so later calls return the same instance.
      */
@@ -82,6 +83,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHome.emptyViewData!!
     }
 
+    @get:JvmName("hireCandidateEmptyDataProperty") val hireCandidateEmptyData get() = getHireCandidateEmptyData()
     /**
      * Cached on modelHomeHireCandidate after the first call.
      */
@@ -91,11 +93,13 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHomeHireCandidate.emptyViewData!!
     }
 
+    @get:JvmName("employerMessagesProperty") val employerMessages get() = getEmployerMessages()
     fun getEmployerMessages(): MutableLiveData<List<ChatCandidate>> {
         return application.mEmployerList
     }
 
 
+    @get:JvmName("candidateMessagesProperty") val candidateMessages get() = getCandidateMessages()
     fun getCandidateMessages(): MutableLiveData<List<ChatCandidate>> {
         return application.mCandidateList
     }
@@ -109,6 +113,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
     var hireCandidatesFilter: List<SendFilterData> = ArrayList()
 
 
+    @get:JvmName("categoryListProperty") val categoryList get() = getCategoryList()
     fun getCategoryList(): MutableLiveData<MutableList<Category>> {
         return application.mCategoryList
     }
@@ -241,6 +246,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         MyApplication.minMaxSalary.value?.addAll(data)
     }
 
+    @get:JvmName("minMaxValuesProperty") val minMaxValues get() = getMinMaxValues()
     fun getMinMaxValues(): MutableLiveData<MutableList<MinMaxSalaryList>> {
         return MyApplication.minMaxSalary
     }
@@ -254,6 +260,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         MyApplication.minMaxPayRate.value?.addAll(data)
     }
 
+    @get:JvmName("minMaxPayRateProperty") val minMaxPayRate get() = getMinMaxPayRate()
     fun getMinMaxPayRate(): MutableLiveData<MutableList<MinMaxSalaryList>> {
         return MyApplication.minMaxPayRate
     }

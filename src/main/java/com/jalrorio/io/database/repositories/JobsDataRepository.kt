@@ -68,6 +68,8 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         getApplication().filterType.value = filterType
     }
 
+    fun getEmployerFav() = employerFav
+    @get:JvmName("employerFavValue")
     var employerFav: EmployerFav = EmployerFav()
 
     /**
@@ -106,6 +108,8 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
     var selectedType: MutableLiveData<String>? = MutableLiveData()
 
     var sendAllActiveJob: SendAllActiveJob = SendAllActiveJob()
+    fun getAllActiveJobSelected() = allActiveJobSelected
+    @get:JvmName("allActiveJobSelectedValue")
     var allActiveJobSelected: AllActiveJob = AllActiveJob()
 
     /**
@@ -146,6 +150,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
     }
 
 
+    @get:JvmName("activeJobEmptyDataProperty") val activeJobEmptyData get() = getActiveJobEmptyData()
     /**
      * The empty view is built once per model and then cached. The showLoader, showButton and
      * showEmpty flags set on it therefore persist across calls.
@@ -157,6 +162,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelActive.emptyViewData!!
     }
 
+    @get:JvmName("appliedEmptyDataProperty") val appliedEmptyData get() = getAppliedEmptyData()
     fun getAppliedEmptyData(): EmptyViewData {
         if (modelHomeApplied.emptyViewData == null) {
             modelHomeApplied.emptyViewData = EmptyViewRepo.getAppliedEmptyView(getApplication())
@@ -164,6 +170,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHomeApplied.emptyViewData!!
     }
 
+    @get:JvmName("favJobEmptyDataProperty") val favJobEmptyData get() = getFavJobEmptyData()
     fun getFavJobEmptyData(): EmptyViewData {
         if (modelHomeFav.emptyViewData == null) {
             modelHomeFav.emptyViewData = EmptyViewRepo.getFavEmptyView(getApplication())
@@ -171,6 +178,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHomeFav.emptyViewData!!
     }
 
+    @get:JvmName("empFavEmptyDataProperty") val empFavEmptyData get() = getEmpFavEmptyData()
     fun getEmpFavEmptyData(): EmptyViewData {
         if (modelHomeEmpFav.emptyViewData == null) {
             modelHomeEmpFav.emptyViewData = EmptyViewRepo.getEmpFavEmptyView(getApplication())
@@ -178,6 +186,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHomeEmpFav.emptyViewData!!
     }
 
+    @get:JvmName("invitedEmptyDataProperty") val invitedEmptyData get() = getInvitedEmptyData()
     fun getInvitedEmptyData(): EmptyViewData {
         if (modelHomeInvite.emptyViewData == null) {
             modelHomeInvite.emptyViewData = EmptyViewRepo.getInvitedEmptyView(getApplication())
@@ -185,6 +194,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHomeInvite.emptyViewData!!
     }
 
+    @get:JvmName("empInvitedEmptyDataProperty") val empInvitedEmptyData get() = getEmpInvitedEmptyData()
     fun getEmpInvitedEmptyData(): EmptyViewData {
         if (modelHomeEmpInvite.emptyViewData == null) {
             modelHomeEmpInvite.emptyViewData = EmptyViewRepo.getEmpInvitedEmptyView(getApplication())
@@ -211,6 +221,8 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return getUserInfoLive()!!
     }
 
+    fun getSelectedJob() = selectedJob
+    @get:JvmName("selectedJobValue")
     var selectedJob: JobDetails = JobDetails()
 
     fun getAppliedList(activity: Activity, isPagination: Boolean) {

@@ -73,6 +73,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
         return getUserInfoLive()!!
     }
 
+    @get:JvmName("hiredEmptyViewDataProperty") val hiredEmptyViewData get() = getHiredEmptyViewData()
     /**
      * Built once on first call and reused for the repository's lifetime.
      */
@@ -83,6 +84,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
         return emptyViewData!!
     }
 
+    @get:JvmName("empArchiveEmptyViewProperty") val empArchiveEmptyView get() = getEmpArchiveEmptyView()
     fun getEmpArchiveEmptyView(): EmptyViewData {
         if (empArchiveView == null) {
             empArchiveView = EmptyViewRepo.getArchiveCandidateEmptyView(getApplication() as Application)
@@ -90,6 +92,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
         return empArchiveView!!
     }
 
+    @get:JvmName("canArchiveEmptyViewDataProperty") val canArchiveEmptyViewData get() = getCanArchiveEmptyViewData()
     /**
      * Uses the same archive empty view as the employer archive, but is cached in its own field.
      */

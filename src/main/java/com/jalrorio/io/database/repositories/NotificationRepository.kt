@@ -35,6 +35,7 @@ class NotificationRepository (application: MyApplication, database: DatabaseHelp
         notificationList?.setValue(ArrayList())
     }
 
+    @get:JvmName("emptyViewReproProperty") val emptyViewRepro get() = getEmptyViewRepro()
     fun getEmptyViewRepro(): EmptyViewData {
         if (emptyView == null) {
             emptyView = EmptyViewRepo.getNotificationEmptyView(getApplication() as Application)

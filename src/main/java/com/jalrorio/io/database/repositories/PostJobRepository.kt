@@ -19,8 +19,12 @@ class PostJobRepository(application: MyApplication, database: DatabaseHelper) : 
     @JvmField var userData: UserInfo? = null
     fun getUserData() = userData
     fun setUserData(user: UserInfo?) { userData = user }
+    fun getValidationData() = validationData
+    @get:JvmName("validationDataValue")
     var validationData: MutableLiveData<PostJobDetails.Validation> = MutableLiveData()
     var imageModel: LiveData<List<ImageModel>>? = null
+    fun getCurrentAddress() = currentAddress
+    @get:JvmName("currentAddressValue")
     var currentAddress: MutableLiveData<Address> = MutableLiveData()
     var interviewAddress: MutableLiveData<Address> = MutableLiveData()
     var categoryList: MutableLiveData<List<Category>> = MutableLiveData()

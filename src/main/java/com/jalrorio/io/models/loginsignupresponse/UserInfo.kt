@@ -51,7 +51,9 @@ class UserInfo : BaseObservable() {
 
     var emailVerified: Boolean? = null
 
+    fun getEmployeeInformation() = employeeInformation
     @TypeConverters(EmployeeInformation::class)
+    @get:JvmName("employeeInformationValue")
     var employeeInformation: EmployeeInformation? = null
 
     @TypeConverters(EmployerInformation::class)
@@ -60,6 +62,10 @@ class UserInfo : BaseObservable() {
     @TypeConverters(FacebookId::class)
     var facebookId: FacebookId? = null
 
+    fun getGender() = gender
+    fun setGender(value: String?) { gender = value }
+    @get:JvmName("genderValue")
+    @set:JvmName("assignGender")
     var gender: String? = null
 
     @TypeConverters(GoogleId::class)
@@ -67,11 +73,15 @@ class UserInfo : BaseObservable() {
 
     var isActive: Boolean? = null
 
+    fun setLatitude(value: String?) { latitude = value }
+    @set:JvmName("assignLatitude")
     var latitude: String? = null
 
     @TypeConverters(LinkedInId::class)
     var linkedInId: LinkedInId? = null
 
+    fun setLongitude(value: String?) { longitude = value }
+    @set:JvmName("assignLongitude")
     var longitude: String? = null
 
     @TypeConverters(Notifications::class)
@@ -85,6 +95,10 @@ class UserInfo : BaseObservable() {
 
     var privacyType: String? = null
 
+    fun getProfileCompletion() = profileCompletion
+    fun setProfileCompletion(value: Double) { profileCompletion = value }
+    @get:JvmName("profileCompletionValue")
+    @set:JvmName("assignProfileCompletion")
     var profileCompletion: Double = 0.0
 
     var profilePhoto: String? = null
