@@ -91,6 +91,8 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
      * Shared flag that reads true while a HomeActivity instance exists.
      */
     companion object {
+        fun isRunning() = isRunning
+        @get:JvmName("isRunningFlag")
         var isRunning = false
     }
 

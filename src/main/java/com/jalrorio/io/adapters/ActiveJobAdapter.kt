@@ -14,6 +14,8 @@ import com.jalrorio.io.models.jobs.ActiveJob
 class ActiveJobAdapter(var activity: Activity) : RecyclerView.Adapter<ActiveJobAdapter.JobsViewHolder>() {
 
     var mJobDetailsList: List<ActiveJob> = ArrayList()
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
     lateinit var _id: String;
     var userId: String? = null

@@ -12,6 +12,8 @@ import com.jalrorio.io.models.chat.AllActiveJob
 class AllActiveJobAdapter : RecyclerView.Adapter<AllActiveJobAdapter.ActiveJobViewModel>() {
     var allActiveJob: MutableList<AllActiveJob> = ArrayList()
 
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
 
     inner class ActiveJobViewModel(var binding: ItemAllActiveJobBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -11,6 +11,8 @@ import com.jalrorio.io.models.chat.ChatCandidate
 
 class AppliedCandidateAdapter : RecyclerView.Adapter<AppliedCandidateAdapter.CanViewHolder>() {
     var allCandidates: MutableList<ChatCandidate> = ArrayList()
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
 
     /**

@@ -19,6 +19,8 @@ class ArchiveAdapter :
 
     var candidateArchiveList: List<CandidateArchiveJob> = mutableListOf()
     var employerArchiveList: List<EmployerArchiveJob> = mutableListOf()
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
     var type: Int = 1
 

@@ -14,6 +14,8 @@ import com.jalrorio.io.models.chat.BlockedUsers
 class BlockUserAdapter: RecyclerView.Adapter<BlockUserAdapter.ViewHolder>() {
 
     var blockUserList: List<BlockedUsers> = mutableListOf()
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
 
 

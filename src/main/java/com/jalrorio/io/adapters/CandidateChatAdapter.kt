@@ -13,6 +13,8 @@ import com.jalrorio.io.models.chat.ChatCandidate
 class CandidateChatAdapter(var activity: Activity) :
     RecyclerView.Adapter<CandidateChatAdapter.ChatViewHolder>() {
     var candidateList: List<ChatCandidate> = arrayListOf()
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {

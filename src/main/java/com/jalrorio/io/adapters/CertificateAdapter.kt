@@ -14,9 +14,11 @@ class CertificateAdapter(activity: Activity,onclick: RecyclerItemClicked) :
     RecyclerView.Adapter<CertificateAdapter.CertificateViewHolder>() {
     var activity = activity
     var onclick = onclick
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
     /**
      * Clicks go to this nullable listener, not to onclick. Until it is assigned, taps do nothing.
      */
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
     var certificateList: ArrayList<String> = arrayListOf()
     var visible: Boolean = true

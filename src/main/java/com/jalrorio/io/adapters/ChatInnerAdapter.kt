@@ -31,6 +31,8 @@ class ChatInnerAdapter(
         }
     var chatDatum: ModelChat? = null
     var userInfo: UserInfo? = null
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
 
 

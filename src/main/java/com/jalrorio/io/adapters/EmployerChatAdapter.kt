@@ -14,9 +14,11 @@ import com.jalrorio.io.models.chat.ChatCandidate
 class EmployerChatAdapter(var activity: Activity) :
     RecyclerView.Adapter<EmployerChatAdapter.ChatViewHolder>() {
     var employerList = mutableListOf<ChatCandidate>()
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
     /**
      * Clicks are ignored until this is set.
      */
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChatViewHolder {

@@ -21,6 +21,8 @@ class FavAdapter(var activity: Activity) : RecyclerView.Adapter<FavAdapter.JobsV
     var mJobDetailsList: List<EmployerFav> = ArrayList()
 
     var userId: String? = null
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
     /**
      * Replaces the whole list and redraws every row; userId is later copied into each favourite

@@ -29,6 +29,8 @@ class FindJobsAdapter(
 
     var mJobDetailsList: MutableList<JobDetails> = ArrayList()
     var userInfo: UserInfo? = null
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
 
     inner class JobsViewHolder(var binding: ItemJobsDetailsBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -25,6 +25,8 @@ class HireCandidateAdapter(
 ) : RecyclerView.Adapter<HireCandidateAdapter.HireViewHolder>() {
 
     var mHireCandidatesList: List<HireCandidates> = ArrayList()
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
     var userInfo: UserInfo? = null
 

@@ -19,6 +19,8 @@ class InvitedAdapter(var  activity: Activity) : RecyclerView.Adapter<InvitedAdap
 
     var mJobDetailsList: List<EmployerFav> = ArrayList()
     lateinit var _id: String
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
     var userId: String? = null
 

@@ -20,6 +20,8 @@ import com.jalrorio.io.models.loginsignupresponse.UserInfo
  */
 class JobAppliedAdapter(var activity: Activity) : RecyclerView.Adapter<JobAppliedAdapter.JobsViewHolder>() {
     var mJobDetailsList: List<JobDetails> = ArrayList()
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
     var type: Int = 0
 

@@ -17,6 +17,8 @@ import com.jalrorio.io.models.notification.Notification
 class NotificationAdapter(var activity: Activity) :
     RecyclerView.Adapter<NotificationAdapter.NotificationViewHolder>() {
     var notificationList: List<Notification> = ArrayList()
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
 
     var userId: String? = null

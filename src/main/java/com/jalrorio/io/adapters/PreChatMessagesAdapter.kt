@@ -21,6 +21,8 @@ class PreChatMessagesAdapter(activity: Activity) : RecyclerView.Adapter<PreChatM
 
     var activity: Activity
 
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
 
     init {

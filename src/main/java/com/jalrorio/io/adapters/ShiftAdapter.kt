@@ -17,6 +17,8 @@ class ShiftAdapter(activity: Context, isSingleSelected: Boolean) :
     RecyclerView.Adapter<ShiftAdapter.ShiftViewHolder>() {
     var list: ArrayList<ShiftDetails> = ArrayList()
     var isSingleSelected: Boolean
+    fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
+    @set:JvmName("assignRecyclerItemClicked")
     var recyclerItemClicked: RecyclerItemClicked? = null
 
     init {

@@ -28,6 +28,8 @@ class SimilarCandidateAdapter(context: Context, userId: String) : PagerAdapter()
 
     var userId: String = ""
 
+    fun setRecyclerItemClick(value: RecyclerItemClicked?) { recyclerItemClick = value }
+    @set:JvmName("assignRecyclerItemClick")
     var recyclerItemClick: RecyclerItemClicked? = null
 
     init {

@@ -20,6 +20,8 @@ class SimilarJobAdapter(var context: Context,var userId:String) : PagerAdapter()
 
     var similarJobs = mutableListOf<SimilarJobs>()
     lateinit var binding: ItemSimilarJobsBinding
+    fun setRecyclerItemClick(value: RecyclerItemClicked?) { recyclerItemClick = value }
+    @set:JvmName("assignRecyclerItemClick")
     var recyclerItemClick: RecyclerItemClicked? = null
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         // The object given back is the root CardView returned by instantiateItem, so any other

@@ -65,6 +65,7 @@ class UploadToS3(
         )
     }
 
+    @get:JvmName("credentialProvidedProperty") val isCredentialProvided get() = isCredentialProvided()
     fun isCredentialProvided(): Boolean {
         return MyApplication.awsId.isNotEmpty()
     }

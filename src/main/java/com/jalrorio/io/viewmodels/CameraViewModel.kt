@@ -106,6 +106,8 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
     fun getSelectedImages(): LiveData<List<ImageModel>> = galleryRepository.getSelectedImages()
 
 
+    fun getRecyclerItemClicked() = recyclerItemClicked
+    @get:JvmName("recyclerItemClickedValue")
     var recyclerItemClicked: RecyclerItemClicked = object : RecyclerItemClicked {
         override fun onRecyclerItemClicked(position: Int, data: Any, viewType: Any) {
 

@@ -59,6 +59,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
     ReportUserDialog.OnOkClicked, NotificationHandler.OnNotificationReceived,
     CommonMessageDialog.OnCommonDialogItemClicked, OnSuccessListener<List<SmartReplySuggestion>>,
     OnFailureListener {
+    @get:JvmName("applicationValue") val application: Application get() = getApplication()
 
     var chatRepository: ChatDataRepository
     var filterNavigation: FilterNavigation? = null

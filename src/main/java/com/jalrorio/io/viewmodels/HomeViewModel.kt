@@ -61,6 +61,7 @@ import org.json.JSONObject
  */
 class HomeViewModel(application: Application) : AndroidViewModel(application), FilterDialog.ApplyFilterClick,
     StatusChangeListener {
+    @get:JvmName("applicationValue") val application: Application get() = getApplication()
 
     var filterNavigation: FilterNavigation? = null
     var dataRepository: HomeDataRepository

@@ -48,6 +48,8 @@ class ProfileNavViewModel(application: Application) : AndroidViewModel(applicati
     @get:JvmName("showListingFlag") var isShowListing = ObservableBoolean(true)
     fun isShowListing() = isShowListing
     var url: String? = null
+    fun isShowLoader() = isShowLoader
+    @get:JvmName("isShowLoaderFlag")
     var isShowLoader = ObservableBoolean(false)
     var showSaveDialog = false
     var validateClass: ValidateClass? = null

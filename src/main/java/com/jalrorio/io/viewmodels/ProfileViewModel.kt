@@ -56,12 +56,15 @@ import kotlin.jvm.internal.Ref
  */
 class ProfileViewModel(application: Application) : AndroidViewModel(application),
         UploadToS3.OnActionDone, CommonMessageDialog.OnCommonDialogItemClicked {
+    @get:JvmName("applicationValue") val application: Application get() = getApplication()
 
     var dataRepository: ProfileDataRepository
     var locationService: LocationService? = null
     var imagePickerClass: ImagePickerClass? = null
     var myApplication: MyApplication
     var matchingProfileList: List<MatchingProfile>
+    fun isEdit() = isEdit
+    @get:JvmName("isEditFlag")
     var isEdit = ObservableBoolean(false)
     var permissionFor = ""
     var selectedPage = ObservableInt(0)

@@ -70,6 +70,7 @@ class EmptyViewData : BaseObservable() {
             notifyPropertyChanged(15)
         }
 
+    @set:JvmName("assignShowEmptyFlag") var isShowEmpty get() = showEmpty; set(value) { showEmpty = value }
     @Bindable
     var showEmpty: Boolean? = false
         get() = field
