@@ -8,9 +8,11 @@ import com.otaliastudios.cameraview.Flash
 
 class CameraModel : BaseObservable() {
 
+    fun getMaxDuration() = maxDuration
     /**
      * Maximum recording length in milliseconds: 60 * 1000 = 60000, one minute.
      */
+    @get:JvmName("maxDurationValue")
     var maxDuration: Long = (60 * 1000).toLong()
 
     /**
@@ -23,11 +25,13 @@ class CameraModel : BaseObservable() {
             notifyPropertyChanged(BR.videoStarted)
         }
 
+    fun setDuration(value: String) { duration = value }
     /**
      * Set once at construction from maxDuration (60000 / 1000 gives "00:60"); later maxDuration
      * changes don't update it.
      */
     @get:Bindable
+    @set:JvmName("assignDuration")
     var duration: String =  String.format("%02d:%02d",0, maxDuration/1000)
         set(duration) {
             field = duration
@@ -41,7 +45,11 @@ class CameraModel : BaseObservable() {
             notifyPropertyChanged(BR.facing)
         }
 
+    fun getFlashMode() = flashMode
+    fun setFlashMode(value: Flash) { flashMode = value }
     @get:Bindable
+    @get:JvmName("flashModeValue")
+    @set:JvmName("assignFlashMode")
     var flashMode: Flash = Flash.OFF
         set(value) {
             field = value

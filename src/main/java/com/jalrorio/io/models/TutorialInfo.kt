@@ -11,6 +11,7 @@ class TutorialInfo {
     var height :Float = 0f
     var width :Float = 0f
 
+    @set:JvmName("assignCircleAlias") var circle get() = isCircle; set(value) { isCircle = value }
     var isCircle = true
 
     var radius = 25f

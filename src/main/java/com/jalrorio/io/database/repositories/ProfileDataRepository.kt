@@ -38,8 +38,12 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
     var currentAddress: MutableLiveData<Address>? = MutableLiveData()
     var validateClass: ValidateClass? = null
     var userInfo_2: MutableLiveData<UserInfo?>? = MutableLiveData()
+    fun setLatitude(value: Double) { latitude = value }
     @get:JvmName("userInfoLiveData") private val userInfo get() = userInfo_2
+    @set:JvmName("assignLatitude")
     var latitude: Double = 0.0
+    fun setLongitude(value: Double) { longitude = value }
+    @set:JvmName("assignLongitude")
     var longitude: Double = 0.0
     var similarCandidateList: MutableLiveData<MutableList<SimilarCandidate>>? = MutableLiveData()
     private var imageModel: LiveData<MutableList<ImageModel>>? = null

@@ -8,5 +8,6 @@ class AllActiveJob {
     var _id: String? = null
     fun get_id() = _id
     var jobTitle: String? = null
+    @set:JvmName("assignSelectedAlias") var selected get() = isSelected; set(value) { isSelected = value }
     var isSelected = false
 }

@@ -50,8 +50,12 @@ class PreviousChat {
 
     var isRejected: Boolean = false
 
+    fun setEmployerBlocked(value: Boolean) { isEmployerBlocked = value }
+    @set:JvmName("assignEmployerBlocked")
     var isEmployerBlocked: Boolean = false
 
+    fun setCandidateBlocked(value: Boolean) { isCandidateBlocked = value }
+    @set:JvmName("assignCandidateBlocked")
     var isCandidateBlocked: Boolean = false
 
     var isArchived: Boolean = false

@@ -11,6 +11,7 @@ class MatchingProfile {
     var profilePhoto: String? = null
     var description: String? = null
     var city: String? = null
+    @set:JvmName("assignFavouriteAlias") var favourite get() = isFavourite; set(value) { isFavourite = value }
     var isFavourite: Boolean = false
     var state: String? = null
     var pastJobTitles: ArrayList<String>? = null

@@ -32,12 +32,18 @@ class EmployeeInformation: BaseObservable() {
     var futureJobTitles: ArrayList<String>? = null
     var pastJobTitles: ArrayList<String>? = null
 
+    fun getDob() = dob
+    @get:JvmName("dobValue")
     var dob: Dob? = null
     var location: CompanyLocation? = null
     var canWork: ArrayList<String>? = null
     var education: ArrayList<Education>? = null
     var educationTemp: ArrayList<Education>? = null
     var address: Address? = null
+    fun getPhone() = phone
+    fun setPhone(value: String?) { phone = value }
+    @get:JvmName("phoneValue")
+    @set:JvmName("assignPhone")
     var phone: String? = null
     var languages: ArrayList<Language>? = null
     var languagesTemp: ArrayList<Language>? = null

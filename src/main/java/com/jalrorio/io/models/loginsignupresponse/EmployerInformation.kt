@@ -73,7 +73,11 @@ class EmployerInformation:BaseObservable() {
       var country: String? = null
       var companyLocation: CompanyLocation? = null
       var companyAddress: Address? = null
+      fun setLatitude(value: String?) { latitude = value }
+      @set:JvmName("assignLatitude")
       var latitude: String? = null
+      fun setLongitude(value: String?) { longitude = value }
+      @set:JvmName("assignLongitude")
       var longitude: String? = null
       var countryCode: String? = null
       var profilePhoto:String?=null

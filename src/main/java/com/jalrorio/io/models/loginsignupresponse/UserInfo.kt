@@ -91,6 +91,8 @@ class UserInfo : BaseObservable() {
 
     var passwordResetToken: String? = null
 
+    fun setPhoneVerified(value: Boolean?) { phoneVerified = value }
+    @set:JvmName("assignPhoneVerified")
     var phoneVerified: Boolean? = null
 
     var privacyType: String? = null

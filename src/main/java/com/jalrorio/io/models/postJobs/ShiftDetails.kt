@@ -5,6 +5,7 @@ package com.jalrorio.io.models.postJobs
  */
 class ShiftDetails() {
 
+    @set:JvmName("assignSelectedAlias") var selected get() = isSelected; set(value) { isSelected = value }
     var isSelected : Boolean = false
     var label : String?= null
     var timings: String? = null

@@ -16,6 +16,7 @@ class Education : BaseObservable(), Cloneable {
     @Bindable
     var graduationYear: Int? = null
 
+    @set:JvmName("assignSelectedAlias") var selected get() = isSelected; set(value) { isSelected = value }
     @Bindable
     var isSelected: Boolean = false
 

@@ -14,13 +14,25 @@ class ImageModel {
 
     }
 
+    fun getId() = id
+    fun setId(value: String?) { id = value }
     @NonNull
     @PrimaryKey
+    @get:JvmName("idValue")
+    @set:JvmName("assignId")
     var id: String? = null
     var type: Int = 0
+    fun setSelected(value: Boolean) { isSelected = value }
+    @set:JvmName("assignSelected")
     var isSelected: Boolean = false
+    fun getImagePath() = imagePath
+    fun setImagePath(value: String?) { imagePath = value }
+    @get:JvmName("imagePathValue")
+    @set:JvmName("assignImagePath")
     var imagePath: String? = null
     var position: Int = 0
+    fun setThumbPath(value: String?) { thumbPath = value }
+    @set:JvmName("assignThumbPath")
     var thumbPath: String? = null
 
 
