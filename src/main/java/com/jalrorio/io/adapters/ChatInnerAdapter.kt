@@ -24,12 +24,18 @@ class ChatInnerAdapter(
         private set
     val TEXT_RIGHT = 1
 
+    fun setMChatList(value: List<Chat>) { mChatList = value }
+    @set:JvmName("assignMChatList")
     var mChatList: List<Chat> = ArrayList()
         set(value) {
             field = value
             notifyDataSetChanged()
         }
+    fun setChatDatum(value: ModelChat?) { chatDatum = value }
+    @set:JvmName("assignChatDatum")
     var chatDatum: ModelChat? = null
+    fun setUserInfo(value: UserInfo?) { userInfo = value }
+    @set:JvmName("assignUserInfo")
     var userInfo: UserInfo? = null
     fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
     @set:JvmName("assignRecyclerItemClicked")

@@ -12,9 +12,11 @@ import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.utils.CommonFunctions
 
 class GallerySmallAdapter(var activity: Activity) : RecyclerView.Adapter<GallerySmallAdapter.GalleryViewHolder>() {
+    fun setMImageModelList(value: List<ImageModel>) { mImageModelList = value }
     /**
      * The list starts empty, so getItemCount is 0 until a list is set.
      */
+    @set:JvmName("assignMImageModelList")
     var mImageModelList: List<ImageModel> = ArrayList<ImageModel>()
         set(imageModelList) {
             field = imageModelList

@@ -30,6 +30,8 @@ class MatchingProfileAdapter(
     var matchingProfileList: List<MatchingProfile> = ArrayList()
     var appliedList: List<ChatCandidate> = ArrayList()
     lateinit var binding: ItemMatchingProfileBinding
+    fun setClickListener(value: RecyclerItemClicked?) { clickListener = value }
+    @set:JvmName("assignClickListener")
     var clickListener: RecyclerItemClicked? = null
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {

@@ -16,6 +16,8 @@ import com.google.android.libraries.places.api.model.AutocompletePrediction
  * which callers assign.
  */
 class PlaceAutocompleteAdapter(mListener: PlaceAutoCompleteInterface, context: Context) : RecyclerView.Adapter<PlaceAutocompleteAdapter.PlaceViewHolder>(), Filterable {
+    fun setMResultList(value: List<AutocompletePrediction>) { mResultList = value }
+    @set:JvmName("assignMResultList")
     var mResultList: List<AutocompletePrediction> = ArrayList()
     var context: Context = context
 

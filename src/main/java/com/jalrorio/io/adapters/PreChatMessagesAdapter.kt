@@ -13,6 +13,8 @@ import com.jalrorio.io.models.chat.PrePopulateChatDatum
  * Keeps only the Activity; its LayoutInflater inflates every row.
  */
 class PreChatMessagesAdapter(activity: Activity) : RecyclerView.Adapter<PreChatMessagesAdapter.PreChatViewHolder>() {
+    fun setMChatList(value: List<PrePopulateChatDatum>) { mChatList = value }
+    @set:JvmName("assignMChatList")
     var mChatList: List<PrePopulateChatDatum> = ArrayList<PrePopulateChatDatum>()
         set(value) {
             field = value

@@ -30,6 +30,7 @@ class ConstantInfo {
     var googleAPIKey: String? = null
 
 
+    @get:JvmName("credentialsQueryProperty") val credentialsQuery get() = getCredentialsQuery()
     /**
      * Only secretToken goes into the map; it is passed to the builder even when null.
      */

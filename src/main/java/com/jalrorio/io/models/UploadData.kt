@@ -24,6 +24,7 @@ class UploadData : BaseObservable() {
         }
 
 
+    @set:JvmName("assignIsPausedAlias") var isPaused get() = paused; set(value) { paused = value }
     @get:Bindable
     var paused: Boolean = false
         set(paused) {

@@ -5,6 +5,8 @@ import com.facebook.appevents.AppEventsLogger
 
 class FBEventsClass {
 
+    fun setAppEventsLogger(value: AppEventsLogger?) { appEventsLogger = value }
+    @set:JvmName("assignAppEventsLogger")
     var appEventsLogger: AppEventsLogger? = null
 
     companion object {

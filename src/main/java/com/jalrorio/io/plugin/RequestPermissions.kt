@@ -26,7 +26,11 @@ class RequestPermissions(activity: Activity) {
     private val map = HashMap<String, String>()
     private var dialog: AlertDialog? = null
     private var flag = false
+    fun setShouldAllow(value: Boolean) { shouldAllow = value }
+    @set:JvmName("assignShouldAllow")
     var shouldAllow = false
+    fun setOnClickListener(value: DialogInterface.OnClickListener?) { onClickListener = value }
+    @set:JvmName("assignOnClickListener")
     var onClickListener: DialogInterface.OnClickListener? = null
 
     init {

@@ -15,10 +15,16 @@ import java.util.ArrayList
 
 class SmartReplyProcessor {
 
+    fun setCurrentUserId(value: String?) { currentUserId = value }
+    @set:JvmName("assignCurrentUserId")
     var currentUserId: String? = null
 
     var messages: List<Chat> = ArrayList()
+    fun setOnSuccessListener(value: OnSuccessListener<List<SmartReplySuggestion>>?) { onSuccessListener = value }
+    @set:JvmName("assignOnSuccessListener")
     var onSuccessListener: OnSuccessListener<List<SmartReplySuggestion>>? = null
+    fun setOnFailureListener(value: OnFailureListener?) { onFailureListener = value }
+    @set:JvmName("assignOnFailureListener")
     var onFailureListener: OnFailureListener? = null
     var handler = Handler()
     var runnable = Runnable { generateReplies() }

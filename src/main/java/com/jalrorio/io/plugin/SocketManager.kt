@@ -24,6 +24,8 @@ import org.json.JSONObject
 
     var onlineStatusChangeListener: StatusChangeListener? = null
 
+    fun setUserId(value: String) { userId = value }
+    @set:JvmName("assignUserId")
     var userId: String = ""
 
     /**

@@ -76,11 +76,13 @@ class NotificationHandler {
 
         var notificationHandler: NotificationHandler? = null
 
+        fun setOnMessageReceivedListener(value: OnNotificationReceived?) { onMessageReceivedListener = value }
         /**
          * This is a single global listener, so assigning one replaces the previous one. While it
          * is null, chat and invitation pushes only update the UI through broadcasts and
          * notifications.
          */
+        @set:JvmName("assignOnMessageReceivedListener")
         var onMessageReceivedListener: OnNotificationReceived? = null
 
         fun getInstance() = instance

@@ -28,6 +28,8 @@ import com.otaliastudios.cameraview.VideoResult
 class CameraViewModel(application: Application) : AndroidViewModel(application) {
     var galleryRepository: GalleryRepository
     var cameraModel: CameraModel
+    fun getOnRecyclerScrollListener() = onRecyclerScrollListener
+    @get:JvmName("onRecyclerScrollListenerValue")
     var onRecyclerScrollListener: RecyclerView.OnScrollListener
     lateinit var countDownTimer: CountDownTimer
     init {
@@ -103,6 +105,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
 
     fun removeSelectedImages() = galleryRepository.deleteImages()
 
+    @get:JvmName("selectedImagesProperty") val selectedImages get() = getSelectedImages()
     fun getSelectedImages(): LiveData<List<ImageModel>> = galleryRepository.getSelectedImages()
 
 

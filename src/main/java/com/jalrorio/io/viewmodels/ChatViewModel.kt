@@ -64,6 +64,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
     var chatRepository: ChatDataRepository
     var filterNavigation: FilterNavigation? = null
     var listener: FilterDialog.ApplyFilterClick? = null
+    fun setAddMessageCallback(value: AddMessageCallback?) { addMessageCallback = value }
+    @set:JvmName("assignAddMessageCallback")
     var addMessageCallback: AddMessageCallback? = null
     private var reportDialog: ReportUserDialog? = null
     var menuDialog: ChatListMenuDialog? = null

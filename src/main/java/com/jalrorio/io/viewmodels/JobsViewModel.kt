@@ -52,6 +52,8 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
     var listener: FilterDialog.ApplyFilterClick? = null
     var activeJobDialog: ActiveJobDialog? = null
 
+    fun setClearSearchTextListener(value: SearchTextClearInterface?) { clearSearchTextListener = value }
+    @set:JvmName("assignClearSearchTextListener")
     var clearSearchTextListener: SearchTextClearInterface? = null
 
     var jobPostedInteface: NewJobPostedInteface? = null

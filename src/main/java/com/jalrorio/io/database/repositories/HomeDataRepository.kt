@@ -104,6 +104,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         return application.mCandidateList
     }
 
+    @set:JvmName("assignFilterType") var filterType: Int? get() = application.filterType.value; set(value) { application.filterType.value = value }
     fun setFilterType(filterTYpe: Int) {
         application.filterType.value = filterTYpe
     }

@@ -56,6 +56,7 @@ class NotificationRepository (application: MyApplication, database: DatabaseHelp
         return getUserInfoLive()!!
     }
 
+    @get:JvmName("queryMapProperty") val queryMap get() = getQueryMap()
     /**
      * Pages by the last received id plus a limit instead of a skip count. Call getUserInfo or
      * getUserInfoData first so userId comes from the stored user rather than a default UserInfo.

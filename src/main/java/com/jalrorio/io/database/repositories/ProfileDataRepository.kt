@@ -110,6 +110,7 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
         }
         return true
     }
+    @get:JvmName("imagesProperty") val images get() = getImages()
     fun getImages(): LiveData<MutableList<ImageModel>> {
         imageModel = mDatabase.imageSelectionDao().getImages()
         return imageModel!!
@@ -199,6 +200,7 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
         userInfo?.value?.employeeInformation?.address?.state = currentAddress?.value?.adminArea
         userInfo?.value?.employeeInformation?.address?.zipCode = currentAddress?.value?.postalCode
     }
+    @get:JvmName("companyDetailsMapProperty") val companyDetailsMap get() = getCompanyDetailsMap()
     fun getCompanyDetailsMap(): HashMap<String, RequestBody> {
         val multipart = MultipartParams.Builder()
         // A photo is attached only when the path is non-empty. A path starting with "https" is
@@ -322,6 +324,7 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
         return queryBuilder.build().map
     }
 
+    @get:JvmName("allActiveJobProperty") val allActiveJob get() = getAllActiveJob()
     fun getAllActiveJob(): MutableLiveData<MutableList<AllActiveJob>> {
         return MyApplication.mActiveJobList
     }

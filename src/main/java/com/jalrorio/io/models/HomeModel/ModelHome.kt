@@ -12,6 +12,8 @@ import com.jalrorio.io.webservices.QueryMapBuilder
 import java.util.HashMap
 
 class ModelHome : BaseObservable() {
+    fun setCategoryId(value: String?) { categoryId = value }
+    @set:JvmName("assignCategoryId")
     var categoryId: String? = null
 
     var latitude: String? = null
@@ -23,6 +25,7 @@ class ModelHome : BaseObservable() {
     var emptyViewData: EmptyViewData? = null
     var radius = 300.0
     var isDone: Boolean? = false
+    @set:JvmName("assignEverywhereAlias") var everywhere get() = isEverywhere; set(value) { isEverywhere = value }
     @set:JvmName("assignDone") var done: Boolean? get() = isDone; set(value) { isDone = value }
     var isEverywhere: Boolean? = false
     var country:String?=null

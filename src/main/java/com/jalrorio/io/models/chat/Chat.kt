@@ -13,6 +13,7 @@ class Chat : BaseObservable() {
     var isEmployer = false
     var role: String? = null
     var isOfferAccepted = false
+    @set:JvmName("assignOfferRejectedAlias") var offerRejected get() = isOfferRejected; set(value) { isOfferRejected = value }
     var isOfferRejected = false
 
     var isMessageSent = false
@@ -28,13 +29,18 @@ class Chat : BaseObservable() {
     var jobId: String? = null
     var employerId: String? = null
     var candidateId: String? = null
+    fun setTo(value: String?) { to = value }
+    @set:JvmName("assignTo")
     var to: String? = null
+    fun setFrom(value: String?) { from = value }
+    @set:JvmName("assignFrom")
     var from: String? = null
     var body: String? = null
     var chatId: String? = null
     var amount: Double? = null
     var latitude: String? = null
     var longitude: String? = null
+    @set:JvmName("assignMyMessageAlias") var myMessage get() = isMyMessage; set(value) { isMyMessage = value }
     var isMyMessage: Boolean = false
 
     /**

@@ -19,7 +19,9 @@ class ChatCandidate : BaseObservable() {
     var employerPhoto: String? = null
 
     var employerLastName: String? = null
+    @set:JvmName("assignEmployerOnlineAlias") var employerOnline get() = isEmployerOnline; set(value) { isEmployerOnline = value }
     var isEmployerOnline = false
+    @set:JvmName("assignCandidateOnlineAlias") var candidateOnline get() = isCandidateOnline; set(value) { isCandidateOnline = value }
     var isCandidateOnline = false
     var jobId: String? = null
     var lastMessage: String? = null
@@ -27,6 +29,7 @@ class ChatCandidate : BaseObservable() {
     var updatedAt: String? = null
     var currency: String? = null
     var payRate: PayRate? = null
+    @set:JvmName("assignNegotiableAlias") var negotiable get() = isNegotiable; set(value) { isNegotiable = value }
     var isNegotiable = false
     var jobType: String? = null
     var lastMessageDateTime: String? = null

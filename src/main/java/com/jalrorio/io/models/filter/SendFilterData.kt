@@ -81,6 +81,7 @@ class SendFilterData : BaseObservable() {
     @SerializedName("isWorkFromHome")
     var workFromHome: Boolean? = false
 
+    @set:JvmName("assignOnlineAlias") var online get() = isOnline; set(value) { isOnline = value }
     var isOnline: Boolean = false
 
     var withResume:Boolean = false

@@ -38,12 +38,16 @@ class HireCandidates: BaseObservable() {
 
     val description: String? = null
 
+    fun getFavourite() = favourite
+    @set:JvmName("assignIsFavouriteAlias") var isFavourite get() = favourite; set(value) { favourite = value }
     /**
      * JSON key isFavourite maps onto favourite; Bindable goes on the backing field.
      */
     @field:Bindable
     @SerializedName("isFavourite")
+    @get:JvmName("favouriteValue")
     var favourite = false
 
+    @set:JvmName("assignOnlineAlias") var online get() = isOnline; set(value) { isOnline = value }
     var isOnline = false
 }

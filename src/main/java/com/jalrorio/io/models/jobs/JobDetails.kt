@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 class JobDetails : BaseObservable() {
 
+    @set:JvmName("assignIsFavouriteAlias") var isFavourite get() = favourite; set(value) { favourite = value }
     @SerializedName("isFavourite")
     var favourite: Boolean = false
         @Bindable get

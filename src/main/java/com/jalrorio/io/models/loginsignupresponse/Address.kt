@@ -9,9 +9,17 @@ import com.google.gson.Gson
 class Address {
     var address1: String? = null
     var address2: String? = null
+    fun setSubLocality(value: String?) { subLocality = value }
+    @set:JvmName("assignSubLocality")
     var subLocality: String? = null
+    fun setCity(value: String?) { city = value }
+    @set:JvmName("assignCity")
     var city: String? = null
+    fun setState(value: String?) { state = value }
+    @set:JvmName("assignState")
     var state: String? = null
+    fun setZipCode(value: String?) { zipCode = value }
+    @set:JvmName("assignZipCode")
     var zipCode: String? = null
 
     @TypeConverter

@@ -7,8 +7,14 @@ import com.google.gson.Gson
 
 @Entity
 class Dob {
+    fun setDay(value: String?) { day = value }
+    @set:JvmName("assignDay")
     var day: String? = null
+    fun setMonth(value: String?) { month = value }
+    @set:JvmName("assignMonth")
     var month: String? = null
+    fun setYear(value: String?) { year = value }
+    @set:JvmName("assignYear")
     var year: String? = null
 
     @TypeConverter

@@ -25,7 +25,9 @@ class EmployeeInformation: BaseObservable() {
     var description: Description? = null
     var achievements: String? = null
     var resume: String? = null
+    @set:JvmName("assignVideoDeletedAlias") var videoDeleted get() = isVideoDeleted; set(value) { isVideoDeleted = value }
     var isVideoDeleted: Boolean = false
+    @set:JvmName("assignResumeDeletedAlias") var resumeDeleted get() = isResumeDeleted; set(value) { isResumeDeleted = value }
     var isResumeDeleted: Boolean = false
     var certificates: ArrayList<String>? = null
     var skills: ArrayList<String>? = null
@@ -50,11 +52,13 @@ class EmployeeInformation: BaseObservable() {
     var isComplete = false
     var progress = 0
 
+    fun setValidate(value: Boolean) { validate = value }
     /**
      * The JSON key is isValidate, so renaming the property keeps the same key.
      */
     @SerializedName("isValidate")
     @Bindable
+    @set:JvmName("assignValidate")
     var validate = false
 
     @Bindable
@@ -104,6 +108,8 @@ class EmployeeInformation: BaseObservable() {
     var expectedSalaryType: String ?= "Hourly"
 
     var profilePhoto: String? = null
+    fun getCountry() = country
+    @get:JvmName("countryValue")
     var country: String? = null
     var countryCode: String? = null
     var resumeFile: File? = null

@@ -149,7 +149,11 @@ class UserInfo : BaseObservable() {
             notifyPropertyChanged(68)
         }
     var updatedAt: String? = null
+    fun getFirstName() = firstName
+    @get:JvmName("firstNameValue")
     var firstName: String = ""
+    fun getLastName() = lastName
+    @get:JvmName("lastNameValue")
     var lastName: String = ""
     var hasOwned: Boolean? = true
 

@@ -7,6 +7,7 @@ class Notification {
     var adminId: String? = null
     var jobId: String? = null
     var sentTo: String? = null
+    @set:JvmName("assignReadAlias") var read get() = isRead; set(value) { isRead = value }
     /**
      * isRead defaults to false and is never null, while isAdmin may stay null.
      */

@@ -14,6 +14,7 @@ class Category {
     var createdAt: String? = null
     var updatedAt: String? = null
     var isActive: Boolean = false
+    @set:JvmName("assignCheckedAlias") var checked get() = isChecked; set(value) { isChecked = value }
     var isChecked: Boolean = false
     var isFilter: Boolean = false
     var __v: Int = 0

@@ -77,6 +77,7 @@ class PostJobDetails : BaseObservable() {
             // has to be kept matching by hand.
             notifyPropertyChanged(6)
         }
+    @set:JvmName("assignArchivedAlias") var archived get() = isArchived; set(value) { isArchived = value }
     var isArchived: Boolean = false
     var isUnderReview: Boolean = false
     @Bindable

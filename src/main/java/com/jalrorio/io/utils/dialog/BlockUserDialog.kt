@@ -23,7 +23,11 @@ class BlockUserDialog(activity: Activity) : Dialog(activity), View.OnClickListen
     lateinit var binding: DialogBlockUserBinding
     var activity: Activity
     var type: String? = null
+    fun setReportItemModel(value: ReportItemModel?) { reportItemModel = value }
+    @set:JvmName("assignReportItemModel")
     var reportItemModel: ReportItemModel? = null
+    fun setOnBlockUserDialogClicked(value: OnBlockUserDialogClicked?) { onBlockUserDialogClicked = value }
+    @set:JvmName("assignOnBlockUserDialogClicked")
     var onBlockUserDialogClicked: OnBlockUserDialogClicked? = null
 
     init {

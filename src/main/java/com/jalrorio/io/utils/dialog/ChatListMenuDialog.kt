@@ -16,9 +16,11 @@ import com.jalrorio.io.databinding.DialogChatMenuBinding
 class ChatListMenuDialog(activity: Activity) : Dialog(activity, R.style.full_screen_dialog),
         View.OnClickListener {
     var activity: Activity
+    fun setDeleteChatInterface(value: DeleteChatInterface) { deleteChatInterface = value }
     /**
      * Must be assigned before the delete row is tapped, or the lateinit access throws.
      */
+    @set:JvmName("assignDeleteChatInterface")
     lateinit var deleteChatInterface: DeleteChatInterface
     lateinit var binding: DialogChatMenuBinding
 

@@ -21,7 +21,11 @@ class CommonMessageDialog(var activity: Activity) : Dialog(activity, R.style.ful
     View.OnClickListener {
 
     lateinit var binding: DialogCommonBinding
+    fun setOnCommonDialogItemClicked(value: OnCommonDialogItemClicked?) { onCommonDialogItemClicked = value }
+    @set:JvmName("assignOnCommonDialogItemClicked")
     var onCommonDialogItemClicked: OnCommonDialogItemClicked? = null
+    fun setType(value: String?) { type = value }
+    @set:JvmName("assignType")
     var type: String? = null
 
     interface OnCommonDialogItemClicked {

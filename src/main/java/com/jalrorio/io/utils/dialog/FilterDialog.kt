@@ -24,6 +24,8 @@ class FilterDialog(var activity: Activity) : Dialog(activity, R.style.full_scree
 
     var filterList: MutableList<SendFilterData> = ArrayList()
 
+    fun setApplyFilterClick(value: ApplyFilterClick?) { applyFilterClick = value }
+    @set:JvmName("assignApplyFilterClick")
     var applyFilterClick: ApplyFilterClick? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

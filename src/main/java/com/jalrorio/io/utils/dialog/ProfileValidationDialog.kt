@@ -23,6 +23,8 @@ import com.jalrorio.io.models.loginsignupresponse.UserInfo
 class ProfileValidationDialog(activity: Activity) :
     Dialog(activity, R.style.full_screen_dialog),
     View.OnClickListener {
+    fun setDialogClickInterface(value: DialogClickInterface?) { dialogClickInterface = value }
+    @set:JvmName("assignDialogClickInterface")
     var dialogClickInterface: DialogClickInterface? = null
     lateinit var binding: DialogValidationBinding
     var userInfo: MutableLiveData<UserInfo>? = null

@@ -23,20 +23,26 @@ import com.jalrorio.io.models.chat.ReportItemModel
  */
 class ReportUserDialog(activity: Activity) : Dialog(activity), View.OnClickListener {
 
+    fun setOnOkClicked(value: OnOkClicked?) { onOkClicked = value }
+    @set:JvmName("assignOnOkClicked")
     var onOkClicked: OnOkClicked? = null
     var activity: Activity = activity
     lateinit var binding: DialogReportUserBinding
+    fun setType(value: String) { type = value }
     /**
      * Read only once in onCreate, so set it before the dialog is first shown. "job_details" gives
      * the job title; any other value gives the user title.
      */
+    @set:JvmName("assignType")
     var type: String = ""
 
 
+    fun setReportList(value: List<ReportItemModel>?) { reportList = value }
     /**
      * Assign only after onCreate has run. The setter reads binding and the ReportAdapter installed
      * there, and assigning null throws.
      */
+    @set:JvmName("assignReportList")
     var reportList: List<ReportItemModel>? = null
         set(value) {
             field = value

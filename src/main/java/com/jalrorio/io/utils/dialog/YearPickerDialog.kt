@@ -15,6 +15,8 @@ import java.util.Calendar
 class YearPickerDialog(activity: Context) : Dialog(activity, R.style.full_screen_dialog),
     View.OnClickListener {
     var activity: Context = activity
+    fun setOnYearClickListener(value: OnYearClick?) { onYearClickListener = value }
+    @set:JvmName("assignOnYearClickListener")
     var onYearClickListener: OnYearClick? = null
     lateinit var binding: DialogYearPickerBinding
 

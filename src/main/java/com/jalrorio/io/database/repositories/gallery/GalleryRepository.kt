@@ -34,6 +34,8 @@ class GalleryRepository(application: MyApplication) : UserRepository(application
 
     var imageArrayLive: MutableLiveData<List<ImageModel>> = MutableLiveData()
 
+    fun getSelectedImageList() = selectedImageList
+    @get:JvmName("selectedImageListValue")
     var selectedImageList: LiveData<List<ImageModel>>? = null
 
     companion object {

@@ -21,6 +21,8 @@ class ImageModel {
     @get:JvmName("idValue")
     @set:JvmName("assignId")
     var id: String? = null
+    fun setType(value: Int) { type = value }
+    @set:JvmName("assignType")
     var type: Int = 0
     fun setSelected(value: Boolean) { isSelected = value }
     @set:JvmName("assignSelected")
