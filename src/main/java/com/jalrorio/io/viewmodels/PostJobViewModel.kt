@@ -153,7 +153,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
     val images: LiveData<List<ImageModel>>
         get() {
             postJobRepository.imageModel =
-                postJobRepository.mDatabase.imageSelectionDao().images
+                postJobRepository.mDatabase.imageSelectionDao().getImages()
             return postJobRepository.imageModel!!
         }
 

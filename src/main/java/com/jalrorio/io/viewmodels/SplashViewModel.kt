@@ -53,7 +53,7 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
 
     init {
         dbHelper = (application as MyApplication).dbHelper
-        data = (getApplication<Application>() as MyApplication).dbHelper.userDao().userLiveData
+        data = (getApplication<Application>() as MyApplication).dbHelper.userDao().getUserLiveData()
     }
 
     fun checkVersion(responseResolver: ResponseResolver<PojoConstants?>) {

@@ -30,6 +30,8 @@ object RestClient {
     }
 
 
+    fun getIpApi() = ipApi
+    @get:JvmName("ipApiValue")
     val ipApi: API
         get() {
             if (mRestAdapterIP == null) {
