@@ -54,6 +54,8 @@ class ChatActivity : BaseActivity(), ChatViewModel.AddMessageCallback, ViewPager
 
     var dataChangeListener: OnDataChangeInterface? = null
 
+    fun setNotificationData(value: Chat?) { notificationData = value }
+    @set:JvmName("assignNotificationData")
     var notificationData: Chat? = null
 
     var menu: Menu? = null

@@ -9,6 +9,8 @@ import com.jalrorio.io.models.chat.ReportItemModel
 
 class ReportAdapter : RecyclerView.Adapter<ReportAdapter.ReportViewHolder>() {
 
+    fun setReportList(value: List<ReportItemModel>) { reportList = value }
+    @set:JvmName("assignReportList")
     var reportList: List<ReportItemModel> = ArrayList()
         set(value) {
             field = value

@@ -911,7 +911,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
                             }
                         }
                         // The empty view shows once the last blocked user is removed.
-                        this@ChatViewModel.chatRepository.BlockEmptyViewModel?.isShowEmpty =
+                        this@ChatViewModel.chatRepository.blockEmptyViewModel?.isShowEmpty =
                             this@ChatViewModel.chatRepository.blockedUserList.value?.size == 0
                         this@ChatViewModel.chatRepository.blockedUserList.value =
                             this@ChatViewModel.chatRepository.blockedUserList.value

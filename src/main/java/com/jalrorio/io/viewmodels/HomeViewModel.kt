@@ -67,6 +67,8 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), F
     var dataRepository: HomeDataRepository
     var myApplication: MyApplication
     var locationService: LocationService? = null
+    fun isLoadingData() = isLoadingData
+    @get:JvmName("isLoadingDataFlag")
     var isLoadingData: ObservableBoolean
     var searchTextHint: ObservableField<String>
     var isEmpty: ObservableBoolean

@@ -253,32 +253,32 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
     }
 
     @get:JvmName("favJobListProperty") val favJobList get() = getFavJobList()
-    fun getFavJobList(): MutableLiveData<List<JobDetails>> {
+    fun getFavJobList(): MutableLiveData<MutableList<JobDetails>> {
         return dataRepository.mFavouriteList
     }
 
     @get:JvmName("invitedJobListProperty") val invitedJobList get() = getInvitedJobList()
-    fun getInvitedJobList(): MutableLiveData<List<JobDetails>> {
+    fun getInvitedJobList(): MutableLiveData<MutableList<JobDetails>> {
         return dataRepository.mInvitedList
     }
 
     @get:JvmName("appliedJobListProperty") val appliedJobList get() = getAppliedJobList()
-    fun getAppliedJobList(): MutableLiveData<List<JobDetails>> {
+    fun getAppliedJobList(): MutableLiveData<MutableList<JobDetails>> {
         return dataRepository.mAppliedList
     }
 
     @get:JvmName("activeJobListProperty") val activeJobList get() = getActiveJobList()
-    fun getActiveJobList(): MutableLiveData<List<ActiveJob>> {
+    fun getActiveJobList(): MutableLiveData<MutableList<ActiveJob>> {
         return dataRepository.mActiveList
     }
 
     @get:JvmName("empInvitedJobListProperty") val empInvitedJobList get() = getEmpInvitedJobList()
-    fun getEmpInvitedJobList(): MutableLiveData<List<EmployerFav>> {
+    fun getEmpInvitedJobList(): MutableLiveData<MutableList<EmployerFav>> {
         return dataRepository.mEmpInvitedList
     }
 
     @get:JvmName("empFavJobListProperty") val empFavJobList get() = getEmpFavJobList()
-    fun getEmpFavJobList(): MutableLiveData<List<EmployerFav>> {
+    fun getEmpFavJobList(): MutableLiveData<MutableList<EmployerFav>> {
         return dataRepository.mEmpFavouriteList
     }
 

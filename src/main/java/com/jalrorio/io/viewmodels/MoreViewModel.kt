@@ -294,6 +294,7 @@ class MoreViewModel(application: Application) : AndroidViewModel(application), F
         filterNavigation.openFilterDialog(activity, this)
     }
 
+    @get:JvmName("categoryListProperty") val categoryList get() = getCategoryList()
     fun getCategoryList(): MutableLiveData<MutableList<Category>> {
         return (getApplication<Application>() as MyApplication).mCategoryList
     }

@@ -72,6 +72,8 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
     var uploadData: UploadData
     var jobDetails: MutableLiveData<PostJobDetails>
     var selectedCategory: Category
+    fun isRepublish() = isRepublish
+    @get:JvmName("isRepublishFlag")
     var isRepublish = false
     var requestPermissions: RequestPermissions? = null
     var fileUploadDialog: UploadFilesDialog? = null

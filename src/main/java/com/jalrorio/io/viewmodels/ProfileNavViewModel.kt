@@ -210,6 +210,7 @@ class ProfileNavViewModel(application: Application) : AndroidViewModel(applicati
         yearPickerDialog?.show()
     }
 
+    @get:JvmName("validateLanguageProperty") val isValidateLanguage get() = isValidateLanguage()
     /**
      * No validation value is reported here; the caller only gets false.
      */

@@ -27,7 +27,7 @@ class UpdateCompanyDetailsCallback constructor(
         // only this result.
         commonDialog.element = ModelCommonDialog()
         if(ResponseResolver.getSuccessStatus(result?.statusCode)){
-            (viewModel.application as MyApplication).appExecutors.diskIO().execute(UpdateCompanyDetailsSuccessTask(this,result))
+            (viewModel.application as MyApplication).appExecutors.diskIO().execute(UpdateCompanyInsertUserRunnable(this,result))
 
         }
         // The dialog still appears for a non-success status, flagged as an alert.

@@ -2,7 +2,7 @@ package com.jalrorio.io.viewmodels
 
 import com.jalrorio.io.models.loginsignupresponse.PojoTokenLogin
 
-class UpdateCompanyInsertUserRunnable(val outer: UpdateCompanyDetailsResolver, val t: PojoTokenLogin?) : Runnable {
+class UpdateCompanyInsertUserRunnable(val outer: UpdateCompanyDetailsCallback, val t: PojoTokenLogin?) : Runnable {
     /**
      * Runs on a background executor; t.data must be non-null or this throws.
      */

@@ -60,6 +60,7 @@ class PreviousChat {
 
     var isArchived: Boolean = false
 
+    @set:JvmName("assignErrorAlias") var error get() = isError; set(value) { isError = value }
     var isError: Boolean = false
 
     var errorMessage: String? = null

@@ -68,6 +68,8 @@ class EmployerInformation:BaseObservable() {
             return field
     }
 
+      fun isComplete() = isComplete
+      @get:JvmName("isCompleteFlag")
       var isComplete:Boolean=false
       var description: Description? = null
       var country: String? = null

@@ -16,6 +16,7 @@ class Category {
     var isActive: Boolean = false
     @set:JvmName("assignCheckedAlias") var checked get() = isChecked; set(value) { isChecked = value }
     var isChecked: Boolean = false
+    @set:JvmName("assignFilterAlias") var filter get() = isFilter; set(value) { isFilter = value }
     var isFilter: Boolean = false
     var __v: Int = 0
 }

@@ -25,7 +25,9 @@ class ImageModel {
     @set:JvmName("assignType")
     var type: Int = 0
     fun setSelected(value: Boolean) { isSelected = value }
+    fun isSelected() = isSelected
     @set:JvmName("assignSelected")
+    @get:JvmName("isSelectedFlag")
     var isSelected: Boolean = false
     fun getImagePath() = imagePath
     fun setImagePath(value: String?) { imagePath = value }
