@@ -28,8 +28,8 @@ import java.security.NoSuchAlgorithmException
 class MyApplication : Application() {
     private lateinit var mAppExecutors: AppExecutors
 
-    var mEmployerList = MutableLiveData<List<ChatCandidate>>()
-    var mCandidateList = MutableLiveData<List<ChatCandidate>>()
+    var mEmployerList = MutableLiveData<MutableList<ChatCandidate>>()
+    var mCandidateList = MutableLiveData<MutableList<ChatCandidate>>()
 
     /**
      * Backed by a lateinit field, so reading this before onCreate throws
@@ -157,9 +157,9 @@ class MyApplication : Application() {
         var googleApiKey = ""
         var awsId = ""
         var awsSecret = ""
-        var minMaxSalary = MutableLiveData<List<MinMaxSalaryList>>()
-        var minMaxPayRate = MutableLiveData<List<MinMaxSalaryList>>()
-        var mActiveJobList = MutableLiveData<List<AllActiveJob>>()
+        var minMaxSalary = MutableLiveData<MutableList<MinMaxSalaryList>>()
+        var minMaxPayRate = MutableLiveData<MutableList<MinMaxSalaryList>>()
+        var mActiveJobList = MutableLiveData<MutableList<AllActiveJob>>()
         fun getShifts() = shifts
         @get:JvmName("shiftsValue")
         var shifts = MutableLiveData<ArrayList<ShiftDetails>>()
@@ -167,7 +167,7 @@ class MyApplication : Application() {
 
     var filterType = MutableLiveData<Int>()
 
-    var mCategoryList = MutableLiveData<List<Category>>()
+    var mCategoryList = MutableLiveData<MutableList<Category>>()
 
 
 }
