@@ -62,7 +62,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     var locationService: LocationService? = null
     var imagePickerClass: ImagePickerClass? = null
     var myApplication: MyApplication
-    var matchingProfileList: List<MatchingProfile>
+    var matchingProfileList: MutableList<MatchingProfile>
     fun isEdit() = isEdit
     @get:JvmName("isEditFlag")
     var isEdit = ObservableBoolean(false)

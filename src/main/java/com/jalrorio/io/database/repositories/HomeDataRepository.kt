@@ -50,10 +50,10 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
 
 
     var sendAllActiveJob = SendAllActiveJob()
-    var jobList = MutableLiveData<List<JobDetails>>()
+    var jobList = MutableLiveData<MutableList<JobDetails>>()
     var allActiveJob = MutableLiveData<MutableList<AllActiveJob>>()
     var allCategoryList = MutableLiveData<MutableList<Category>>()
-    var hireCandidatesList = MutableLiveData<List<HireCandidates>>()
+    var hireCandidatesList = MutableLiveData<MutableList<HireCandidates>>()
     var selectedType: MutableLiveData<String>? = MutableLiveData()
 
     var hireCandidates: HireCandidates = HireCandidates()
@@ -110,8 +110,8 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
     }
 
 
-    var findJobFilter: List<SendFilterData> = ArrayList()
-    var hireCandidatesFilter: List<SendFilterData> = ArrayList()
+    var findJobFilter: MutableList<SendFilterData> = ArrayList()
+    var hireCandidatesFilter: MutableList<SendFilterData> = ArrayList()
 
 
     @get:JvmName("categoryListProperty") val categoryList get() = getCategoryList()

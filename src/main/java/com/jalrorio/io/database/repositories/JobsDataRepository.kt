@@ -53,12 +53,12 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
      * Each tab keeps its own filter list, and each one is passed to the matching model's
      * getQueryMapFromData when its request is built.
      */
-    var mFilterAppliedList: List<SendFilterData> = ArrayList()
-    var mInvitedFilterList: List<SendFilterData> = ArrayList()
-    var mFavFilterList: List<SendFilterData> = ArrayList()
-    var mActiveFilterList: List<SendFilterData> = ArrayList()
-    var mEmpInvitedFilterList: List<SendFilterData> = ArrayList()
-    var mEmpFavFilterList: List<SendFilterData> = ArrayList()
+    var mFilterAppliedList: MutableList<SendFilterData> = ArrayList()
+    var mInvitedFilterList: MutableList<SendFilterData> = ArrayList()
+    var mFavFilterList: MutableList<SendFilterData> = ArrayList()
+    var mActiveFilterList: MutableList<SendFilterData> = ArrayList()
+    var mEmpInvitedFilterList: MutableList<SendFilterData> = ArrayList()
+    var mEmpFavFilterList: MutableList<SendFilterData> = ArrayList()
 
     /**
      * This writes the filter type to application-wide LiveData, so every observer of it sees the

@@ -34,9 +34,9 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
     fun getUserData() = userData
     fun setUserData(user: UserInfo?) { userData = user }
 
-    var hireCandidatesList: MutableLiveData<List<HireCandidates>> = MutableLiveData()
-    var candidateArchiveList: MutableLiveData<List<CandidateArchiveJob>> = MutableLiveData()
-    var employerArchiveList: MutableLiveData<List<EmployerArchiveJob>> = MutableLiveData()
+    var hireCandidatesList: MutableLiveData<MutableList<HireCandidates>> = MutableLiveData()
+    var candidateArchiveList: MutableLiveData<MutableList<CandidateArchiveJob>> = MutableLiveData()
+    var employerArchiveList: MutableLiveData<MutableList<EmployerArchiveJob>> = MutableLiveData()
     var selectedType: MutableLiveData<String> = MutableLiveData()
 
     var sendAllActiveJob: SendAllActiveJob = SendAllActiveJob()

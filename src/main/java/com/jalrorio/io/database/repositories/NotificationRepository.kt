@@ -24,7 +24,7 @@ class NotificationRepository (application: MyApplication, database: DatabaseHelp
     var dbHelper: DatabaseHelper = application.dbHelper
     var userData: UserInfo = UserInfo()
     var modelNotification: ModelNotification = ModelNotification()
-    var notificationList: MutableLiveData<List<Notification>>? = null
+    var notificationList: MutableLiveData<MutableList<Notification>>? = null
 
     /**
      * Seeded with an empty list so observers receive a list, never an initial null.

@@ -27,8 +27,8 @@ class PostJobRepository(application: MyApplication, database: DatabaseHelper) : 
     @get:JvmName("currentAddressValue")
     var currentAddress: MutableLiveData<Address> = MutableLiveData()
     var interviewAddress: MutableLiveData<Address> = MutableLiveData()
-    var categoryList: MutableLiveData<List<Category>> = MutableLiveData()
-    var filterCategoryList: MutableLiveData<List<Category>> = MutableLiveData()
+    var categoryList: MutableLiveData<MutableList<Category>> = MutableLiveData()
+    var filterCategoryList: MutableLiveData<MutableList<Category>> = MutableLiveData()
 
     /**
      * Reloads both the one-off user snapshot and its LiveData on every call, so later reads see

@@ -50,7 +50,7 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
     var sendAllActiveJob = SendAllActiveJob()
     var jobId: String? = null
     var selectedProfile: MatchingProfile = MatchingProfile()
-    var appliedCandidateList: MutableLiveData<List<ChatCandidate>> = MutableLiveData()
+    var appliedCandidateList: MutableLiveData<MutableList<ChatCandidate>> = MutableLiveData()
     var allActiveJobSelected: AllActiveJob? = null
     var validate: MutableLiveData<EmployerInformation.Validation> = MutableLiveData()
     var listOfActiveJob: MutableLiveData<MutableList<AllActiveJob>> = MutableLiveData()

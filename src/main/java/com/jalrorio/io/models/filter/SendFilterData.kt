@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 class SendFilterData : BaseObservable() {
-    var gender: List<String> = ArrayList()
+    var gender: MutableList<String> = ArrayList()
     var experienceMin: Float = 0f
     /**
      * The current range starts equal to the default bounds, 0 to 18.
@@ -22,7 +22,7 @@ class SendFilterData : BaseObservable() {
     var categoryId: String? = null
     var title: String? = null
     var radius: Double = 0.0
-    var education: List<Education> = ArrayList()
+    var education: MutableList<Education> = ArrayList()
     var salaryMin : Long = 0
     var salaryMax : Long = 0
     var payRateMin: Float = 0f
@@ -93,8 +93,8 @@ class SendFilterData : BaseObservable() {
     // multiple shift selection
 
     var shiftList: ArrayList<ShiftDetails>? = null
-    var shift:List<String> = ArrayList()
-    var shiftLastSaved:List<String> = ArrayList()
+    var shift:MutableList<String> = ArrayList()
+    var shiftLastSaved:MutableList<String> = ArrayList()
 
     var minMaxSalary:List<MinMaxSalary> = ArrayList()
 
@@ -115,7 +115,7 @@ class SendFilterData : BaseObservable() {
 
     var startDate : String? = null
 
-    var categoryList: List<com.jalrorio.io.models.postJobs.Category> = ArrayList()
+    var categoryList: MutableList<com.jalrorio.io.models.postJobs.Category> = ArrayList()
 
     var filterCriteria : String? = null
 }

@@ -7,7 +7,11 @@ import com.google.gson.Gson
 
 @Entity
 class Address {
+    fun setAddress1(value: String?) { address1 = value }
+    @set:JvmName("assignAddress1")
     var address1: String? = null
+    fun setAddress2(value: String?) { address2 = value }
+    @set:JvmName("assignAddress2")
     var address2: String? = null
     fun setSubLocality(value: String?) { subLocality = value }
     @set:JvmName("assignSubLocality")
