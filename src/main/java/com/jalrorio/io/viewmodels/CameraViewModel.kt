@@ -106,7 +106,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
     fun removeSelectedImages() = galleryRepository.deleteImages()
 
     @get:JvmName("selectedImagesProperty") val selectedImages get() = getSelectedImages()
-    fun getSelectedImages(): LiveData<List<ImageModel>> = galleryRepository.getSelectedImages()
+    fun getSelectedImages(): LiveData<MutableList<ImageModel>> = galleryRepository.getSelectedImages()
 
 
     fun getRecyclerItemClicked() = recyclerItemClicked

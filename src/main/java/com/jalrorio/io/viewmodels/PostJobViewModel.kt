@@ -152,7 +152,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
      * Each read points the repository's imageModel at the DAO's images. postJob and putJob read
      * imageModel and depend on this having run first.
      */
-    val images: LiveData<List<ImageModel>>
+    val images: LiveData<MutableList<ImageModel>>
         get() {
             postJobRepository.imageModel =
                 postJobRepository.mDatabase.imageSelectionDao().getImages()

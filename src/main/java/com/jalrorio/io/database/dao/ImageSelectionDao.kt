@@ -33,7 +33,7 @@ interface ImageSelectionDao {
      * Emits again whenever select_image_table changes.
      */
     @Query("SELECT * FROM select_image_table")
-    fun getImages(): LiveData<List<ImageModel>>
+    fun getImages(): LiveData<MutableList<ImageModel>>
 
     @Query("DELETE FROM select_image_table")
     fun deleteAllImages()

@@ -22,7 +22,7 @@ class PostJobRepository(application: MyApplication, database: DatabaseHelper) : 
     fun getValidationData() = validationData
     @get:JvmName("validationDataValue")
     var validationData: MutableLiveData<PostJobDetails.Validation> = MutableLiveData()
-    var imageModel: LiveData<List<ImageModel>>? = null
+    var imageModel: LiveData<MutableList<ImageModel>>? = null
     fun getCurrentAddress() = currentAddress
     @get:JvmName("currentAddressValue")
     var currentAddress: MutableLiveData<Address> = MutableLiveData()

@@ -36,7 +36,7 @@ class GalleryRepository(application: MyApplication) : UserRepository(application
 
     fun getSelectedImageList() = selectedImageList
     @get:JvmName("selectedImageListValue")
-    var selectedImageList: LiveData<List<ImageModel>>? = null
+    var selectedImageList: LiveData<MutableList<ImageModel>>? = null
 
     companion object {
         var QUERYID: Int = 0X1
@@ -115,7 +115,7 @@ class GalleryRepository(application: MyApplication) : UserRepository(application
     }
 
 
-    fun getSelectedImages(): LiveData<List<ImageModel>> {
+    fun getSelectedImages(): LiveData<MutableList<ImageModel>> {
         selectedImageList = application.dbHelper.imageSelectionDao().getImages()
         return selectedImageList!!
     }
