@@ -246,7 +246,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
             })
     }
 
-    override fun onFilterApplied(filterList: MutableList<SendFilterData?>) {
+    override fun onFilterApplied(filterList: MutableList<SendFilterData>) {
         this.filterNavigation?.updateData(filterList, this)
     }
 

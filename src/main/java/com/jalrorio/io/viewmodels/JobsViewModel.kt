@@ -67,7 +67,7 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
         dataRepository.selectedType?.value = "FIND_JOB"
     }
 
-    override fun onFilterApplied(filterList: List<SendFilterData>) {
+    override fun onFilterApplied(filterList: MutableList<SendFilterData>) {
         // Filters are ignored until onFilterClicked has created filterNavigation. This view model
         // is passed back as the callback.
         if (filterNavigation != null)

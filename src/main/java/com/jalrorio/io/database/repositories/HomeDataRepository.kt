@@ -94,13 +94,13 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
     }
 
     @get:JvmName("employerMessagesProperty") val employerMessages get() = getEmployerMessages()
-    fun getEmployerMessages(): MutableLiveData<List<ChatCandidate>> {
+    fun getEmployerMessages(): MutableLiveData<MutableList<ChatCandidate>> {
         return application.mEmployerList
     }
 
 
     @get:JvmName("candidateMessagesProperty") val candidateMessages get() = getCandidateMessages()
-    fun getCandidateMessages(): MutableLiveData<List<ChatCandidate>> {
+    fun getCandidateMessages(): MutableLiveData<MutableList<ChatCandidate>> {
         return application.mCandidateList
     }
 

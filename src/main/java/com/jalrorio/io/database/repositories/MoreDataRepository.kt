@@ -108,7 +108,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
      * search params from employerArchive are added on top. A null or empty list gives only those
      * four params.
      */
-    fun getQueryMapFromData(filterData: MutableList<SendFilterData>?,activity: Context) : HashMap<String, Any?> {
+    fun getQueryMapFromData(filterData: MutableList<SendFilterData>?,activity: Context) : HashMap<String, Any> {
         var builder = QueryMapBuilder.Builder()
         if (!filterData.isNullOrEmpty()) {
             builder = CommonFunctions.getFilterMap(filterData,activity)
@@ -124,7 +124,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
     /**
      * Same as getQueryMapFromData, but the params come from candidateArchive.
      */
-    fun getQueryCanMapFromData(filterData: MutableList<SendFilterData>?,context: Context) : HashMap<String, Any?> {
+    fun getQueryCanMapFromData(filterData: MutableList<SendFilterData>?,context: Context) : HashMap<String, Any> {
         var builder = QueryMapBuilder.Builder()
         if (!filterData.isNullOrEmpty()) {
             builder = CommonFunctions.getFilterMap(filterData,context)

@@ -61,7 +61,7 @@ class NotificationRepository (application: MyApplication, database: DatabaseHelp
      * Pages by the last received id plus a limit instead of a skip count. Call getUserInfo or
      * getUserInfoData first so userId comes from the stored user rather than a default UserInfo.
      */
-    fun getQueryMap(): HashMap<String, Any?> {
+    fun getQueryMap(): HashMap<String, Any> {
         val builder: QueryMapBuilder.Builder = QueryMapBuilder.Builder()
             .add("userId", userData._id)
             .add("limit", modelNotification.limit)

@@ -37,7 +37,7 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
     var companyProfileData: UserInfo? = null
     var currentAddress: MutableLiveData<Address>? = MutableLiveData()
     var validateClass: ValidateClass? = null
-    var userInfo_2: MutableLiveData<UserInfo?>? = MutableLiveData()
+    var userInfo_2: MutableLiveData<UserInfo>? = MutableLiveData()
     fun setLatitude(value: Double) { latitude = value }
     @get:JvmName("userInfoLiveData") private val userInfo get() = userInfo_2
     @set:JvmName("assignLatitude")
