@@ -69,7 +69,7 @@ class CommonFunctions {
          * nothing.
          */
         fun getFilterMap(
-            sendFilterDataList: MutableList<SendFilterData>,
+            sendFilterDataList: List<SendFilterData>,
             activity: Context
         ): QueryMapBuilder.Builder {
             val queryBuilder = QueryMapBuilder.Builder()

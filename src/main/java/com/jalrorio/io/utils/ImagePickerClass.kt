@@ -123,16 +123,16 @@ class ImagePickerClass {
             if(fragment != null)
                 // Both sources pass the same arguments; the fragment is used in preference to the
                 // activity when both are set.
-                GetSampledImage(fragment!!).execute(arrayOf(picturePath, LOCAL_STORAGE_BASE_PATH_FOR_USER_PROFILE_PICS, true.toString(), "700"))
+                GetSampledImage(fragment!!).execute(*arrayOf(picturePath, LOCAL_STORAGE_BASE_PATH_FOR_USER_PROFILE_PICS, true.toString(), "700"))
             else if(activity != null)
-                GetSampledImage(activity!!).execute(arrayOf(picturePath, LOCAL_STORAGE_BASE_PATH_FOR_USER_PROFILE_PICS, true.toString(), "700"))
+                GetSampledImage(activity!!).execute(*arrayOf(picturePath, LOCAL_STORAGE_BASE_PATH_FOR_USER_PROFILE_PICS, true.toString(), "700"))
         }
 
         if (requestCode == CAMERA_REQUEST && resultCode == Activity.RESULT_OK) {
             if(fragment != null)
-                GetSampledImage(fragment!!).execute(arrayOf(picturePath, LOCAL_STORAGE_BASE_PATH_FOR_USER_PROFILE_PICS, true.toString(), "700"))
+                GetSampledImage(fragment!!).execute(*arrayOf(picturePath, LOCAL_STORAGE_BASE_PATH_FOR_USER_PROFILE_PICS, true.toString(), "700"))
             else if(activity != null)
-                GetSampledImage(activity!!).execute(arrayOf(picturePath, LOCAL_STORAGE_BASE_PATH_FOR_USER_PROFILE_PICS, true.toString(), "700"))
+                GetSampledImage(activity!!).execute(*arrayOf(picturePath, LOCAL_STORAGE_BASE_PATH_FOR_USER_PROFILE_PICS, true.toString(), "700"))
         }
     }
 

@@ -303,7 +303,7 @@ class MoreViewModel(application: Application) : AndroidViewModel(application), F
      * The shared list is changed in place and then re-posted, so holders of the same list instance
      * see the update and observers are notified.
      */
-    fun setCategoryList(activeJobList: MutableList<Category>) {
+    fun setCategoryList(activeJobList: List<Category>) {
         (getApplication<Application>() as MyApplication).mCategoryList.value?.clear()
         (getApplication<Application>() as MyApplication).mCategoryList.value?.addAll(activeJobList)
         (getApplication<Application>() as MyApplication).mCategoryList.value = (getApplication<Application>() as MyApplication).mCategoryList.value

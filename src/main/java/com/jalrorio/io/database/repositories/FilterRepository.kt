@@ -59,9 +59,7 @@ class FilterRepository {
                 val shift = SendFilterData()
                 shift.type = 11
                 shift.title = activity.getString(R.string.shift_timings)
-                // The cast throws if the value is null or not an ArrayList. The Int element type
-                // is not checked at runtime.
-                shift.shiftList = MyApplication.shifts.value as ArrayList<Int>
+                shift.shiftList = MyApplication.shifts.value
                 data.add(shift)
 
             //walkin
