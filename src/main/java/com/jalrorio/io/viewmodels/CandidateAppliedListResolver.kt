@@ -11,7 +11,7 @@ import com.jalrorio.io.webservices.ResponseResolver
 /**
  * On success, opens the applied-candidates dialog for the job currently held in jobDetails.
  */
-class CandidateAppliedListResolver(private val viewModel: PostJobViewModel, private val activity: Activity, private val listener: ActiveJobDialog.OnDialogSuccess?, context: Context, showLoader: Boolean, isCancelable: Boolean?) : ResponseResolver<GetCandidateResponse?>(context, showLoader, isCancelable) {
+class CandidateAppliedListResolver(private val viewModel: PostJobViewModel, private val activity: Activity, private val listener: ActiveJobDialog.OnDialogSuccess, context: Context, showLoader: Boolean, isCancelable: Boolean?) : ResponseResolver<GetCandidateResponse?>(context, showLoader, isCancelable) {
 
     override fun success(t: GetCandidateResponse?) {
         if (ResponseResolver.getSuccessStatus(t?.statusCode)) {

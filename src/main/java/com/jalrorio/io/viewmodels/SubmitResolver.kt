@@ -13,7 +13,7 @@ import com.jalrorio.io.webservices.ResponseResolver
 
 import kotlin.jvm.internal.Ref
 
-class SubmitResolver(val viewModel: ProfileViewModel, val commonDialog: Ref.ObjectRef<ModelCommonDialog?>, val activity: Activity?, context: Context, showLoader: Boolean, isCancelable: Boolean?) : ResponseResolver<PojoTokenLogin?>(context, showLoader, isCancelable) {
+class SubmitResolver(val viewModel: ProfileViewModel, val commonDialog: Ref.ObjectRef<ModelCommonDialog?>, val activity: Activity, context: Context, showLoader: Boolean, isCancelable: Boolean?) : ResponseResolver<PojoTokenLogin?>(context, showLoader, isCancelable) {
     override fun success(t: PojoTokenLogin?) {
         // Selected images are cleared before the status check, so this happens on both success and
         // error statuses, but not on transport failure.
