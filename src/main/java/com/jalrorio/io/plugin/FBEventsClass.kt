@@ -5,14 +5,19 @@ import com.facebook.appevents.AppEventsLogger
 
 class FBEventsClass {
 
+    fun setAppEventsLogger(value: AppEventsLogger?) { appEventsLogger = value }
+    @set:JvmName("assignAppEventsLogger")
     var appEventsLogger: AppEventsLogger? = null
 
     companion object {
 
         var fbEventsClass: FBEventsClass? = null
+        fun getInstance() = instance
+
         /**
          * Created on first access, then shared by every caller.
          */
+        @get:JvmName("instance")
         val instance: FBEventsClass
             get() {
                 if (fbEventsClass == null) {

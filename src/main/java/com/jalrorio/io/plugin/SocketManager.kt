@@ -24,6 +24,8 @@ import org.json.JSONObject
 
     var onlineStatusChangeListener: StatusChangeListener? = null
 
+    fun setUserId(value: String) { userId = value }
+    @set:JvmName("assignUserId")
     var userId: String = ""
 
     /**
@@ -69,9 +71,12 @@ import org.json.JSONObject
     }
 
 
+    fun getInstance() = instance
+
     /**
      * To get the instance, creating the socket if it does not exist yet
      */
+    @get:JvmName("instance")
     val instance: SocketManager
         get() {
             // If socket creation throws, mSocket stays null, every call below is a no-op, and the
@@ -97,6 +102,7 @@ import org.json.JSONObject
         this.mSocketMessageListener = socketMessageListener
     }
 
+    @get:JvmName("socketConnectionProperty") val socketConnection get() = getSocketConnection()
     /**
      * to get socket connection status, null when there is no socket
      */

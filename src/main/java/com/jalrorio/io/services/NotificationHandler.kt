@@ -76,17 +76,22 @@ class NotificationHandler {
 
         var notificationHandler: NotificationHandler? = null
 
+        fun setOnMessageReceivedListener(value: OnNotificationReceived?) { onMessageReceivedListener = value }
         /**
          * This is a single global listener, so assigning one replaces the previous one. While it
          * is null, chat and invitation pushes only update the UI through broadcasts and
          * notifications.
          */
+        @set:JvmName("assignOnMessageReceivedListener")
         var onMessageReceivedListener: OnNotificationReceived? = null
+
+        fun getInstance() = instance
 
         /**
          * Gets the singleton instance of NotificationHandler
          * @return Singleton instance of NotificationHandler
          */
+        @get:JvmName("instance")
         val instance: NotificationHandler
             get() {
                 // Created on first access and reused afterwards.

@@ -28,8 +28,8 @@ import java.security.NoSuchAlgorithmException
 class MyApplication : Application() {
     private lateinit var mAppExecutors: AppExecutors
 
-    var mEmployerList = MutableLiveData<List<ChatCandidate>>()
-    var mCandidateList = MutableLiveData<List<ChatCandidate>>()
+    var mEmployerList = MutableLiveData<MutableList<ChatCandidate>>()
+    var mCandidateList = MutableLiveData<MutableList<ChatCandidate>>()
 
     /**
      * Backed by a lateinit field, so reading this before onCreate throws
@@ -43,7 +43,7 @@ class MyApplication : Application() {
     /**
      * Depends on mAppExecutors, so it is only usable after onCreate.
      */
-    fun getDbHelper(): DatabaseHelper {
+    val dbHelper: DatabaseHelper get() {
         return DatabaseHelper.getDataBase(applicationContext, mAppExecutors)
     }
 
@@ -143,7 +143,13 @@ class MyApplication : Application() {
      * Process-wide values shared by every caller; latitude and longitude read 0.0 until assigned.
      */
     companion object {
+        fun getCountry() = country
+        fun setCountry(value: String?) { country = value }
+        @get:JvmName("countryValue")
+        @set:JvmName("assignCountry")
         var country: String? = null
+        fun getCurrentAddress() = currentAddress
+        @get:JvmName("currentAddressValue")
         var currentAddress: Address? = null
         var latitude: Double = 0.toDouble()
         var longitude: Double = 0.toDouble()
@@ -151,15 +157,17 @@ class MyApplication : Application() {
         var googleApiKey = ""
         var awsId = ""
         var awsSecret = ""
-        var minMaxSalary = MutableLiveData<List<MinMaxSalaryList>>()
-        var minMaxPayRate = MutableLiveData<List<MinMaxSalaryList>>()
-        var mActiveJobList = MutableLiveData<List<AllActiveJob>>()
+        var minMaxSalary = MutableLiveData<MutableList<MinMaxSalaryList>>()
+        var minMaxPayRate = MutableLiveData<MutableList<MinMaxSalaryList>>()
+        var mActiveJobList = MutableLiveData<MutableList<AllActiveJob>>()
+        fun getShifts() = shifts
+        @get:JvmName("shiftsValue")
         var shifts = MutableLiveData<ArrayList<ShiftDetails>>()
     }
 
     var filterType = MutableLiveData<Int>()
 
-    var mCategoryList = MutableLiveData<List<Category>>()
+    var mCategoryList = MutableLiveData<MutableList<Category>>()
 
 
 }

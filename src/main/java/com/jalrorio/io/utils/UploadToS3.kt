@@ -66,6 +66,7 @@ class UploadToS3(
         )
     }
 
+    @get:JvmName("credentialProvidedProperty") val isCredentialProvided get() = isCredentialProvided()
     fun isCredentialProvided(): Boolean {
         return MyApplication.awsId.isNotEmpty()
     }

@@ -28,6 +28,8 @@ import com.otaliastudios.cameraview.VideoResult
 class CameraViewModel(application: Application) : AndroidViewModel(application) {
     var galleryRepository: GalleryRepository
     var cameraModel: CameraModel
+    fun getOnRecyclerScrollListener() = onRecyclerScrollListener
+    @get:JvmName("onRecyclerScrollListenerValue")
     var onRecyclerScrollListener: RecyclerView.OnScrollListener
     lateinit var countDownTimer: CountDownTimer
     init {
@@ -103,9 +105,12 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
 
     fun removeSelectedImages() = galleryRepository.deleteImages()
 
-    fun getSelectedImages(): LiveData<List<ImageModel>> = galleryRepository.getSelectedImages()
+    @get:JvmName("selectedImagesProperty") val selectedImages get() = getSelectedImages()
+    fun getSelectedImages(): LiveData<MutableList<ImageModel>> = galleryRepository.getSelectedImages()
 
 
+    fun getRecyclerItemClicked() = recyclerItemClicked
+    @get:JvmName("recyclerItemClickedValue")
     var recyclerItemClicked: RecyclerItemClicked = object : RecyclerItemClicked {
         override fun onRecyclerItemClicked(position: Int, data: Any, viewType: Any) {
 

@@ -59,10 +59,13 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
     ReportUserDialog.OnOkClicked, NotificationHandler.OnNotificationReceived,
     CommonMessageDialog.OnCommonDialogItemClicked, OnSuccessListener<List<SmartReplySuggestion>>,
     OnFailureListener {
+    @get:JvmName("applicationValue") val application: Application get() = getApplication()
 
     var chatRepository: ChatDataRepository
     var filterNavigation: FilterNavigation? = null
     var listener: FilterDialog.ApplyFilterClick? = null
+    fun setAddMessageCallback(value: AddMessageCallback?) { addMessageCallback = value }
+    @set:JvmName("assignAddMessageCallback")
     var addMessageCallback: AddMessageCallback? = null
     private var reportDialog: ReportUserDialog? = null
     var menuDialog: ChatListMenuDialog? = null
@@ -243,7 +246,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
             })
     }
 
-    override fun onFilterApplied(filterList: MutableList<SendFilterData?>) {
+    override fun onFilterApplied(filterList: MutableList<SendFilterData>) {
         this.filterNavigation?.updateData(filterList, this)
     }
 
@@ -341,6 +344,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
         return null
     }
 
+    @get:JvmName("chatModelProperty") val chatModel get() = getChatModel()
     fun getChatModel(): ModelChat? {
         return chatRepository.modelChat.value as ModelChat?
     }
@@ -550,6 +554,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
           false
     }
 
+    @get:JvmName("currentRoleProperty") val currentRole get() = getCurrentRole()
     fun getCurrentRole(): String? {
         return (this.chatRepository.modelChat.value as ModelChat?)?.role
     }
@@ -906,7 +911,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
                             }
                         }
                         // The empty view shows once the last blocked user is removed.
-                        this@ChatViewModel.chatRepository.BlockEmptyViewModel?.isShowEmpty =
+                        this@ChatViewModel.chatRepository.blockEmptyViewModel?.isShowEmpty =
                             this@ChatViewModel.chatRepository.blockedUserList.value?.size == 0
                         this@ChatViewModel.chatRepository.blockedUserList.value =
                             this@ChatViewModel.chatRepository.blockedUserList.value

@@ -61,11 +61,14 @@ import org.json.JSONObject
  */
 class HomeViewModel(application: Application) : AndroidViewModel(application), FilterDialog.ApplyFilterClick,
     StatusChangeListener {
+    @get:JvmName("applicationValue") val application: Application get() = getApplication()
 
     var filterNavigation: FilterNavigation? = null
     var dataRepository: HomeDataRepository
     var myApplication: MyApplication
     var locationService: LocationService? = null
+    fun isLoadingData() = isLoadingData
+    @get:JvmName("isLoadingDataFlag")
     var isLoadingData: ObservableBoolean
     var searchTextHint: ObservableField<String>
     var isEmpty: ObservableBoolean

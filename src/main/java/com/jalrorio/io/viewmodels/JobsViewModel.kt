@@ -52,20 +52,22 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
     var listener: FilterDialog.ApplyFilterClick? = null
     var activeJobDialog: ActiveJobDialog? = null
 
+    fun setClearSearchTextListener(value: SearchTextClearInterface?) { clearSearchTextListener = value }
+    @set:JvmName("assignClearSearchTextListener")
     var clearSearchTextListener: SearchTextClearInterface? = null
 
     var jobPostedInteface: NewJobPostedInteface? = null
 
     init {
         dataRepository = JobsDataRepository(getApplication<Application>() as MyApplication, (getApplication<Application>() as MyApplication).dbHelper)
-        // The value is read and discarded, so any effect comes from the userInfo getter itself.
-        dataRepository.userInfo
+        // Loads userData and the live user row.
+        dataRepository.getUserInfo()
         // Default tab type. Because of ?. this is a no-op when selectedType is null, whereas
         // setSelectedType would throw.
         dataRepository.selectedType?.value = "FIND_JOB"
     }
 
-    override fun onFilterApplied(filterList: List<SendFilterData>) {
+    override fun onFilterApplied(filterList: MutableList<SendFilterData>) {
         // Filters are ignored until onFilterClicked has created filterNavigation. This view model
         // is passed back as the callback.
         if (filterNavigation != null)
@@ -250,27 +252,33 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
         }
     }
 
-    fun getFavJobList(): MutableLiveData<List<JobDetails>> {
+    @get:JvmName("favJobListProperty") val favJobList get() = getFavJobList()
+    fun getFavJobList(): MutableLiveData<MutableList<JobDetails>> {
         return dataRepository.mFavouriteList
     }
 
-    fun getInvitedJobList(): MutableLiveData<List<JobDetails>> {
+    @get:JvmName("invitedJobListProperty") val invitedJobList get() = getInvitedJobList()
+    fun getInvitedJobList(): MutableLiveData<MutableList<JobDetails>> {
         return dataRepository.mInvitedList
     }
 
-    fun getAppliedJobList(): MutableLiveData<List<JobDetails>> {
+    @get:JvmName("appliedJobListProperty") val appliedJobList get() = getAppliedJobList()
+    fun getAppliedJobList(): MutableLiveData<MutableList<JobDetails>> {
         return dataRepository.mAppliedList
     }
 
-    fun getActiveJobList(): MutableLiveData<List<ActiveJob>> {
+    @get:JvmName("activeJobListProperty") val activeJobList get() = getActiveJobList()
+    fun getActiveJobList(): MutableLiveData<MutableList<ActiveJob>> {
         return dataRepository.mActiveList
     }
 
-    fun getEmpInvitedJobList(): MutableLiveData<List<EmployerFav>> {
+    @get:JvmName("empInvitedJobListProperty") val empInvitedJobList get() = getEmpInvitedJobList()
+    fun getEmpInvitedJobList(): MutableLiveData<MutableList<EmployerFav>> {
         return dataRepository.mEmpInvitedList
     }
 
-    fun getEmpFavJobList(): MutableLiveData<List<EmployerFav>> {
+    @get:JvmName("empFavJobListProperty") val empFavJobList get() = getEmpFavJobList()
+    fun getEmpFavJobList(): MutableLiveData<MutableList<EmployerFav>> {
         return dataRepository.mEmpFavouriteList
     }
 

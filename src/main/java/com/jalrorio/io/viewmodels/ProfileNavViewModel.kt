@@ -30,7 +30,8 @@ import com.google.android.libraries.places.api.net.PlacesClient
 class ProfileNavViewModel(application: Application) : AndroidViewModel(application),
     YearPickerDialog.OnYearClick {
     var yearPickerDialog: YearPickerDialog? = null
-    var userInfo: MutableLiveData<UserInfo> = MutableLiveData()
+    @JvmField var userInfo: MutableLiveData<UserInfo> = MutableLiveData()
+    fun getUserInfo() = userInfo
     var jobDetails: MutableLiveData<PostJobDetails> = MutableLiveData()
     var education: MutableLiveData<Education> = MutableLiveData()
     var languages: MutableLiveData<Language> = MutableLiveData()
@@ -44,11 +45,16 @@ class ProfileNavViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     var fragmentType: String? = null
-    var isShowListing = ObservableBoolean(true)
+    @get:JvmName("showListingFlag") var isShowListing = ObservableBoolean(true)
+    fun isShowListing() = isShowListing
     var url: String? = null
+    fun isShowLoader() = isShowLoader
+    @get:JvmName("isShowLoaderFlag")
     var isShowLoader = ObservableBoolean(false)
     var showSaveDialog = false
     var validateClass: ValidateClass? = null
+    fun getValidationData() = validationData
+    @get:JvmName("validationDataValue")
     var validationData: MutableLiveData<Validation> = MutableLiveData()
     lateinit var placesClient: PlacesClient
     var autoCompleteValue = MutableLiveData<List<AutoCompleteValue>>()
@@ -204,6 +210,7 @@ class ProfileNavViewModel(application: Application) : AndroidViewModel(applicati
         yearPickerDialog?.show()
     }
 
+    @get:JvmName("validateLanguageProperty") val isValidateLanguage get() = isValidateLanguage()
     /**
      * No validation value is reported here; the caller only gets false.
      */

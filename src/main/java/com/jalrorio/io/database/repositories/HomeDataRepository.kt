@@ -50,10 +50,10 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
 
 
     var sendAllActiveJob = SendAllActiveJob()
-    var jobList = MutableLiveData<List<JobDetails>>()
+    var jobList = MutableLiveData<MutableList<JobDetails>>()
     var allActiveJob = MutableLiveData<MutableList<AllActiveJob>>()
     var allCategoryList = MutableLiveData<MutableList<Category>>()
-    var hireCandidatesList = MutableLiveData<List<HireCandidates>>()
+    var hireCandidatesList = MutableLiveData<MutableList<HireCandidates>>()
     var selectedType: MutableLiveData<String>? = MutableLiveData()
 
     var hireCandidates: HireCandidates = HireCandidates()
@@ -72,6 +72,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         allCategoryList.value = ArrayList()
     }
 
+    @get:JvmName("findJobEmptyDataProperty") val findJobEmptyData get() = getFindJobEmptyData()
     /**
      * Built once and cached on modelHome, so later calls return the same instance.
      */
@@ -82,6 +83,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHome.emptyViewData!!
     }
 
+    @get:JvmName("hireCandidateEmptyDataProperty") val hireCandidateEmptyData get() = getHireCandidateEmptyData()
     /**
      * Cached on modelHomeHireCandidate after the first call.
      */
@@ -91,24 +93,28 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHomeHireCandidate.emptyViewData!!
     }
 
-    fun getEmployerMessages(): MutableLiveData<List<ChatCandidate>> {
+    @get:JvmName("employerMessagesProperty") val employerMessages get() = getEmployerMessages()
+    fun getEmployerMessages(): MutableLiveData<MutableList<ChatCandidate>> {
         return application.mEmployerList
     }
 
 
-    fun getCandidateMessages(): MutableLiveData<List<ChatCandidate>> {
+    @get:JvmName("candidateMessagesProperty") val candidateMessages get() = getCandidateMessages()
+    fun getCandidateMessages(): MutableLiveData<MutableList<ChatCandidate>> {
         return application.mCandidateList
     }
 
+    @set:JvmName("assignFilterType") var filterType: Int? get() = application.filterType.value; set(value) { application.filterType.value = value }
     fun setFilterType(filterTYpe: Int) {
         application.filterType.value = filterTYpe
     }
 
 
-    var findJobFilter: List<SendFilterData> = ArrayList()
-    var hireCandidatesFilter: List<SendFilterData> = ArrayList()
+    var findJobFilter: MutableList<SendFilterData> = ArrayList()
+    var hireCandidatesFilter: MutableList<SendFilterData> = ArrayList()
 
 
+    @get:JvmName("categoryListProperty") val categoryList get() = getCategoryList()
     fun getCategoryList(): MutableLiveData<MutableList<Category>> {
         return application.mCategoryList
     }
@@ -241,6 +247,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         MyApplication.minMaxSalary.value?.addAll(data)
     }
 
+    @get:JvmName("minMaxValuesProperty") val minMaxValues get() = getMinMaxValues()
     fun getMinMaxValues(): MutableLiveData<MutableList<MinMaxSalaryList>> {
         return MyApplication.minMaxSalary
     }
@@ -254,6 +261,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
         MyApplication.minMaxPayRate.value?.addAll(data)
     }
 
+    @get:JvmName("minMaxPayRateProperty") val minMaxPayRate get() = getMinMaxPayRate()
     fun getMinMaxPayRate(): MutableLiveData<MutableList<MinMaxSalaryList>> {
         return MyApplication.minMaxPayRate
     }

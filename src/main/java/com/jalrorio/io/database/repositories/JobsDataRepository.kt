@@ -53,12 +53,12 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
      * Each tab keeps its own filter list, and each one is passed to the matching model's
      * getQueryMapFromData when its request is built.
      */
-    var mFilterAppliedList: List<SendFilterData> = ArrayList()
-    var mInvitedFilterList: List<SendFilterData> = ArrayList()
-    var mFavFilterList: List<SendFilterData> = ArrayList()
-    var mActiveFilterList: List<SendFilterData> = ArrayList()
-    var mEmpInvitedFilterList: List<SendFilterData> = ArrayList()
-    var mEmpFavFilterList: List<SendFilterData> = ArrayList()
+    var mFilterAppliedList: MutableList<SendFilterData> = ArrayList()
+    var mInvitedFilterList: MutableList<SendFilterData> = ArrayList()
+    var mFavFilterList: MutableList<SendFilterData> = ArrayList()
+    var mActiveFilterList: MutableList<SendFilterData> = ArrayList()
+    var mEmpInvitedFilterList: MutableList<SendFilterData> = ArrayList()
+    var mEmpFavFilterList: MutableList<SendFilterData> = ArrayList()
 
     /**
      * This writes the filter type to application-wide LiveData, so every observer of it sees the
@@ -68,6 +68,8 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         getApplication().filterType.value = filterType
     }
 
+    fun getEmployerFav() = employerFav
+    @get:JvmName("employerFavValue")
     var employerFav: EmployerFav = EmployerFav()
 
     /**
@@ -106,6 +108,8 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
     var selectedType: MutableLiveData<String>? = MutableLiveData()
 
     var sendAllActiveJob: SendAllActiveJob = SendAllActiveJob()
+    fun getAllActiveJobSelected() = allActiveJobSelected
+    @get:JvmName("allActiveJobSelectedValue")
     var allActiveJobSelected: AllActiveJob = AllActiveJob()
 
     /**
@@ -146,6 +150,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
     }
 
 
+    @get:JvmName("activeJobEmptyDataProperty") val activeJobEmptyData get() = getActiveJobEmptyData()
     /**
      * The empty view is built once per model and then cached. The showLoader, showButton and
      * showEmpty flags set on it therefore persist across calls.
@@ -157,6 +162,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelActive.emptyViewData!!
     }
 
+    @get:JvmName("appliedEmptyDataProperty") val appliedEmptyData get() = getAppliedEmptyData()
     fun getAppliedEmptyData(): EmptyViewData {
         if (modelHomeApplied.emptyViewData == null) {
             modelHomeApplied.emptyViewData = EmptyViewRepo.getAppliedEmptyView(getApplication())
@@ -164,6 +170,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHomeApplied.emptyViewData!!
     }
 
+    @get:JvmName("favJobEmptyDataProperty") val favJobEmptyData get() = getFavJobEmptyData()
     fun getFavJobEmptyData(): EmptyViewData {
         if (modelHomeFav.emptyViewData == null) {
             modelHomeFav.emptyViewData = EmptyViewRepo.getFavEmptyView(getApplication())
@@ -171,6 +178,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHomeFav.emptyViewData!!
     }
 
+    @get:JvmName("empFavEmptyDataProperty") val empFavEmptyData get() = getEmpFavEmptyData()
     fun getEmpFavEmptyData(): EmptyViewData {
         if (modelHomeEmpFav.emptyViewData == null) {
             modelHomeEmpFav.emptyViewData = EmptyViewRepo.getEmpFavEmptyView(getApplication())
@@ -178,6 +186,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHomeEmpFav.emptyViewData!!
     }
 
+    @get:JvmName("invitedEmptyDataProperty") val invitedEmptyData get() = getInvitedEmptyData()
     fun getInvitedEmptyData(): EmptyViewData {
         if (modelHomeInvite.emptyViewData == null) {
             modelHomeInvite.emptyViewData = EmptyViewRepo.getInvitedEmptyView(getApplication())
@@ -185,6 +194,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return modelHomeInvite.emptyViewData!!
     }
 
+    @get:JvmName("empInvitedEmptyDataProperty") val empInvitedEmptyData get() = getEmpInvitedEmptyData()
     fun getEmpInvitedEmptyData(): EmptyViewData {
         if (modelHomeEmpInvite.emptyViewData == null) {
             modelHomeEmpInvite.emptyViewData = EmptyViewRepo.getEmpInvitedEmptyView(getApplication())
@@ -197,7 +207,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
      * null, so this must run before any fetch.
      */
     override fun getUserInfo() {
-        userData = mDatabase.userDao().user
+        userData = mDatabase.userDao().getUser()
         setUserInfoLive(mDatabase.userDao().getUserLiveData())
 
     }
@@ -211,6 +221,8 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
         return getUserInfoLive()!!
     }
 
+    fun getSelectedJob() = selectedJob
+    @get:JvmName("selectedJobValue")
     var selectedJob: JobDetails = JobDetails()
 
     fun getAppliedList(activity: Activity, isPagination: Boolean) {

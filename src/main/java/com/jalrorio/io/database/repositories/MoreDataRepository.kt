@@ -30,11 +30,13 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
     var empArchiveView: EmptyViewData? = null
     var canArchiveView: EmptyViewData? = null
     var dbHelper: DatabaseHelper = application.dbHelper
-    var userData: UserInfo? = null
+    @JvmField var userData: UserInfo? = null
+    fun getUserData() = userData
+    fun setUserData(user: UserInfo?) { userData = user }
 
-    var hireCandidatesList: MutableLiveData<List<HireCandidates>> = MutableLiveData()
-    var candidateArchiveList: MutableLiveData<List<CandidateArchiveJob>> = MutableLiveData()
-    var employerArchiveList: MutableLiveData<List<EmployerArchiveJob>> = MutableLiveData()
+    var hireCandidatesList: MutableLiveData<MutableList<HireCandidates>> = MutableLiveData()
+    var candidateArchiveList: MutableLiveData<MutableList<CandidateArchiveJob>> = MutableLiveData()
+    var employerArchiveList: MutableLiveData<MutableList<EmployerArchiveJob>> = MutableLiveData()
     var selectedType: MutableLiveData<String> = MutableLiveData()
 
     var sendAllActiveJob: SendAllActiveJob = SendAllActiveJob()
@@ -62,15 +64,16 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
         mDatabase = database
     }
     override fun getUserInfo() {
-        userData = mDatabase.userDao().user
-        setUserInfoLive(mDatabase.userDao().userLiveData)
+        userData = mDatabase.userDao().getUser()
+        setUserInfoLive(mDatabase.userDao().getUserLiveData())
     }
 
-    override fun getUserInfoData(): LiveData<UserInfo?> {
-        setUserInfoLive(mDatabase.userDao().userLiveData)
+    override fun getUserInfoData(): LiveData<UserInfo> {
+        setUserInfoLive(mDatabase.userDao().getUserLiveData())
         return getUserInfoLive()!!
     }
 
+    @get:JvmName("hiredEmptyViewDataProperty") val hiredEmptyViewData get() = getHiredEmptyViewData()
     /**
      * Built once on first call and reused for the repository's lifetime.
      */
@@ -81,6 +84,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
         return emptyViewData!!
     }
 
+    @get:JvmName("empArchiveEmptyViewProperty") val empArchiveEmptyView get() = getEmpArchiveEmptyView()
     fun getEmpArchiveEmptyView(): EmptyViewData {
         if (empArchiveView == null) {
             empArchiveView = EmptyViewRepo.getArchiveCandidateEmptyView(getApplication() as Application)
@@ -88,6 +92,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
         return empArchiveView!!
     }
 
+    @get:JvmName("canArchiveEmptyViewDataProperty") val canArchiveEmptyViewData get() = getCanArchiveEmptyViewData()
     /**
      * Uses the same archive empty view as the employer archive, but is cached in its own field.
      */
@@ -103,7 +108,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
      * search params from employerArchive are added on top. A null or empty list gives only those
      * four params.
      */
-    fun getQueryMapFromData(filterData: MutableList<SendFilterData>?,activity: Context) : HashMap<String, Any?> {
+    fun getQueryMapFromData(filterData: MutableList<SendFilterData>?,activity: Context) : HashMap<String, Any> {
         var builder = QueryMapBuilder.Builder()
         if (!filterData.isNullOrEmpty()) {
             builder = CommonFunctions.getFilterMap(filterData,activity)
@@ -119,7 +124,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
     /**
      * Same as getQueryMapFromData, but the params come from candidateArchive.
      */
-    fun getQueryCanMapFromData(filterData: MutableList<SendFilterData>?,context: Context) : HashMap<String, Any?> {
+    fun getQueryCanMapFromData(filterData: MutableList<SendFilterData>?,context: Context) : HashMap<String, Any> {
         var builder = QueryMapBuilder.Builder()
         if (!filterData.isNullOrEmpty()) {
             builder = CommonFunctions.getFilterMap(filterData,context)
@@ -159,7 +164,7 @@ class MoreDataRepository(application: MyApplication, database: DatabaseHelper) :
      */
     fun validateChangePassword(liveData: MutableLiveData<Validation>): Boolean {
 
-        if (changePassword.OldPassword.isNullOrEmpty()) {
+        if (changePassword.oldPassword.isNullOrEmpty()) {
             liveData.value = Validation.PASSWORD
             return false
         } else if (changePassword.password.isNullOrEmpty()) {

@@ -24,7 +24,7 @@ class NotificationRepository (application: MyApplication, database: DatabaseHelp
     var dbHelper: DatabaseHelper = application.dbHelper
     var userData: UserInfo = UserInfo()
     var modelNotification: ModelNotification = ModelNotification()
-    var notificationList: MutableLiveData<List<Notification>>? = null
+    var notificationList: MutableLiveData<MutableList<Notification>>? = null
 
     /**
      * Seeded with an empty list so observers receive a list, never an initial null.
@@ -35,6 +35,7 @@ class NotificationRepository (application: MyApplication, database: DatabaseHelp
         notificationList?.setValue(ArrayList())
     }
 
+    @get:JvmName("emptyViewReproProperty") val emptyViewRepro get() = getEmptyViewRepro()
     fun getEmptyViewRepro(): EmptyViewData {
         if (emptyView == null) {
             emptyView = EmptyViewRepo.getNotificationEmptyView(getApplication() as Application)
@@ -43,23 +44,24 @@ class NotificationRepository (application: MyApplication, database: DatabaseHelp
     }
 
     override fun getUserInfo() {
-        userData = database.userDao().user
+        userData = database.userDao().getUser()
     }
 
     /**
      * Also refreshes userData, which getQueryMap reads for userId.
      */
-    override fun getUserInfoData(): LiveData<UserInfo?> {
+    override fun getUserInfoData(): LiveData<UserInfo> {
         userData = database.userDao().getUser()
-        setUserInfoLive(database.userDao().userLiveData)
+        setUserInfoLive(database.userDao().getUserLiveData())
         return getUserInfoLive()!!
     }
 
+    @get:JvmName("queryMapProperty") val queryMap get() = getQueryMap()
     /**
      * Pages by the last received id plus a limit instead of a skip count. Call getUserInfo or
      * getUserInfoData first so userId comes from the stored user rather than a default UserInfo.
      */
-    fun getQueryMap(): HashMap<String, Any?> {
+    fun getQueryMap(): HashMap<String, Any> {
         val builder: QueryMapBuilder.Builder = QueryMapBuilder.Builder()
             .add("userId", userData._id)
             .add("limit", modelNotification.limit)

@@ -16,13 +16,19 @@ import com.jalrorio.io.utils.MyApplication
 
 class PostJobRepository(application: MyApplication, database: DatabaseHelper) : UserRepository(application) {
     var mDatabase: DatabaseHelper = application.dbHelper
-    var userData: UserInfo? = null
+    @JvmField var userData: UserInfo? = null
+    fun getUserData() = userData
+    fun setUserData(user: UserInfo?) { userData = user }
+    fun getValidationData() = validationData
+    @get:JvmName("validationDataValue")
     var validationData: MutableLiveData<PostJobDetails.Validation> = MutableLiveData()
-    var imageModel: LiveData<List<ImageModel>>? = null
+    var imageModel: LiveData<MutableList<ImageModel>>? = null
+    fun getCurrentAddress() = currentAddress
+    @get:JvmName("currentAddressValue")
     var currentAddress: MutableLiveData<Address> = MutableLiveData()
     var interviewAddress: MutableLiveData<Address> = MutableLiveData()
-    var categoryList: MutableLiveData<List<Category>> = MutableLiveData()
-    var filterCategoryList: MutableLiveData<List<Category>> = MutableLiveData()
+    var categoryList: MutableLiveData<MutableList<Category>> = MutableLiveData()
+    var filterCategoryList: MutableLiveData<MutableList<Category>> = MutableLiveData()
 
     /**
      * Reloads both the one-off user snapshot and its LiveData on every call, so later reads see

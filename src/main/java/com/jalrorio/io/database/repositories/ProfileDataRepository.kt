@@ -32,19 +32,25 @@ import okhttp3.RequestBody
 
 class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseHelper) : UserRepository(application) {
     lateinit var dbHelper: DatabaseHelper
-    var userData: UserInfo? = null
+    @JvmField var userData: UserInfo? = null
+    fun setUserData(user: UserInfo?) { userData = user }
     var companyProfileData: UserInfo? = null
     var currentAddress: MutableLiveData<Address>? = MutableLiveData()
     var validateClass: ValidateClass? = null
-    var userInfo: MutableLiveData<UserInfo?>? = MutableLiveData()
+    var userInfo_2: MutableLiveData<UserInfo>? = MutableLiveData()
+    fun setLatitude(value: Double) { latitude = value }
+    @get:JvmName("userInfoLiveData") private val userInfo get() = userInfo_2
+    @set:JvmName("assignLatitude")
     var latitude: Double = 0.0
+    fun setLongitude(value: Double) { longitude = value }
+    @set:JvmName("assignLongitude")
     var longitude: Double = 0.0
     var similarCandidateList: MutableLiveData<MutableList<SimilarCandidate>>? = MutableLiveData()
     private var imageModel: LiveData<MutableList<ImageModel>>? = null
     var sendAllActiveJob = SendAllActiveJob()
     var jobId: String? = null
     var selectedProfile: MatchingProfile = MatchingProfile()
-    var appliedCandidateList: MutableLiveData<List<ChatCandidate>> = MutableLiveData()
+    var appliedCandidateList: MutableLiveData<MutableList<ChatCandidate>> = MutableLiveData()
     var allActiveJobSelected: AllActiveJob? = null
     var validate: MutableLiveData<EmployerInformation.Validation> = MutableLiveData()
     var listOfActiveJob: MutableLiveData<MutableList<AllActiveJob>> = MutableLiveData()
@@ -104,6 +110,7 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
         }
         return true
     }
+    @get:JvmName("imagesProperty") val images get() = getImages()
     fun getImages(): LiveData<MutableList<ImageModel>> {
         imageModel = mDatabase.imageSelectionDao().getImages()
         return imageModel!!
@@ -193,6 +200,7 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
         userInfo?.value?.employeeInformation?.address?.state = currentAddress?.value?.adminArea
         userInfo?.value?.employeeInformation?.address?.zipCode = currentAddress?.value?.postalCode
     }
+    @get:JvmName("companyDetailsMapProperty") val companyDetailsMap get() = getCompanyDetailsMap()
     fun getCompanyDetailsMap(): HashMap<String, RequestBody> {
         val multipart = MultipartParams.Builder()
         // A photo is attached only when the path is non-empty. A path starting with "https" is
@@ -316,6 +324,7 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
         return queryBuilder.build().map
     }
 
+    @get:JvmName("allActiveJobProperty") val allActiveJob get() = getAllActiveJob()
     fun getAllActiveJob(): MutableLiveData<MutableList<AllActiveJob>> {
         return MyApplication.mActiveJobList
     }

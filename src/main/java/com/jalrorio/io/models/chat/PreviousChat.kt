@@ -4,7 +4,9 @@ import com.jalrorio.io.models.jobs.PayRate
 
 class PreviousChat {
 
+    @get:JvmName("idValue")
     var _id: String? = null
+    fun get_id() = _id
 
     /**
      * Starts as an empty list, but the type still allows null, so callers must handle both.
@@ -48,12 +50,17 @@ class PreviousChat {
 
     var isRejected: Boolean = false
 
+    fun setEmployerBlocked(value: Boolean) { isEmployerBlocked = value }
+    @set:JvmName("assignEmployerBlocked")
     var isEmployerBlocked: Boolean = false
 
+    fun setCandidateBlocked(value: Boolean) { isCandidateBlocked = value }
+    @set:JvmName("assignCandidateBlocked")
     var isCandidateBlocked: Boolean = false
 
     var isArchived: Boolean = false
 
+    @set:JvmName("assignErrorAlias") var error get() = isError; set(value) { isError = value }
     var isError: Boolean = false
 
     var errorMessage: String? = null

@@ -7,7 +7,9 @@ import com.google.gson.annotations.SerializedName
 
 class HireCandidates: BaseObservable() {
 
+    @get:JvmName("idValue")
     val _id: String?= null
+    fun get_id() = _id
 
     val firstName: String? = null
 
@@ -36,12 +38,16 @@ class HireCandidates: BaseObservable() {
 
     val description: String? = null
 
+    fun getFavourite() = favourite
+    @set:JvmName("assignIsFavouriteAlias") var isFavourite get() = favourite; set(value) { favourite = value }
     /**
      * JSON key isFavourite maps onto favourite; Bindable goes on the backing field.
      */
     @field:Bindable
     @SerializedName("isFavourite")
+    @get:JvmName("favouriteValue")
     var favourite = false
 
+    @set:JvmName("assignOnlineAlias") var online get() = isOnline; set(value) { isOnline = value }
     var isOnline = false
 }

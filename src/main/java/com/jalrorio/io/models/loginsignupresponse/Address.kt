@@ -7,11 +7,23 @@ import com.google.gson.Gson
 
 @Entity
 class Address {
+    fun setAddress1(value: String?) { address1 = value }
+    @set:JvmName("assignAddress1")
     var address1: String? = null
+    fun setAddress2(value: String?) { address2 = value }
+    @set:JvmName("assignAddress2")
     var address2: String? = null
+    fun setSubLocality(value: String?) { subLocality = value }
+    @set:JvmName("assignSubLocality")
     var subLocality: String? = null
+    fun setCity(value: String?) { city = value }
+    @set:JvmName("assignCity")
     var city: String? = null
+    fun setState(value: String?) { state = value }
+    @set:JvmName("assignState")
     var state: String? = null
+    fun setZipCode(value: String?) { zipCode = value }
+    @set:JvmName("assignZipCode")
     var zipCode: String? = null
 
     @TypeConverter

@@ -25,30 +25,40 @@ class EmployeeInformation: BaseObservable() {
     var description: Description? = null
     var achievements: String? = null
     var resume: String? = null
+    @set:JvmName("assignVideoDeletedAlias") var videoDeleted get() = isVideoDeleted; set(value) { isVideoDeleted = value }
     var isVideoDeleted: Boolean = false
+    @set:JvmName("assignResumeDeletedAlias") var resumeDeleted get() = isResumeDeleted; set(value) { isResumeDeleted = value }
     var isResumeDeleted: Boolean = false
     var certificates: ArrayList<String>? = null
     var skills: ArrayList<String>? = null
     var futureJobTitles: ArrayList<String>? = null
     var pastJobTitles: ArrayList<String>? = null
 
+    fun getDob() = dob
+    @get:JvmName("dobValue")
     var dob: Dob? = null
     var location: CompanyLocation? = null
     var canWork: ArrayList<String>? = null
     var education: ArrayList<Education>? = null
     var educationTemp: ArrayList<Education>? = null
     var address: Address? = null
+    fun getPhone() = phone
+    fun setPhone(value: String?) { phone = value }
+    @get:JvmName("phoneValue")
+    @set:JvmName("assignPhone")
     var phone: String? = null
     var languages: ArrayList<Language>? = null
     var languagesTemp: ArrayList<Language>? = null
     var isComplete = false
     var progress = 0
 
+    fun setValidate(value: Boolean) { validate = value }
     /**
      * The JSON key is isValidate, so renaming the property keeps the same key.
      */
     @SerializedName("isValidate")
     @Bindable
+    @set:JvmName("assignValidate")
     var validate = false
 
     @Bindable
@@ -98,6 +108,8 @@ class EmployeeInformation: BaseObservable() {
     var expectedSalaryType: String ?= "Hourly"
 
     var profilePhoto: String? = null
+    fun getCountry() = country
+    @get:JvmName("countryValue")
     var country: String? = null
     var countryCode: String? = null
     var resumeFile: File? = null

@@ -68,12 +68,18 @@ class EmployerInformation:BaseObservable() {
             return field
     }
 
+      fun isComplete() = isComplete
+      @get:JvmName("isCompleteFlag")
       var isComplete:Boolean=false
       var description: Description? = null
       var country: String? = null
       var companyLocation: CompanyLocation? = null
       var companyAddress: Address? = null
+      fun setLatitude(value: String?) { latitude = value }
+      @set:JvmName("assignLatitude")
       var latitude: String? = null
+      fun setLongitude(value: String?) { longitude = value }
+      @set:JvmName("assignLongitude")
       var longitude: String? = null
       var countryCode: String? = null
       var profilePhoto:String?=null

@@ -25,7 +25,9 @@ class UserInfo : BaseObservable() {
      */
     @NonNull
     @PrimaryKey
+    @get:JvmName("idValue")
     var _id: String? = null
+    fun get_id() = _id
 
     @TypeConverters(Address::class)
     var address: Address? = null
@@ -49,7 +51,9 @@ class UserInfo : BaseObservable() {
 
     var emailVerified: Boolean? = null
 
+    fun getEmployeeInformation() = employeeInformation
     @TypeConverters(EmployeeInformation::class)
+    @get:JvmName("employeeInformationValue")
     var employeeInformation: EmployeeInformation? = null
 
     @TypeConverters(EmployerInformation::class)
@@ -58,6 +62,10 @@ class UserInfo : BaseObservable() {
     @TypeConverters(FacebookId::class)
     var facebookId: FacebookId? = null
 
+    fun getGender() = gender
+    fun setGender(value: String?) { gender = value }
+    @get:JvmName("genderValue")
+    @set:JvmName("assignGender")
     var gender: String? = null
 
     @TypeConverters(GoogleId::class)
@@ -65,11 +73,15 @@ class UserInfo : BaseObservable() {
 
     var isActive: Boolean? = null
 
+    fun setLatitude(value: String?) { latitude = value }
+    @set:JvmName("assignLatitude")
     var latitude: String? = null
 
     @TypeConverters(LinkedInId::class)
     var linkedInId: LinkedInId? = null
 
+    fun setLongitude(value: String?) { longitude = value }
+    @set:JvmName("assignLongitude")
     var longitude: String? = null
 
     @TypeConverters(Notifications::class)
@@ -79,10 +91,16 @@ class UserInfo : BaseObservable() {
 
     var passwordResetToken: String? = null
 
+    fun setPhoneVerified(value: Boolean?) { phoneVerified = value }
+    @set:JvmName("assignPhoneVerified")
     var phoneVerified: Boolean? = null
 
     var privacyType: String? = null
 
+    fun getProfileCompletion() = profileCompletion
+    fun setProfileCompletion(value: Double) { profileCompletion = value }
+    @get:JvmName("profileCompletionValue")
+    @set:JvmName("assignProfileCompletion")
     var profileCompletion: Double = 0.0
 
     var profilePhoto: String? = null
@@ -131,7 +149,11 @@ class UserInfo : BaseObservable() {
             notifyPropertyChanged(68)
         }
     var updatedAt: String? = null
+    fun getFirstName() = firstName
+    @get:JvmName("firstNameValue")
     var firstName: String = ""
+    fun getLastName() = lastName
+    @get:JvmName("lastNameValue")
     var lastName: String = ""
     var hasOwned: Boolean? = true
 

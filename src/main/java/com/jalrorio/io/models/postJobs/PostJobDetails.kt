@@ -50,7 +50,9 @@ class PostJobDetails : BaseObservable() {
         ADDRESS_WALKING,
 
     }
+    @set:JvmName("assignId")
     var _id: String? = null
+    fun set_id(id: String?) { _id = id }
     var categoryId: String? = null
 
     var companyLogo: String? = null
@@ -75,6 +77,7 @@ class PostJobDetails : BaseObservable() {
             // has to be kept matching by hand.
             notifyPropertyChanged(6)
         }
+    @set:JvmName("assignArchivedAlias") var archived get() = isArchived; set(value) { isArchived = value }
     var isArchived: Boolean = false
     var isUnderReview: Boolean = false
     @Bindable

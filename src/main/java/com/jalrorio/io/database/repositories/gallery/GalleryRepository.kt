@@ -18,7 +18,7 @@ import com.jalrorio.io.database.repositories.UserRepository
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
 import com.jalrorio.io.utils.CommonFunctions
 import com.jalrorio.io.utils.MyApplication
-import com.lantemex.ezbuysell.database.repositories.gallery.GalleryCursorLoader
+import androidx.loader.content.CursorLoader as GalleryCursorLoader
 
 import java.io.File
 
@@ -34,7 +34,9 @@ class GalleryRepository(application: MyApplication) : UserRepository(application
 
     var imageArrayLive: MutableLiveData<List<ImageModel>> = MutableLiveData()
 
-    var selectedImageList: LiveData<List<ImageModel>>? = null
+    fun getSelectedImageList() = selectedImageList
+    @get:JvmName("selectedImageListValue")
+    var selectedImageList: LiveData<MutableList<ImageModel>>? = null
 
     companion object {
         var QUERYID: Int = 0X1
@@ -113,7 +115,7 @@ class GalleryRepository(application: MyApplication) : UserRepository(application
     }
 
 
-    fun getSelectedImages(): LiveData<List<ImageModel>> {
+    fun getSelectedImages(): LiveData<MutableList<ImageModel>> {
         selectedImageList = application.dbHelper.imageSelectionDao().getImages()
         return selectedImageList!!
     }

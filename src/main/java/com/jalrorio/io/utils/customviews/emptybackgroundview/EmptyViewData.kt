@@ -70,6 +70,7 @@ class EmptyViewData : BaseObservable() {
             notifyPropertyChanged(15)
         }
 
+    @set:JvmName("assignShowEmptyFlag") var isShowEmpty get() = showEmpty; set(value) { showEmpty = value }
     @Bindable
     var showEmpty: Boolean? = false
         get() = field
@@ -82,4 +83,5 @@ class EmptyViewData : BaseObservable() {
      * isDone is neither bindable nor notified, so changing it never refreshes the layout.
      */
     var isDone = false
+    @set:JvmName("assignDone") var done: Boolean get() = isDone; set(value) { isDone = value }
 }
