@@ -229,7 +229,7 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
 
         class PayRateViewHolder(var binding: ItemFilterPayRateBinding):FilterViewHolder(binding) {
             fun bindData(sendFilterData: SendFilterData,country:String) {
-                binding.rangeFilter.setPrefix(CurrencyUtils.getCurrencySymbol(country = country))
+                binding.rangeFilter.setPrefix(CurrencyUtils.getCurrencySymbol(country))
                 binding.setData(sendFilterData)
 
                 binding.rangeFilter.setOnRangeSeekBarChangeListener(object : RangeSeekBar.OnRangeSeekBarChangeListener<Number>{
@@ -649,7 +649,7 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
             fun bindData(sendFilterData: SendFilterData,country:String) {
                 // The currency prefix follows the country passed to setData, the same one the pay
                 // rate rows use.
-                binding.rangeFilter.setPrefix(CurrencyUtils.getCurrencySymbol(country = country))
+                binding.rangeFilter.setPrefix(CurrencyUtils.getCurrencySymbol(country))
                 binding.setData(sendFilterData)
                 this.sendFilterData = sendFilterData
                 for (data in sendFilterData.minMaxSalary){

@@ -22,7 +22,7 @@ class CustomDynamicLink {
 
         fun createJobDynamicLink(
             onReceiveStatus: OnReceiveStatus,
-            queryParam: HashMap<String, Any>
+            queryParam: Map<String, Any>
         ) {
             val uriBuilder = getUriBuilder()
             // A missing key still appends a parameter, because toString() on a null value gives
@@ -37,7 +37,7 @@ class CustomDynamicLink {
 
         fun createShareAppLink(
             onReceiveStatus: OnReceiveStatus,
-            queryParam: HashMap<String, Any>
+            queryParam: Map<String, Any>
         ) {
             val uriBuilder = getUriBuilder()
             uriBuilder.appendQueryParameter("referCode", queryParam["referCode"].toString())

@@ -110,7 +110,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
      * A loader shows while the link is built. It is hidden and the share event is logged even when
      * no link comes back. The share sheet opens only for a non-null link.
      */
-    fun createDynamicLink(activity: Activity, hashMap: HashMap<String, Any>) {
+    fun createDynamicLink(activity: Activity, hashMap: Map<String, Any>) {
         LoadingBox.showOn(activity, LoaderView.LoaderType.DEFAULT)
         CustomDynamicLink.createJobDynamicLink(object : CustomDynamicLink.OnReceiveStatus {
             override fun onLinkReceived(link: String?) {

@@ -69,7 +69,7 @@ class DynamicLinkHandlerActivity : BaseActivity(), DoubleBtnDialog.OnActionPerfo
     }
 
     private fun checkVersion() {
-        viewModel.checkVersion(object : ResponseResolver<PojoConstants>(this@DynamicLinkHandlerActivity, false, true, this@DynamicLinkHandlerActivity) {
+        viewModel.checkVersion(object : ResponseResolver<PojoConstants?>(this@DynamicLinkHandlerActivity, false, true, this@DynamicLinkHandlerActivity) {
             override fun success(t: PojoConstants?) {
                 // On a non-success status nothing further happens, and the link is never checked.
                 if (ResponseResolver.getSuccessStatus(t?.statusCode)) {
@@ -198,7 +198,7 @@ class DynamicLinkHandlerActivity : BaseActivity(), DoubleBtnDialog.OnActionPerfo
 
             deepLink = link
 
-            viewModel.dynamicLinkData = deepLink!!
+            viewModel.setDynamicLinkData(deepLink!!)
         }
         setObserver()
     }
@@ -247,7 +247,7 @@ class DynamicLinkHandlerActivity : BaseActivity(), DoubleBtnDialog.OnActionPerfo
         if (uri.queryParameterNames.toString().contains(DynamicLinkHandler.DL_EMPLOYER_ID)) {
             viewModel.dynamicLinkType = DynamicLinkHandler.DL_EMPLOYER_ID
         }
-        viewModel.dynamicLinkData = uri
+        viewModel.setDynamicLinkData(uri)
 
         setObserver()
     }
