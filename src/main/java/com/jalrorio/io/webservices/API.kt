@@ -280,6 +280,14 @@ interface API {
     fun getAllActiveJob(@Header("Authorization") authorization: String,
                         @QueryMap mapConversation: HashMap<String, Any>): Call<AllActiveJobResponse>
 
+    /**
+     * The employer's hired candidates, a page at a time: userId, skip and limit go in the query
+     * map.
+     */
+    @GET("/employer/hired")
+    fun getHiredCandidate(@Header("Authorization") authorization: String,
+                          @QueryMap mapConversation: HashMap<String, Any?>): Call<HireCandidateResponse>
+
     @GET("/employer/jobs/archived")
     fun getEmployerArchiveJob(@Header("Authorization") authorization: String,
                               @QueryMap mapConversation: HashMap<String, Any>): Call<EmployerArchiveJobResponse>

@@ -1,0 +1,25 @@
+package com.jalrorio.io.utils.customviews.spotlight.shape
+
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PointF
+import android.graphics.RectF
+
+/**
+ * A rectangle of the given height and width in pixels with corners of the given radius.
+ */
+class RoundedRectangle(private val height: Float, private val width: Float, private val radius: Float) : Shape {
+
+    private val rect = RectF()
+
+    override fun draw(canvas: Canvas, point: PointF, progress: Float, paint: Paint) {
+        val halfWidth = width / 2 * progress
+        val halfHeight = height / 2 * progress
+        rect.set(point.x - halfWidth, point.y - halfHeight, point.x + halfWidth, point.y + halfHeight)
+        canvas.drawRoundRect(rect, radius * progress, radius * progress, paint)
+    }
+
+    override fun contains(point: PointF, x: Float, y: Float): Boolean {
+        return Math.abs(x - point.x) <= width / 2 && Math.abs(y - point.y) <= height / 2
+    }
+}
