@@ -6,9 +6,14 @@ import android.graphics.PointF
 import android.graphics.RectF
 
 /**
- * A rectangle of the given height and width in pixels with corners of the given radius.
+ * A rectangle of the given height and width in pixels with corners of the given radius. The sizes
+ * may be of any number type, as views measure in whole pixels.
  */
-class RoundedRectangle(private val height: Float, private val width: Float, private val radius: Float) : Shape {
+class RoundedRectangle(height: Number, width: Number, radius: Number) : Shape {
+
+    private val height = height.toFloat()
+    private val width = width.toFloat()
+    private val radius = radius.toFloat()
 
     private val rect = RectF()
 
