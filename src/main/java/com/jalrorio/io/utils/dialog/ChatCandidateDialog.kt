@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrorio.io.R
-import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.adapters.CandidateChatAdapter
 import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.chat.ChatCandidate
@@ -70,8 +69,9 @@ class ChatCandidateDialog(var activity: Activity, candidates: List<ChatCandidate
     override fun onRecyclerItemClicked(position: Int, data: Any, viewType: Any) {
         if (viewType != 0) return
         val candidate = data as ChatCandidate
+        // Named by class name, so this dialog builds without the chat screen's sources.
         activity.startActivity(
-            Intent(activity, ChatActivity::class.java)
+            Intent().setClassName(activity, "com.jalrorio.io.activities.ChatActivity")
                 .putExtra("chat_data", Gson().toJson(candidate))
                 .putExtra("role", "employer")
         )
