@@ -128,7 +128,7 @@ class CompanyProfileActivity : BaseActivity(),
                     profileViewModel.dataRepository.currentAddress?.apply {
                         // Coordinate index 1 is passed as the first argument and index 0 as the
                         // second.
-                        value = LocationService.getAddressObject(applicationContext, (employerInformation?.companyLocation?.coordinates!![1].toDouble()), (employerInformation?.companyLocation?.coordinates!![0]))
+                        value = LocationService.getAddressObject(applicationContext, (employerInformation?.companyLocation?.coordinates!![1].toDouble()), (employerInformation?.companyLocation?.coordinates!![0].toDouble()))
                     }
 
                     binding.currentLocation = profileViewModel.dataRepository.currentAddress?.value

@@ -10,7 +10,7 @@ import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.chat.AllActiveJob
 
 class AllActiveJobAdapter : RecyclerView.Adapter<AllActiveJobAdapter.ActiveJobViewModel>() {
-    var allActiveJob: MutableList<AllActiveJob> = ArrayList()
+    var allActiveJob: List<AllActiveJob> = ArrayList()
 
     fun setRecyclerItemClicked(value: RecyclerItemClicked?) { recyclerItemClicked = value }
     @set:JvmName("assignRecyclerItemClicked")
@@ -64,7 +64,7 @@ class AllActiveJobAdapter : RecyclerView.Adapter<AllActiveJobAdapter.ActiveJobVi
 
     }
 
-    fun setData(allActiveJob: MutableList<AllActiveJob>) {
+    fun setData(allActiveJob: List<AllActiveJob>) {
         this.allActiveJob = allActiveJob
         notifyDataSetChanged()
     }

@@ -234,6 +234,9 @@ public class ActivityCompanyProfileBindingImpl extends ActivityCompanyProfileBin
         }
     };
 
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
     public ActivityCompanyProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the size of the bindings array, slots 0 to 18. Every index cast below must fall in
         // that range.

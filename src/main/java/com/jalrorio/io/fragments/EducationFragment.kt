@@ -374,7 +374,7 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
         // set(pos).
         profileViewModel.education.value =
             profileViewModel.userInfo.value?.employeeInformation?.education?.get(pos)!!.clone() as Education
-        binding.education = profileViewModel?.education.value
+        binding.education = profileViewModel.education.value
         // Assigning the same value again notifies the observers of education.
         profileViewModel.education.value = profileViewModel?.education?.value
     }
@@ -434,7 +434,7 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
                 adapters.notifyDataSetChanged()
                 // While entries remain, the list is shown again. Removing the last one returns the
                 // result and closes the activity.
-                if (profileViewModel.userInfo.value?.employeeInformation!!.education!!?.size > 0) {
+                if (profileViewModel.userInfo.value?.employeeInformation!!.education!!.size > 0) {
                     profileViewModel.isShowListing.set(true)
                     clearData(true)
                 } else {

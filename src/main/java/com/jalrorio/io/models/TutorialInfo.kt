@@ -8,8 +8,8 @@ class TutorialInfo {
     var title: String? = null
     var message: String? = null
 
-    var height :Float = 0f
-    var width :Float = 0f
+    var height :Int = 0
+    var width :Int = 0
 
     @set:JvmName("assignCircleAlias") var circle get() = isCircle; set(value) { isCircle = value }
     var isCircle = true

@@ -130,7 +130,7 @@ class RequestPermissions(activity: Activity) {
                 dialog!!.show()
     }
 
-    fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<String>, grantResults: IntArray, fragment: Fragment?) {
+    fun onRequestPermissionsResult(activity: Activity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray, fragment: Fragment?) {
         // An empty result (e.g. a cancelled request) counts as not granted
         var check = false
         val sb = StringBuilder(activity.getString(R.string.permission_error_start))

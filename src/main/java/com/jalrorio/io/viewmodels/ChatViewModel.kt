@@ -335,7 +335,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
     /**
      * A row matches on both jobId and candidateId. Returns null when no row matches.
      */
-    fun getCurrentPosition(conversationList: MutableList<ChatCandidate>): Int? {
+    fun getCurrentPosition(conversationList: List<ChatCandidate>): Int? {
         for (i in conversationList.indices) {
             if (conversationList[i].jobId == getChatModel()?.jobId && conversationList[i].candidateId == getChatModel()?.candidateId) {
                 return i
@@ -370,7 +370,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
             this.chatRepository.mMessageModel.message = value
             // The message is added to the local list before it is emitted, so it appears at once
             // at the last index.
-            this.chatRepository.mChatList.value!!.add(this.chatRepository.mMessageModel.chatObject as Chat?)
+            this.chatRepository.mChatList.value!!.add(this.chatRepository.mMessageModel.chatObject as Chat)
 
             getApplication<MyApplication>().appExecutors.diskIO().execute(Runnable {
                 updateConversations(this.chatRepository.mMessageModel.chatObject as Chat)
@@ -951,14 +951,14 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
      */
     fun getPreMessages(
         context: Context,
-        chat: MutableList<Chat?>?,
+        chat: List<Chat?>?,
         shouldDelay: Boolean
     ) {
         if (chat != null && chatRepository.modelChat.value?.role != null) {
             if (chat.isNotEmpty()) {
                 if (!shouldDelay)
                     chatRepository.getPrePopulateChat(context, false)
-                this.smartReplyProcessor.messages = chat
+                this.smartReplyProcessor.messages = chat as List<Chat>
                 // The processor reads the same list object that new messages are appended to.
                 this.smartReplyProcessor.getSmartReplies(shouldDelay)
             } else {

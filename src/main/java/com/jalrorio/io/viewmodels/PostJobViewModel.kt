@@ -68,6 +68,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
     var postJobRepository: PostJobRepository
     lateinit var dialog: CategoryDialog
     var isLoading = false
+    @get:JvmName("loadingFlag") @set:JvmName("assignLoading")
     var loading: Boolean get() = isLoading; set(value) { isLoading = value }
     var uploadData: UploadData
     var jobDetails: MutableLiveData<PostJobDetails>

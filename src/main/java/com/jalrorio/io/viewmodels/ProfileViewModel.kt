@@ -279,7 +279,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         imagePickerClass?.selectImage()
     }
 
-    fun onRequestPermissionhandler(activity: Activity, requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    fun onRequestPermissionhandler(activity: Activity, requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         // Forwards to requestPermissions, so initRequestPermission must have run first or this
         // does nothing.
         requestPermissions?.onRequestPermissionsResult(
@@ -538,7 +538,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
      * The dialog is created once and reused. The show listener is replaced on every call, so the
      * list passed in this time is what gets displayed.
      */
-    fun openActiveJobDialog(activity: Activity, it: MutableList<AllActiveJob>, listener: ActiveJobDialog.OnDialogSuccess, dialogListener: CommonMessageDialog.OnCommonDialogItemClicked) {
+    fun openActiveJobDialog(activity: Activity, it: List<AllActiveJob>, listener: ActiveJobDialog.OnDialogSuccess, dialogListener: CommonMessageDialog.OnCommonDialogItemClicked) {
          if (it.size > 0) {
              if (activeJobDialog == null) {
                  activeJobDialog = ActiveJobDialog(activity, listener)

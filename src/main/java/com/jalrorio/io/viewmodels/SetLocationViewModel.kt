@@ -62,7 +62,7 @@ class SetLocationViewModel(application: Application) : AndroidViewModel(applicat
     fun onRequestPermissionhandler(
         activity: Activity,
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         requestPermissions.onRequestPermissionsResult(

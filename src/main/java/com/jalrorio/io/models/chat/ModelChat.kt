@@ -37,6 +37,8 @@ class ModelChat {
     /**
      * Only null is checked; an empty id still counts as present.
      */
+    fun isNullOrEmpty() = isNullOrEmpty
+    @get:JvmName("nullOrEmpty")
     val isNullOrEmpty: Boolean
         get() = jobId == null || candidateId == null || employerId == null
 

@@ -24,7 +24,7 @@ class SelectionRelativeView : RelativeLayout {
 
     lateinit var tvLabel: TextView
     lateinit var tvPrefix: TextView
-    lateinit var tvValue: EditText
+    lateinit var tvValue: TextView
     lateinit var ivDrawable: ImageView
     private var label: CharSequence? = null
     private var mandatory = false
