@@ -25,7 +25,7 @@ import java.security.NoSuchAlgorithmException
 /**
  * Application-wide holder for shared LiveData, executors and location values.
  */
-class MyApplication : Application() {
+open class MyApplication : Application() {
     private lateinit var mAppExecutors: AppExecutors
 
     var mEmployerList = MutableLiveData<MutableList<ChatCandidate>>()

@@ -1,0 +1,22 @@
+package com.jalrorio.io.utils
+
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import org.robolectric.Robolectric
+
+/**
+ * The host's part that Robolectric leaves out: a device installs the content providers that the
+ * manifest declares (Firebase's and Facebook's init providers among them) before it calls
+ * Application.onCreate. Robolectric uses this class in place of MyApplication (its Test* naming
+ * rule), so tests run MyApplication as a device would.
+ */
+class TestMyApplication : MyApplication() {
+    override fun onCreate() {
+        val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        for (info in providers) {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+        }
+        super.onCreate()
+    }
+}
