@@ -1,0 +1,88 @@
+package com.jalrorio.io.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import android.widget.VideoView
+import com.jalrorio.io.R
+import com.jalrorio.io.activities.SplashActivity
+import com.jalrorio.standin.StandInServer
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the app the way its host does, against the stand-in servers: MyApplication from the
+ * manifest (Robolectric), SplashActivity launched as the launcher would, and every activity the
+ * app starts followed from there. It does only the host's part: it starts the stand-ins and points
+ * the app at them (the jalrorio.server setting), fires the splash video's completion (the video
+ * can't play here), and lets Play services be reported present (ShadowGoogleApiAvailability).
+ */
+object AppLauncher {
+
+    /** Starts the stand-ins and points the app at them; returns the server to stop. */
+    fun startServers(): StandInServer {
+        val server = StandInServer()
+        server.start()
+        System.setProperty("jalrorio.server", server.url())
+        return server
+    }
+
+    /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */
+    fun launch(settleMs: Long = 3000, limitMs: Long = 60000): Activity {
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        activity.findViewById<VideoView>(R.id.videoView)?.let { video ->
+            shadowOf(video).onCompletionListener?.onCompletion(null)
+        }
+        return follow(activity, settleMs, limitMs)
+    }
+
+    /** Runs the main looper and opens each activity the app starts, until the screen settles. */
+    fun follow(start: Activity, settleMs: Long = 3000, limitMs: Long = 60000): Activity {
+        var activity = start
+        val end = System.currentTimeMillis() + limitMs
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < settleMs) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next: Intent? = shadowOf(activity).nextStartedActivity
+                ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            if (next?.component != null) {
+                @Suppress("UNCHECKED_CAST")
+                val type = Class.forName(next.component!!.className) as Class<out Activity>
+                activity = Robolectric.buildActivity(type, next).setup().get()
+                quietSince = System.currentTimeMillis()
+            } else {
+                Thread.sleep(50)
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The texts a person sees on the screen, in layout order. */
+    fun visibleTexts(activity: Activity): List<String> {
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString().trim())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return texts
+    }
+
+    /** Draws the screen (Robolectric's native graphics) into a PNG file. */
+    fun screenshot(activity: Activity, file: File) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
