@@ -80,6 +80,7 @@ final class JobBoardApi {
         on("GET /user/jobs/invited", r -> candidateJobList(r, c -> c.invited));
         on("GET /user/favourite", this::favouriteJobs);
         on("GET /employer/candidates", this::hireCandidates);
+        on("GET /employer/hired", this::hiredCandidates);
         on("GET /employer/invited", this::employerInvited);
         on("GET /employer/favourite", this::employerFavourites);
         // favourites, invitations
@@ -1234,6 +1235,25 @@ final class JobBoardApi {
         JsonArray out = new JsonArray();
         for (JsonObject u : page(hits, r, 20)) out.add(candidateCard(u, viewer, lat, lng));
         return ok("Candidates", out);
+    }
+
+    /** The employer's hired candidates, one card (HireCandidates) per hire, with the job it was for. */
+    private Http.Resp hiredCandidates(Http.Req r) {
+        String uid = auth(r);
+        if (r.q(USER_ID) != null && !uid.equals(r.q(USER_ID))) throw fail(403, "You can only read your own hires");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject j : s.jobs.values()) {
+            if (!uid.equals(str(j, "userId"))) continue;
+            for (String cid : strings(j.get("hired"))) {
+                JsonObject u = s.users.get(cid);
+                if (u == null) continue;
+                JsonObject card = candidateCard(u, uid, null, null);
+                card.addProperty("jobId", str(j, "_id"));
+                card.addProperty("jobTitle", str(j, "jobTitle"));
+                out.add(card);
+            }
+        }
+        return ok("Hired candidates", Http.array(page(out, r, 20)));
     }
 
     private Http.Resp employerInvited(Http.Req r) {
