@@ -8,12 +8,16 @@ import org.robolectric.Robolectric
  * The host's part that Robolectric leaves out: a device installs the content providers that the
  * manifest declares (Firebase's and Facebook's init providers among them) before it calls
  * Application.onCreate. Robolectric uses this class in place of MyApplication (its Test* naming
- * rule), so tests run MyApplication as a device would. It also names the VM as a device's, so
- * that Retrofit hands its callbacks to the main thread as it does on a device.
+ * rule), so tests run MyApplication as a device would. Retrofit picks its platform once, by the
+ * VM's name: it is shown a device's VM while it does, so that it hands its callbacks to the main
+ * thread as it does on a device (and the name is put back for everything else).
  */
 class TestMyApplication : MyApplication() {
     override fun onCreate() {
+        val vm = System.getProperty("java.vm.name")
         System.setProperty("java.vm.name", "Dalvik")
+        Class.forName("retrofit2.Platform", true, javaClass.classLoader)
+        System.setProperty("java.vm.name", vm)
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers) {
             @Suppress("UNCHECKED_CAST")
