@@ -18,6 +18,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.ChatActivity
+import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.database.DatabaseHelper
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.database.repositories.PostJobRepository
@@ -821,5 +822,248 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
             grantResults,
             null
         )
+    }
+
+    class ReportJobCallback : CallbackManager<PostJobViewModel, GetSimpleResponse> {
+        constructor(
+            activity: Context?,
+            context: Context?,
+            enableRetry: Boolean,
+            isCancelable: Boolean
+        ) : super(null, activity as? Activity, context, enableRetry, isCancelable)
+
+        override fun onReloadClick() {}
+        override fun success(response: Response<GetSimpleResponse>) {
+            if (response.body() != null) SingleBtnDialog.with(
+                context
+            ).setMessage(response.body()?.message).hideHeading().show()
+        }
+    }
+
+    class CompleteJobDetailsCallback : CallbackManager<PostJobViewModel, GetPostJobResponse> {
+        constructor(viewModel: PostJobViewModel?, instance: Activity?, context: Context?, b: Boolean, b1: Boolean) : super(
+            viewModel,
+            instance,
+            context,
+            b,
+            b1
+        )
+
+        override fun success(response: Response<GetPostJobResponse>) {
+            if (response.body() != null) {
+                viewmodel.jobDetails.value = response.body()?.data
+            }
+        }
+
+        override fun onReloadClick() {}
+    }
+
+    private class UpdatePutJobCallback : CallbackManager<PostJobViewModel, GetPushJobResponse> {
+        constructor(
+            viewmodel: PostJobViewModel,
+            instance: Activity?,
+            context: Context?,
+            b: Boolean,
+            b1: Boolean
+        ) : super(viewmodel, instance, context, b, b1)
+
+        override fun success(response: Response<GetPushJobResponse>) {
+            viewmodel.isLoading = false
+            if (response.body() != null) viewmodel.jobDetails.value = response.body()?.data
+        }
+
+        override fun onReloadClick() {
+            viewmodel.putJob((context as Activity))
+        }
+    }
+
+    private class UploadPostJobCallback : CallbackManager<PostJobViewModel, GetPushJobResponse> {
+        constructor(
+            viewmodel: PostJobViewModel,
+            instance: Activity?,
+            context: Context?,
+            b: Boolean,
+            b1: Boolean
+        ) : super(viewmodel, instance, context, b, b1)
+
+        override fun success(response: Response<GetPushJobResponse>) {
+            viewmodel.isLoading = false
+            if (response.body() != null) viewmodel.jobDetails.value = response.body()?.data
+        }
+
+        override fun onReloadClick() {
+            viewmodel.uploadPostJobData(context as Activity)
+        }
+    }
+
+    private class RepublishJobCallback : CallbackManager<PostJobViewModel, GetPushJobResponse> {
+        constructor(
+            viewmodel: PostJobViewModel,
+            instance: Activity?,
+            context: Context?,
+            b: Boolean,
+            b1: Boolean
+        ) : super(viewmodel, instance, context, b, b1)
+
+        override fun success(response: Response<GetPushJobResponse>) {
+            viewmodel.isLoading = false
+            // The outcome goes back to the calling activity as a result, and then this screen
+            // closes.
+            val intent = Intent(context, HomeActivity::class.java)
+            intent.putExtra(AppConstants.POST_JOB_RESULT, AppConstants.REPUBLISHED)
+            (context as Activity).setResult(Activity.RESULT_OK, intent)
+            (context as Activity).finish()
+        }
+
+        override fun onReloadClick() {
+            viewmodel.republishJob((context as Activity))
+        }
+    }
+
+    private class CandidateAppliedListCallback: CallbackManager<PostJobViewModel, GetCandidateChatListResponse> {
+        lateinit var listener: ActiveJobDialog.OnDialogSuccess
+
+        constructor(
+            viewmodel: PostJobViewModel?,
+            activity: Activity?,
+            listener: ActiveJobDialog.OnDialogSuccess,
+            context: Context?,
+            enableRetry: Boolean,
+            isCancelable: Boolean
+        ) : super(viewmodel, activity, context, enableRetry, isCancelable) {
+            this.listener = listener
+        }
+
+        override fun success(response: Response<GetCandidateChatListResponse>) {
+            // The candidate dialog opens only when at least one candidate came back. An empty list
+            // shows nothing.
+            if (response.body() != null) if (response.body()?.data!!.size > 0) viewmodel.openAppliedCandidateDialog(
+                response.body()?.data, (context as Activity?)!!, listener,viewmodel.jobDetails.value!!._id!!
+            )
+        }
+
+        override fun onReloadClick() {
+            viewmodel.getCandidateAppliedList((context as Activity), listener)
+        }
+    }
+
+    private class UpdateFavCallback : CallbackManager<PostJobViewModel, GetSaveResponse> {
+        /**
+         * The favourite is kept so that Reload can send the same request again.
+         */
+        var favouriteFrom = Favourite()
+
+        constructor(
+            viewmodel: PostJobViewModel?,
+            favo: Favourite?,
+            activity: Activity?,
+            context: Context?,
+            enableRetry: Boolean,
+            isCancelable: Boolean
+        ) : super(viewmodel, activity, context, enableRetry, isCancelable) {
+            favouriteFrom = favo!!
+        }
+
+        override fun success(response: Response<GetSaveResponse>) {
+            // The server's isFav replaces the local flag. The body must be non-null here.
+            viewmodel.jobDetails.value!!.isFav=response.body()!!.isFav
+        }
+
+        override fun onReloadClick() {
+            viewmodel.updateMarkedAsFav((context as Activity),favouriteFrom)
+        }
+    }
+
+    private class UpdateHireCallback : CallbackManager<PostJobViewModel, GetSaveResponse> {
+        constructor(
+            viewmodel: PostJobViewModel?,
+            activity: Activity?,
+            context: Context?,
+            enableRetry: Boolean,
+            isCancelable: Boolean
+        ) : super(viewmodel, activity, context, enableRetry, isCancelable)
+
+        override fun success(response: Response<GetSaveResponse>) {}
+        override fun onReloadClick() {
+        }
+    }
+
+    private class ArchiveJobCallback : CallbackManager<PostJobViewModel, GetSaveResponse> {
+        constructor(
+            viewmodel: PostJobViewModel?,
+            activity: Activity?,
+            context: Context?,
+            enableRetry: Boolean,
+            isCancelable: Boolean
+        ) : super(viewmodel, activity, context, enableRetry, isCancelable)
+
+        override fun success(response: Response<GetSaveResponse>) {
+            try {
+                // The home activity is looked up by class name at run time. A missing class is
+                // reported through Utils.somethingWentWrong instead of crashing.
+                val intent =
+                    Intent((context as Activity), Class.forName("com.jalrorio.io.employer.activities.EmployerHomeActivity"))
+                intent.putExtra(AppConstants.POST_JOB_RESULT, AppConstants.ARCHIVED)
+                (context as Activity).finishAffinity()
+                context.startActivity(intent)
+            } catch (e: ClassNotFoundException) {
+                Utils.somethingWentWrong((context as Activity), e)
+            }
+        }
+
+        override fun onReloadClick() {
+            viewmodel.archiveJob((context as Activity))
+        }
+    }
+
+    private class CallEmployeeCallback : CallbackManager<PostJobViewModel, ChatEmployeeCallResponse> {
+        constructor(
+            activity: Activity?,
+            context: Context?,
+            enableRetry: Boolean,
+            isCancelable: Boolean
+        ) : super(null, activity, context, enableRetry, isCancelable)
+
+        override fun success(response: Response<ChatEmployeeCallResponse>) {
+            if (response.body() != null) SingleBtnDialog.with(
+                context
+            ).setMessage(response.body()?.message).hideHeading().show()
+        }
+
+        override fun onReloadClick() {}
+    }
+
+    class GetCategoriesCallback :
+        CallbackManager<PostJobViewModel?, GetJobCategoriesResponse> {
+        constructor(
+            viewmodel: PostJobViewModel?,
+            isShowDialog: Boolean,
+            activity: Activity?,
+            context: Context?,
+            enableRetry: Boolean,
+            isCancelable: Boolean
+        ) : super(viewmodel, activity, context, enableRetry, isCancelable) {
+            this.isShowDialog = isShowDialog
+        }
+
+        private var isShowDialog = false
+        override fun success(response: Response<GetJobCategoriesResponse>) {
+            // Categories are stored only when the reply has at least one. Otherwise the response
+            // message is shown.
+            if (response.body() != null && response.body()?.data != null && response.body()?.data!!.size > 0) {
+                viewmodel!!.postJobRepository.getCategoryList()?.setValue(response.body()?.data)
+                if (isShowDialog){
+                    viewmodel!!.onDialogClick(context as Activity)
+                }
+            } else {
+                SingleBtnDialog.with(context).setMessage(response.message()).hideHeading().show()
+            }
+        }
+
+        override fun onReloadClick() {
+            // Retry keeps the original isShowDialog, so a retried fetch still opens the dialog
+            // when asked to.
+            viewmodel!!.getCategories(activity, isShowDialog)
+        }
     }
 }

@@ -27,6 +27,8 @@ class PostJobRepository(application: MyApplication, database: DatabaseHelper) : 
     @get:JvmName("currentAddressValue")
     var currentAddress: MutableLiveData<Address> = MutableLiveData()
     var interviewAddress: MutableLiveData<Address> = MutableLiveData()
+    fun getCategoryList() = categoryList
+    @get:JvmName("categoryListValue")
     var categoryList: MutableLiveData<MutableList<Category>> = MutableLiveData()
     var filterCategoryList: MutableLiveData<MutableList<Category>> = MutableLiveData()
 

@@ -66,6 +66,7 @@ class PostJobDetails : BaseObservable() {
     @Bindable
     @SerializedName("isFavourite")
     var favourite: Boolean = false
+    @set:JvmName("assignIsFavAlias") var isFav get() = favourite; set(value) { favourite = value }
     @Bindable
     var fullTime: Boolean = false
     @Bindable
