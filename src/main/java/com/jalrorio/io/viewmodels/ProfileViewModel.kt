@@ -516,7 +516,6 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
             override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
             }
-        })
         }
 
     /**
@@ -550,7 +549,6 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                         }
 
                     }
-                })
                 }
 
 
@@ -697,7 +695,6 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
             override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
             }
-        })
         }
 
     /**
@@ -752,7 +749,6 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                         CommonFunctions.showToast(error?.message ?: "", activity)
                     }
                 }
-        )
 
     /**
      * A fresh Address replaces the old one, so parts missing from the new location do not carry
@@ -827,8 +823,5 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
                 CommonFunctions.showToast(error?.message ?: "", activity)
             }
-        })
-    }
-}
         }
 }

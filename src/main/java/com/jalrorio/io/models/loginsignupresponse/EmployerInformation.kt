@@ -42,6 +42,7 @@ class EmployerInformation:BaseObservable() {
         get() {
             return field
     }
+    fun setMobileVerified(value: Boolean) { phoneVerified = value }
 
 
       var companyDescription: String? = null
