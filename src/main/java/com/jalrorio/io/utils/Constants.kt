@@ -376,12 +376,4 @@ object Constants {
     const val EXTRA_FROM: String = "from"
 
     const val EXTRA_LOGIN: String = "login"
-
-    /** The server's statusCode for a successful request. */
-    const val STATUS_SAMPLE_SUCCESS = 200
-
-    /** Types of the dialogs CustomDialog shows, handed back to the dialog's listener. */
-    object DialogCallers {
-        const val CALLER_ZESTLY_SUBMIT = "zestly_submit"
-    }
 }

@@ -13,7 +13,6 @@ import com.jalrorio.io.database.DatabaseHelper
 import com.jalrorio.io.models.HomeModel.MinMaxSalaryList
 import com.jalrorio.io.models.chat.AllActiveJob
 import com.jalrorio.io.models.chat.ChatCandidate
-import com.jalrorio.io.models.loginsignupresponse.UserInfo
 import com.jalrorio.io.models.postJobs.Category
 import com.jalrorio.io.models.postJobs.ShiftDetails
 import com.jalrorio.io.plugin.FBEventsClass
@@ -161,8 +160,6 @@ open class MyApplication : Application() {
         var minMaxSalary = MutableLiveData<MutableList<MinMaxSalaryList>>()
         var minMaxPayRate = MutableLiveData<MutableList<MinMaxSalaryList>>()
         var mActiveJobList = MutableLiveData<MutableList<AllActiveJob>>()
-        /** The signed-in user as last saved, shared by every screen. */
-        val userInfo = MutableLiveData<UserInfo>()
         fun getShifts() = shifts
         @get:JvmName("shiftsValue")
         var shifts = MutableLiveData<ArrayList<ShiftDetails>>()

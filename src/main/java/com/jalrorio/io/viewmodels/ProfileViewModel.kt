@@ -17,20 +17,15 @@ import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.database.repositories.ProfileDataRepository
-import com.jalrorio.io.models.ErrorModel
 import com.jalrorio.io.models.ModelCommonDialog
 import com.jalrorio.io.models.UploadData
 import com.jalrorio.io.models.chat.AllActiveJob
-import com.jalrorio.io.models.chat.CandidateChatListResponse
 import com.jalrorio.io.models.chat.ChatCandidate
-import com.jalrorio.io.models.employerProfile.CompanyProfileSaveRespose
 import com.jalrorio.io.models.jobs.ActiveJob
 import com.jalrorio.io.models.jobs.Favourite
 import com.jalrorio.io.models.jobs.MatchingProfile
-import com.jalrorio.io.models.jobs.ModelHire
 import com.jalrorio.io.models.loginsignupresponse.Address
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
-import com.jalrorio.io.models.loginsignupresponse.UserResult
 import com.jalrorio.io.models.profile.VerifyOtp
 import com.jalrorio.io.plugin.FirebaseEventClass
 import com.jalrorio.io.plugin.LocationService
@@ -44,7 +39,6 @@ import com.jalrorio.io.utils.UploadToS3
 import com.jalrorio.io.utils.customviews.CustomDialog
 import com.jalrorio.io.utils.customviews.SingleBtnDialog
 import com.jalrorio.io.utils.dialog.ActiveJobDialog
-import com.jalrorio.io.utils.dialog.ChatCandidateDialog
 import com.jalrorio.io.utils.dialog.CommonMessageDialog
 import com.jalrorio.io.utils.dialog.EmailVerificationDialog
 import com.jalrorio.io.utils.dialog.PhoneVerifyDialog
@@ -52,7 +46,6 @@ import com.jalrorio.io.utils.dialog.UploadFilesDialog
 import com.jalrorio.io.webservices.QueryMapBuilder
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.io.webservices.WebConstants
-import com.jalrorio.io.webservices.WebServiceCallback
 import com.google.gson.Gson
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -275,22 +268,9 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 .enqueue(CandidateFavClickResolver(this, fav, pos, activity, activity, false, true))
     }
 
-    // The result is ignored. Any error handling is left to WebServiceCallback.
-    private fun candidateFavClickCallback(activity: Activity) =
-                object : WebServiceCallback<ModelHire>(activity, false, true) {
-                    override fun onSuccess(result: ModelHire, responseCode: Int) {
-                    }
-                }
-
     fun onFavClick(context: Context, fav: Favourite) {
         RestClient.get().updateFavHireCandidate(PrefsManager.with(context).getString("pref_access_token", "")!!, fav).enqueue(FavClickResolver(this, fav, context, context, false, true))
     }
-
-    private fun favClickCallback(context: Context) =
-                object : WebServiceCallback<ModelHire>(context, false, true) {
-                    override fun onSuccess(result: ModelHire, responseCode: Int) {
-                    }
-                }
 
     fun uploadImage(activity: Activity) {
         if (imagePickerClass == null) {
@@ -497,28 +477,6 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * The dialog mode is "setting0" on success and "setting1" otherwise. Nothing is shown when the
-     * status is null, and failures are ignored.
-     */
-    private fun verifyEmailCallback(activity: Activity) = object :
-                WebServiceCallback<UserResult>(activity, true, true) {
-            override fun onSuccess(result: UserResult, responseCode: Int) {
-                emailVerify = result.message?.let { EmailVerificationDialog(activity, result.status, it) }
-                if (result.status != null) {
-                    if (result.status == Constants.STATUS_SAMPLE_SUCCESS) {
-                        emailVerify!!.setViewModel("setting0")
-                    } else {
-                        emailVerify!!.setViewModel("setting1")
-                    }
-                    emailVerify!!.show()
-                }
-            }
-
-            override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-            }
-        }
-
-    /**
      * isCandidate chooses between the candidate's phone and the company phone. Dashes are stripped
      * before sending, and the chosen phone must be non-null. The verify dialog appears only on a
      * success status.
@@ -537,94 +495,15 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 .enqueue(GetOtpResolver(this, activity, isCandidate, otpVerified, activity, true, true))
     }
 
-    private fun getOtpCallback(activity: Activity, otpVerified: PhoneVerifyDialog.OtpVerified) = object :
-                        WebServiceCallback<UserResult>(activity, true, true) {
-                    override fun onSuccess(result: UserResult, responseCode: Int) {
-                        if (result.status == Constants.STATUS_SAMPLE_SUCCESS) {
-                            phoneVerify = result.message?.let {
-                                PhoneVerifyDialog(
-                                        activity, result.status.toString(), it, otpVerified)
-                            }
-                            phoneVerify!!.show()
-                        }
-
-                    }
-                }
-
 
     fun onSubmit(activity: Activity) {
         val modelCommon = Ref.ObjectRef<ModelCommonDialog?>()
         RestClient.get().putUser(PrefsManager.with(activity).getString("pref_access_token", "")!!, dataRepository.getQueryMapFromData(activity)).enqueue(SubmitResolver(this, modelCommon, activity, activity, true, true))
     }
 
-    private fun submitCallback(activity: Activity): WebServiceCallback<UserResult> {
-        var modelCommon: ModelCommonDialog? = null
-        return object : WebServiceCallback<UserResult>(activity, true, true) {
-                    override fun onSuccess(result: UserResult, responseCode: Int) {
-                        if (result.status == Constants.STATUS_SAMPLE_SUCCESS) {
-                            // Round-tripping through Gson converts result.user into a UserInfo.
-                            // The result is then written to prefs, the app-wide userInfo and the
-                            // repository, in that order.
-                            val user = Gson().fromJson(Gson().toJson(result.user), UserInfo::class.java)
-                            PrefsManager.with(activity).put("pref_user_data", Gson().toJson(user))
-                            MyApplication.userInfo.value = user
-                            dataRepository.setUserInfo(user)
-                        } else {
-                            modelCommon = ModelCommonDialog().apply {
-                                setMessage(result.message)
-                                setAlert(true)
-                                setClose(true)
-                                setContinuebtn(true)
-                            }
-                            CustomDialog(activity).setDialogData(modelCommon!!, Constants.DialogCallers.CALLER_ZESTLY_SUBMIT).showDialog()
-                        }
-
-                    }
-
-                    override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-                        modelCommon = ModelCommonDialog().apply {
-                            setMessage(error?.message)
-                            setAlert(true)
-                            setClose(true)
-                            setContinuebtn(true)
-                        }
-                        CustomDialog(activity).setDialogData(modelCommon!!, Constants.DialogCallers.CALLER_ZESTLY_SUBMIT).showDialog()
-                    }
-                }
-    }
-
     fun updateCompanyDetails(activity: Activity) {
         val modelCommon = Ref.ObjectRef<ModelCommonDialog>()
         RestClient.get().updateEmployerProfile(PrefsManager.with(activity).getString("pref_access_token", "")!!, dataRepository.companyDetailsMap).enqueue(UpdateCompanyDetailsCallback(this, modelCommon, activity, activity, true, false))
-    }
-
-    private fun updateCompanyDetailsCallback(activity: Activity): WebServiceCallback<CompanyProfileSaveRespose> {
-        var modelCommon: ModelCommonDialog? = null
-        return object : WebServiceCallback<CompanyProfileSaveRespose>(activity, true, false) {
-                    // A successful update is silent. Only a non-success status or a failure shows
-                    // a dialog.
-                    override fun onSuccess(result: CompanyProfileSaveRespose, responseCode: Int) {
-                        if (result.status != Constants.STATUS_SAMPLE_SUCCESS) {
-                            modelCommon = ModelCommonDialog().apply {
-                                setMessage(result.message)
-                                setAlert(true)
-                                setClose(true)
-                                setContinuebtn(true)
-                            }
-                            CustomDialog(activity).setDialogData(modelCommon!!, Constants.DialogCallers.CALLER_ZESTLY_SUBMIT).showDialog()
-                        }
-                    }
-
-                    override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-                        modelCommon = ModelCommonDialog().apply {
-                            setMessage(error?.message)
-                            setAlert(true)
-                            setClose(true)
-                            setContinuebtn(true)
-                        }
-                        CustomDialog(activity).setDialogData(modelCommon!!, Constants.DialogCallers.CALLER_ZESTLY_SUBMIT).showDialog()
-                    }
-                }
     }
 
     /**
@@ -687,17 +566,6 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Both the result and any failure are ignored.
-     */
-    private fun callFavApiCallback(context: Context) = object : WebServiceCallback<ModelHire>(context, false, true) {
-            override fun onSuccess(result: ModelHire, responseCode: Int) {
-            }
-
-            override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-            }
-        }
-
-    /**
      * The chat opens in the employer role for the currently selected active job. activeJob.value
      * must be non-null.
      */
@@ -726,29 +594,6 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         mapBuilder.add(WebConstants.PARAM_TYPE, "employer".toLowerCase())
         RestClient.get().getCandidateChatList(PrefsManager.with(activity).getString("pref_access_token", "")!!, mapBuilder.build().getMap()).enqueue(GetCandidateListResolver(this, activity, activity, false, true))
     }
-
-    /**
-     * An empty chatInfo list shows a toast instead of the dialog.
-     */
-    private fun getCandidateListCallback(activity: Activity) =
-                object : WebServiceCallback<CandidateChatListResponse>(activity, false, true) {
-                    override fun onSuccess(result: CandidateChatListResponse, responseCode: Int) {
-                        if (result.status == Constants.STATUS_SAMPLE_SUCCESS) {
-                            if (result.chatInfo!!.size > 0) {
-                                val dialog = ChatCandidateDialog(activity, result.chatInfo)
-                                dialog.show()
-                            } else {
-                                CommonFunctions.showToast(activity.getString(R.string.there_is_no_candidate_available), activity)
-                            }
-                        } else {
-                            CommonFunctions.showToast(result.message ?: "", activity)
-                        }
-                    }
-
-                    override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-                        CommonFunctions.showToast(error?.message ?: "", activity)
-                    }
-                }
 
     /**
      * A fresh Address replaces the old one, so parts missing from the new location do not carry
@@ -802,26 +647,4 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
         RestClient.get().getOtpVerify(PrefsManager.with(activity).getString("pref_access_token", "")!!, verifyOtp).enqueue(VerifyOtpCallback(this, isCandidate, activity, activity, true, true))
     }
-
-    /**
-     * On success, only the local verified flag of the matching profile is set.
-     */
-    private fun verifyOtpCallback(activity: Activity, isCandidate: Boolean) = object :
-                WebServiceCallback<UserResult>(activity, true, true) {
-            override fun onSuccess(result: UserResult, responseCode: Int) {
-                if (result.status == Constants.STATUS_SAMPLE_SUCCESS) {
-                    if (isCandidate) {
-                        dataRepository.userInfo_2?.value?.employeeInformation?.setPhoneVerified(true)
-                    } else {
-                        dataRepository.companyProfileData?.employerInformation?.setMobileVerified(true)
-                    }
-                } else {
-                    CommonFunctions.showToast(result.message ?: "", activity)
-                }
-            }
-
-            override fun onFailure(error: ErrorModel?, throwable: Throwable?, isFromCustomCallback: Boolean) {
-                CommonFunctions.showToast(error?.message ?: "", activity)
-            }
-        }
 }

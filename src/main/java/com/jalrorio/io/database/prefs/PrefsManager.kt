@@ -75,7 +75,6 @@ class PrefsManager(context: Context) {
     fun save(key: String, value: String) {
         editor.putString(key, value).apply()
     }
-    fun put(key: String, value: String) = save(key, value)
 
     fun save(key: String, value: Int) {
         editor.putInt(key, value).apply()

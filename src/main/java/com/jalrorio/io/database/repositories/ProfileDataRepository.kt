@@ -40,7 +40,6 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
     var userInfo_2: MutableLiveData<UserInfo>? = MutableLiveData()
     fun setLatitude(value: Double) { latitude = value }
     @get:JvmName("userInfoLiveData") private val userInfo get() = userInfo_2
-    fun setUserInfo(user: UserInfo?) { userInfo_2?.value = user }
     @set:JvmName("assignLatitude")
     var latitude: Double = 0.0
     fun setLongitude(value: Double) { longitude = value }

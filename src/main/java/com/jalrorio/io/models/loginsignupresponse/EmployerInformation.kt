@@ -42,7 +42,6 @@ class EmployerInformation:BaseObservable() {
         get() {
             return field
     }
-    fun setMobileVerified(value: Boolean) { phoneVerified = value }
 
 
       var companyDescription: String? = null
