@@ -5,11 +5,13 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.fragments.HiredFragment
+import com.jalrorio.io.fragments.JobFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,6 +72,16 @@ class BindingLayoutsTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.fragNavHost) as NavHostFragment
         assertEquals(R.id.hireCandidate, host.navController.currentDestination!!.id)
         assertTrue(host.childFragmentManager.primaryNavigationFragment is HiredFragment)
+    }
+
+    @Test
+    fun homeGraphHoldsTheJobsTab() {
+        val controller = themedActivity()
+        DataBindingUtil.setContentView<ViewDataBinding>(controller.get(), R.layout.activity_home)
+        controller.start().resume()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.fragNavHost) as NavHostFragment
+        val jobs = host.navController.graph.findNode(R.id.jobsFragment) as FragmentNavigator.Destination
+        assertEquals(JobFragment::class.java.name, jobs.className)
     }
 
     @Test
