@@ -2,15 +2,20 @@ package com.jalrorio.io.start
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.SplashActivity
+import com.jalrorio.io.models.loginsignup.SignupModel
+import com.jalrorio.io.utils.MyApplication
+import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.standin.StandInServer
 import java.io.File
 import org.robolectric.Robolectric
@@ -43,13 +48,23 @@ object AppLauncher {
         return follow(activity, settleMs, limitMs)
     }
 
-    /** Runs the main looper and opens each activity the app starts, until the screen settles. */
+    /**
+     * Runs the main looper and opens each activity the app starts, until the screen settles. A
+     * permission the app asks for is answered as a person who declines it would.
+     */
     fun follow(start: Activity, settleMs: Long = 10000, limitMs: Long = 60000): Activity {
         var activity = start
         val end = System.currentTimeMillis() + limitMs
         var quietSince = System.currentTimeMillis()
+        var answered: Any? = null
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < settleMs) {
             shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let { asked ->
+                answered = asked
+                val denied = IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED }
+                activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied)
+                quietSince = System.currentTimeMillis()
+            }
             val next: Intent? = shadowOf(activity).nextStartedActivity
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
             if (next?.component != null) {
@@ -63,6 +78,38 @@ object AppLauncher {
         }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /**
+     * Makes an account on the stand-in through the app's own signup call, then logs in as a person
+     * would: "Log in" on the title screen, email and password typed into the login screen, and its
+     * login button pressed. Returns the screen the app opens after logging in.
+     */
+    fun signUpAndLogIn(title: Activity, email: String, password: String): Activity {
+        val account = SignupModel().apply {
+            firstName = "Pat"
+            lastName = "Lee"
+            this.email = email
+            this.password = password
+            setNormalSignupData(title.application as MyApplication)
+        }
+        check(RestClient.get().signup(account).execute().isSuccessful) { "signup on the stand-in failed" }
+        click(title, "Log in")
+        val login = follow(title, settleMs = 2000)
+        login.findViewById<EditText>(R.id.etEmail).setText(email)
+        login.findViewById<EditText>(R.id.etPassword).setText(password)
+        login.findViewById<View>(R.id.tvLogin).performClick()
+        return follow(login)
+    }
+
+    /** Presses the shown view whose text is [text]. */
+    fun click(activity: Activity, text: String) {
+        fun find(view: View): View? {
+            if (view.isShown && view is TextView && view.text.toString() == text) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        checkNotNull(find(activity.window.decorView)) { "no \"$text\" on ${activity.javaClass.simpleName}" }.performClick()
     }
 
     /** The texts a person sees on the screen, in layout order. */

@@ -20,7 +20,12 @@ class StartApp {
     fun start() {
         val server = AppLauncher.startServers()
         try {
-            val screen = AppLauncher.launch()
+            var screen = AppLauncher.launch()
+            if (System.getProperty("start.loggedIn") == "true") {
+                val loggedIn = AppLauncher.signUpAndLogIn(screen, "pat.lee@example.com", "secret1")
+                println("Logged in, the app showed: ${loggedIn.javaClass.name}; starting it again")
+                screen = AppLauncher.launch()
+            }
             val name = screen.javaClass.simpleName
             println("Reached: ${screen.javaClass.name}")
             AppLauncher.visibleTexts(screen).forEach { println("  $it") }

@@ -13,13 +13,13 @@ class FacebookId {
      * Room stores the object as one JSON string, and getObject turns it back through Gson.
      */
     @TypeConverter
-    fun convertToString(address: FacebookId): String {
+    fun convertToString(address: FacebookId?): String {
         val gson = Gson()
         return gson.toJson(address)
     }
 
     @TypeConverter
-    fun getObject(string: String): FacebookId {
+    fun getObject(string: String?): FacebookId? {
         val gson = Gson()
         return gson.fromJson(string, FacebookId::class.java)
     }

@@ -13,13 +13,13 @@ class GoogleId {
      * The Gson JSON round-trip lets Room keep a GoogleId in one string column.
      */
     @TypeConverter
-    fun convertToString(address: GoogleId): String {
+    fun convertToString(address: GoogleId?): String {
         val gson = Gson()
         return gson.toJson(address)
     }
 
     @TypeConverter
-    fun getObject(string: String): GoogleId {
+    fun getObject(string: String?): GoogleId? {
         val gson = Gson()
         return gson.fromJson(string, GoogleId::class.java)
     }

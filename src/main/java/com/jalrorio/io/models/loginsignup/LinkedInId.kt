@@ -11,13 +11,13 @@ class LinkedInId {
      * Converts to and from a JSON string, creating a new Gson on each call.
      */
     @TypeConverter
-    fun convertToString(address: LinkedInId): String {
+    fun convertToString(address: LinkedInId?): String {
         val gson = Gson()
         return gson.toJson(address)
     }
 
     @TypeConverter
-    fun getObject(string: String): LinkedInId {
+    fun getObject(string: String?): LinkedInId? {
         val gson = Gson()
         return gson.fromJson(string, LinkedInId::class.java)
     }

@@ -14,14 +14,14 @@ class Availability {
     var startTime: String? = null
 
     @TypeConverter
-    fun convertToString(address: List<Availability>): String {
+    fun convertToString(address: List<Availability>?): String {
         val gson = Gson()
         val json = gson.toJson(address)
         return json
     }
 
     @TypeConverter
-    fun getObject(string: String): List<Availability> {
+    fun getObject(string: String?): List<Availability>? {
         val gson = Gson()
         // The anonymous TypeToken keeps the element type, so Gson builds Availability items rather
         // than generic maps.

@@ -11,14 +11,14 @@ class CurrentLocation {
     var type: String? = null
 
     @TypeConverter
-    fun convertToString(address: CurrentLocation): String {
+    fun convertToString(address: CurrentLocation?): String {
         val gson = Gson()
         // Both fields go into one JSON string, stored as a single column.
         return gson.toJson(address)
     }
 
     @TypeConverter
-    fun getObject(string: String): CurrentLocation {
+    fun getObject(string: String?): CurrentLocation? {
         return Gson().fromJson(string, CurrentLocation::class.java)
     }
 }

@@ -18,14 +18,14 @@ class Dob {
     var year: String? = null
 
     @TypeConverter
-    fun convertToString(address: Dob): String {
+    fun convertToString(address: Dob?): String {
         val gson = Gson()
         val json = gson.toJson(address)
         return json
     }
 
     @TypeConverter
-    fun getObject(string: String): Dob {
+    fun getObject(string: String?): Dob? {
         val gson = Gson()
         // Malformed JSON makes Gson throw here. Unlike Address, a null input is not handled.
         return gson.fromJson(string, Dob::class.java)

@@ -118,13 +118,13 @@ class EmployeeInformation: BaseObservable() {
     var fileName : String? = null
 
     @TypeConverter
-    fun convertToString(address: EmployeeInformation): String {
+    fun convertToString(address: EmployeeInformation?): String {
         val gson = Gson()
         return gson.toJson(address)
     }
 
     @TypeConverter
-    fun getObject(string: String): EmployeeInformation {
+    fun getObject(string: String?): EmployeeInformation? {
         val gson = Gson()
         return gson.fromJson(string, EmployeeInformation::class.java)
     }

@@ -107,7 +107,7 @@ class EmployerInformation:BaseObservable() {
        * Room stores the whole object as one Gson JSON string; null fields are left out of it.
        */
       @TypeConverter
-      fun convertToString(address: EmployerInformation): String {
+      fun convertToString(address: EmployerInformation?): String {
           return Gson().toJson(address)
       }
 
@@ -116,7 +116,7 @@ class EmployerInformation:BaseObservable() {
        * bulkUploadProfileComplete stays true.
        */
       @TypeConverter
-      fun getObject(string: String): EmployerInformation {
+      fun getObject(string: String?): EmployerInformation? {
           return Gson().fromJson(string, EmployerInformation::class.java)
       }
 }

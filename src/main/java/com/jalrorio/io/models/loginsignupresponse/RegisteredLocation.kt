@@ -16,12 +16,12 @@ class RegisteredLocation {
      * omitted.
      */
     @TypeConverter
-    fun convertToString(address: RegisteredLocation): String {
+    fun convertToString(address: RegisteredLocation?): String {
         return Gson().toJson(address)
     }
 
     @TypeConverter
-    fun getObject(string: String): RegisteredLocation {
+    fun getObject(string: String?): RegisteredLocation? {
         return Gson().fromJson(string, RegisteredLocation::class.java)
     }
 }

@@ -187,7 +187,7 @@ class UserInfo : BaseObservable() {
      * Room calls this when writing roles. An empty list is stored as "[]".
      */
     @TypeConverter
-    fun convertToString(address: List<String>): String {
+    fun convertToString(address: List<String>?): String {
         return Gson().toJson(address)
     }
 
@@ -195,7 +195,7 @@ class UserInfo : BaseObservable() {
      * The TypeToken keeps the element type at runtime, so Gson returns a List<String> here.
      */
     @TypeConverter
-    fun getObject(string: String): List<String> {
+    fun getObject(string: String?): List<String>? {
         return Gson().fromJson(string, object : TypeToken<List<String>>() {}.type)
     }
 

@@ -34,14 +34,14 @@ class Notifications : BaseObservable() {
      * null from getObject.
      */
     @TypeConverter
-    fun convertToString(address: Notifications): String {
+    fun convertToString(address: Notifications?): String {
         val gson = Gson()
         val json = gson.toJson(address)
         return json
     }
 
     @TypeConverter
-    fun getObject(string: String): Notifications {
+    fun getObject(string: String?): Notifications? {
         return Gson().fromJson<Notifications>(string, Notifications::class.java)
     }
 
