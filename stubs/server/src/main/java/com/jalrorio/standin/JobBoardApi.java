@@ -10,6 +10,7 @@ import static com.jalrorio.standin.Http.parse;
 import static com.jalrorio.standin.Http.parseDouble;
 import static com.jalrorio.standin.Http.str;
 import static com.jalrorio.standin.Http.strings;
+import static com.jalrorio.io.webservices.WebConstants.*;
 import static com.jalrorio.standin.WireNames.*;
 
 import com.google.gson.JsonArray;

@@ -1,62 +1,13 @@
 package com.jalrorio.standin;
 
 /**
- * The query and multipart part names the app sends, in one place. The PARAM_ names carry the values
- * of the app's com.jalrorio.io.webservices.WebConstants constants of the same names (this module
- * does not link the app, so it keeps its own copy: change both together); the others are the
+ * The query names the app sends that its com.jalrorio.io.webservices.WebConstants does not hold
+ * (the PARAM_ names are read from that file itself, which this module compiles against): the
  * literal names of API.kt's @Query annotations and of the app's query map builders.
  */
 final class WireNames {
     private WireNames() {
     }
-
-    // WebConstants' names
-    static final String PARAM_JOB_ID = "jobId";
-    static final String PARAM_TYPE = "type";
-    static final String PARAM_ROLE = "role";
-    static final String PARAM_EMPLOYER_ID = "employerId";
-    static final String PARAM_CANDIDATE_ID = "candidateId";
-    static final String PARAM_FIRST_ID = "firstId";
-    static final String PARAM_LAST_ID = "lastId";
-    static final String PARAM_JOB_TITLE = "jobTitle";
-    static final String PARAM_JOB_TYPE = "jobType";
-    static final String PARAM_SALARY_MIN = "payRateMin";
-    static final String PARAM_SALARY_MAX = "payRateMax";
-    static final String PARAM_EXPERIENCE_MIN = "experienceMin";
-    static final String PARAM_EXPERIENCE_MAX = "experienceMax";
-    static final String PARAM_IS_STUDENT = "isStudent";
-    static final String PARAM_FIRST_NAME = "firstName";
-    static final String PARAM_LAST_NAME = "lastName";
-    static final String PARAM_GENDER = "gender";
-    static final String PARAM_ADDRESS = "address";
-    static final String PARAM_PHONE = "phone";
-    static final String PARAM_COUNTRY_CODE = "countryCode";
-    static final String PARAM_DOB = "dob";
-    static final String PARAM_PROFILE_PHOTO = "profilePhoto";
-    static final String PARAM_DESCRIPTION_TEXT = "descriptionText";
-    static final String PARAM_DESCRIPTION_VIDEO = "descriptionVideo";
-    static final String PARAM_RESUME = "resume";
-    static final String PARAM_EDUCATION = "education";
-    static final String PARAM_LANGUAGE = "languages";
-    static final String PARAM_IS_VIDEO_DELETED = "isVideoDeleted";
-    static final String PARAM_IS_RESUME_DELETED = "isResumeDeleted";
-    static final String PARAM_IS_NEGOTIABLE = "isNegotiable";
-    static final String PARAM_CAN_WORK = "canWork";
-    static final String PARAM_EXPECTED_SALARY = "expectedSalary";
-    static final String PARAM_EXPECTED_SALARY_TYPE = "expectedSalaryType";
-    static final String PARAM_SKILLS = "skills";
-    static final String PARAM_EXPERIENCE = "experienceInMonths";
-    static final String PARAM_ACHIVEMENT = "achievements";
-    static final String PARAM_LIFT_WEIGHT = "liftWeight";
-    static final String PARAM_PAST_JOB_TITLE = "pastJobTitles";
-    static final String PARAM_FUTURE_JOB_TITLE = "futureJobTitles";
-    static final String PARAM_CERTIFICATES = "certificates";
-    static final String PARAM_INDEX_OF_CERTIFICATE_REMOVE = "indexOfCertificatesToRemove";
-    static final String PARAM_COMPANY_NAME = "companyName";
-    static final String PARAM_COMPANY_DESC = "companyDescription";
-    static final String PARAM_COMPANY_TYPE = "companyType";
-    static final String PARAM_COMPANY_PHONE = "companyPhone";
-    static final String PARAM_COMPANY_PROFILE_PHOTO = "companyProfilePhoto";
 
     // literal names in API.kt and the app's query maps
     static final String USER_ID = "userId";
