@@ -87,9 +87,9 @@ class GalleryPhotosAdapter(var activity: Activity) : RecyclerView.Adapter<Galler
                     // This throws when the file has no duration. setDataSource can also throw for
                     // an unreadable path. Both end in the catch, so such a tap changes nothing.
                     val timeInMillisec = time!!.toLong()
-                    // Integer division: 5999 ms gives 59 and toggles the item, while 6000 ms gives
-                    // 60 and shows the toast.
-                    if (timeInMillisec / 100 < 60) {
+                    // Whole seconds, as the camera's 60 s limit (CameraModel.maxDuration): 59999 ms
+                    // gives 59 and toggles the item, while 60000 ms gives 60 and shows the toast.
+                    if (timeInMillisec / 1000 < 60) {
                        if( mImageModelList!![adapterPosition].isSelected ){
                            mImageModelList!![adapterPosition].isSelected = false
                        }else{
