@@ -1,5 +1,12 @@
 package com.jalrorio.io.webservices
 
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.garrevik.webservices.ErrorUtils
 import com.google.gson.Gson
 import com.jalrorio.io.database.prefs.PrefsManager
@@ -8,11 +15,14 @@ import com.jalrorio.io.models.HomeModel.ModelHome
 import com.jalrorio.io.models.chat.ModelChat
 import com.jalrorio.io.models.chat.ModelSendChat
 import com.jalrorio.io.models.chat.UserInvitation
+import com.jalrorio.io.models.jobs.Favourite
 import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.loginsignupresponse.UserData
+import com.jalrorio.io.models.loginsignupresponse.UserInfo
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.plugin.SocketManager
 import com.jalrorio.io.utils.MyApplication
+import com.jalrorio.io.viewmodels.ProfileViewModel
 import com.jalrorio.standin.StandInServer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -24,8 +34,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The app's own clients (RestClient with its models and query maps, SocketManager) against the
@@ -185,5 +197,53 @@ class AppAgainstStandInsTest {
         val error = ErrorUtils.parseError(response)
         assertEquals(400, error.statusCode)
         assertEquals("Invalid email or password", error.message)
+    }
+
+    /** Runs the main looper, where Retrofit hands its answers, until [done] or 10 s. */
+    private fun awaitMain(done: () -> Boolean) {
+        val deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(10)
+        while (!done() && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue("answer handled in time", done())
+    }
+
+    @Test
+    fun employerFavouritesACandidateAndARefusedFavouriteIsTakenBack() {
+        PrefsManager.with(app).save("pref_reg_token", "push-token-3")
+        val employer = signup("Lee", "lee@example.com", "secret4")
+        val candidate = signup("Ana", "ana@example.com", "secret5").userInfo!!
+        PrefsManager.with(app).save("pref_access_token", employer.authToken!!)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val profile = ProfileViewModel(app)
+        val broadcasts = ArrayList<Intent>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                broadcasts.add(intent)
+            }
+        }, IntentFilter("COMMON_RECEIVER"))
+
+        // the candidate profile's heart: a confirmed favourite goes out to the other screens
+        profile.dataRepository.userInfo_2!!.value = candidate.apply { fav = true }
+        profile.onFavClick(screen, Favourite().apply {
+            candidateId = candidate._id
+            userId = employer.userInfo!!._id
+            isFavourite = true
+        })
+        awaitMain { broadcasts.isNotEmpty() }
+        assertEquals("fav_candidate", broadcasts.single().getStringExtra("type"))
+        val favourites = RestClient.get().getEmpFavJobs(employer.authToken!!, hashMapOf("skip" to 0, "limit" to 20)).execute().body()!!
+        assertEquals(candidate._id, favourites.data!!.single()._id)
+
+        // one the server refuses (no such candidate) is taken back on the profile
+        val unknown = UserInfo().apply { fav = true }
+        profile.dataRepository.userInfo_2!!.value = unknown
+        profile.onFavClick(screen, Favourite().apply {
+            candidateId = "000000000000000000000000"
+            isFavourite = true
+        })
+        awaitMain { unknown.fav == false }
+        assertEquals(1, broadcasts.size)
     }
 }
