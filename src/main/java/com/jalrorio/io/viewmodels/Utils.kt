@@ -2,12 +2,13 @@ package com.jalrorio.io.viewmodels
 
 import android.app.Activity
 import android.util.Log
-import android.widget.Toast
+import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.webservices.ResponseResolver
 
 object Utils {
     /** Logs an unexpected error and tells the user that something went wrong. */
     fun somethingWentWrong(activity: Activity, e: Exception) {
         Log.e("Utils", "Something went wrong", e)
-        Toast.makeText(activity, "Something went wrong. Please try again later", Toast.LENGTH_SHORT).show()
+        CommonFunctions.showToast(ResponseResolver.UNEXPECTED_ERROR_OCCURRED, activity)
     }
 }
