@@ -11,9 +11,13 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.lifecycle.MutableLiveData
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.SplashActivity
+import com.jalrorio.io.database.DatabaseHelper
+import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.loginsignup.SignupModel
+import com.jalrorio.io.plugin.SocketManager
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.standin.StandInServer
@@ -27,16 +31,44 @@ import org.robolectric.Shadows.shadowOf
  * manifest (Robolectric), SplashActivity launched as the launcher would, and every activity the
  * app starts followed from there. It does only the host's part: it starts the stand-ins and points
  * the app at them (the jalrorio.server setting), fires the splash video's completion (the video
- * can't play here), and lets Play services be reported present (ShadowGoogleApiAvailability).
+ * can't play here). The host's other parts (Play services present, the geocoder, storage, the
+ * network) are registered for every test in robolectric.properties and TestMyApplication.
  */
 object AppLauncher {
 
-    /** Starts the stand-ins and points the app at them; returns the server to stop. */
+    /** Starts the stand-ins and points a fresh install of the app at them; returns the server to stop. */
     fun startServers(): StandInServer {
+        freshInstall()
         val server = StandInServer()
         server.start()
         System.setProperty("jalrorio.server", server.url())
         return server
+    }
+
+    /**
+     * A fresh install, as a phone has it before its first start: the app's statics that outlive a
+     * Robolectric test (the prefs singleton, the Room database, RestClient's adapters, the socket
+     * and MyApplication's process-wide values) are dropped, so the next start builds them anew for
+     * this test's application and stand-in.
+     */
+    fun freshInstall() {
+        fun clear(type: Class<*>, vararg names: String) = names.forEach { name ->
+            type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        clear(PrefsManager::class.java, "singleton")
+        clear(RestClient::class.java, "mRestAdapter", "mAPI", "mRestAdapterIP", "mAPIIP")
+        DatabaseHelper.INSTANCE?.close()
+        DatabaseHelper.INSTANCE = null
+        SocketManager.destroySocket()
+        SocketManager.mSocket = null
+        MyApplication.country = null
+        MyApplication.currentAddress = null
+        MyApplication.latitude = 0.0
+        MyApplication.longitude = 0.0
+        MyApplication.minMaxSalary = MutableLiveData()
+        MyApplication.minMaxPayRate = MutableLiveData()
+        MyApplication.mActiveJobList = MutableLiveData()
+        MyApplication.shifts = MutableLiveData()
     }
 
     /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */

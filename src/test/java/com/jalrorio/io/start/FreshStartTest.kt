@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * A fresh install, started from the launcher against the stand-ins, reaches the title screen; once
@@ -15,7 +14,6 @@ import org.robolectric.annotation.Config
  * reads it back, and that start opens the home screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGoogleApiAvailability::class])
 class FreshStartTest {
     @Test
     fun freshInstallReachesTheTitleScreenAndAfterLoginTheHomeScreen() {

@@ -4,7 +4,6 @@ import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -13,7 +12,6 @@ import org.robolectric.annotation.GraphicsMode
  * in through the app's login screen, then starts the app again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowGoogleApiAvailability::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
