@@ -1599,9 +1599,9 @@ final class JobBoardApi {
             JsonObject j = s.jobs.get(c.jobId);
             if (j == null || !active(j)) continue;
             if (c.employerId.equals(uid) && c.applied) candidatesApplied++;
-            if (c.employerId.equals(uid) && c.invited) invitedByEmployer++;
+            if (c.employerId.equals(uid) && c.invited) invited++;
             if (c.candidateId.equals(uid) && c.applied && !c.invitationRejected) applied++;
-            if (c.candidateId.equals(uid) && c.invited) invited++;
+            if (c.candidateId.equals(uid) && c.invited) invitedByEmployer++;
         }
         for (JsonObject j : s.jobs.values()) if (uid.equals(str(j, "userId")) && active(j)) activeJobs++;
         for (String id : s.favouriteJobs.getOrDefault(uid, Set.of())) if (s.jobs.containsKey(id) && active(s.jobs.get(id))) favourites++;
