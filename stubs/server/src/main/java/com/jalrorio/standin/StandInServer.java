@@ -36,10 +36,10 @@ import java.util.Map;
 /**
  * Stands in for every server the app talks to: the job board's REST server (RestClient), its chat
  * server (socket.io, SocketManager), Google's Places and geocode services, the IP-location service,
- * LinkedIn's sign-in, and S3. All of them answer on ONE loopback port: socket.io under
- * /socket.io/, everything else by path (see {@link #dispatch}). Tests call {@link #start()} and
- * {@link #stop()}; the app is pointed here by the system property {@code jalrorio.server} set to
- * {@link #url()}.
+ * LinkedIn's sign-in, S3, and Firebase Dynamic Links' short links. All of them answer on ONE
+ * loopback port: socket.io under /socket.io/, everything else by path (see {@link #dispatch}).
+ * Tests call {@link #start()} and {@link #stop()}; the app is pointed here by the system property
+ * {@code jalrorio.server} set to {@link #url()}.
  */
 public final class StandInServer {
     private final Store store = new Store();
@@ -47,6 +47,7 @@ public final class StandInServer {
     private final GeoServices geo = new GeoServices();
     private final LinkedInStandIn linkedIn = new LinkedInStandIn();
     private final S3StandIn s3 = new S3StandIn(store);
+    private final DynamicLinksStandIn dynamicLinks = new DynamicLinksStandIn();
     private SocketIOServer io;
     private int port;
 
@@ -127,6 +128,7 @@ public final class StandInServer {
             if (p.equals("/json") || p.startsWith("/ip/") || p.equals("/ip")) return geo.ipLocation(r);
             if (p.startsWith("/oauth/v2/") || p.startsWith("/v2/") || p.startsWith("/linkedin/")) return linkedIn.handle(r);
             if (p.startsWith("/files/") || p.startsWith("/prod/")) return s3.media(r);
+            if (p.equals("/v1/shortLinks")) return dynamicLinks.handle(r);
             return api.handle(r);
         } catch (Http.Fail f) {
             return Http.error(f.status, f.getMessage());
