@@ -159,12 +159,12 @@ class SplashViewModel(application: Application) : AndroidViewModel(application) 
         if (dynamicLink != null) {
             // The short-link host is resolved through Firebase, and the result goes to the
             // activity's listeners.
-            if (dynamicLink.authority == "https://links.app.example" || dynamicLink.authority == "links.app.example") {
+            if (dynamicLink.authority == "https://sampleapp.page.example" || dynamicLink.authority == "sampleapp.page.example") {
                 FirebaseDynamicLinks.getInstance()
                         .getDynamicLink(activity.getIntent())
                         .addOnSuccessListener((activity as OnSuccessListener<in PendingDynamicLinkData>))
                         .addOnFailureListener((activity as OnFailureListener))
-            } else if (dynamicLink.authority == "app.example" || dynamicLink.authority == "www.app.example") {
+            } else if (dynamicLink.authority == "sampleapp.example" || dynamicLink.authority == "www.sampleapp.example") {
                 (activity as OnUrlGetListener).onReceiveUrl(dynamicLink)
                 // Clearing the data makes a later call on the same intent take the null branch
                 // instead of handling the link again.
