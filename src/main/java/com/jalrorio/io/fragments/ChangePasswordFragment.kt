@@ -80,13 +80,13 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
                             MoreDataRepository.Validation.PASSWORD -> {
                                 viewModel.validateClass?.setErrorAndRequestFoucs(
                                         binding.mtCurrentPassword,
-                                        activity!!.getString(R.string.enter_new_password)
+                                        activity!!.getString(R.string.enter_current_password)
                                 )
                             }
                             MoreDataRepository.Validation.CHANGE_PASSWORD -> {
                                 viewModel.validateClass?.setErrorAndRequestFoucs(
                                         binding.mtNewPassword,
-                                        activity!!.getString(R.string.enter_current_password)
+                                        activity!!.getString(R.string.enter_new_password)
                                 )
                             }
                             MoreDataRepository.Validation.PASSWORD_NOT_MATCH -> {
