@@ -72,7 +72,7 @@ object AppLauncher {
     }
 
     /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */
-    fun launch(settleMs: Long = 10000, limitMs: Long = 60000): Activity {
+    fun launch(settleMs: Long = 3000, limitMs: Long = 60000): Activity {
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         activity.findViewById<VideoView>(R.id.videoView)?.let { video ->
             shadowOf(video).onCompletionListener?.onCompletion(null)
@@ -84,7 +84,7 @@ object AppLauncher {
      * Runs the main looper and opens each activity the app starts, until the screen settles. A
      * permission the app asks for is answered as a person who declines it would.
      */
-    fun follow(start: Activity, settleMs: Long = 10000, limitMs: Long = 60000): Activity {
+    fun follow(start: Activity, settleMs: Long = 3000, limitMs: Long = 60000): Activity {
         var activity = start
         val end = System.currentTimeMillis() + limitMs
         var quietSince = System.currentTimeMillis()
