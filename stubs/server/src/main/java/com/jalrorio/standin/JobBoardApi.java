@@ -273,6 +273,9 @@ final class JobBoardApi {
         er.addProperty("phoneVerified", false);
         er.addProperty("bulkUploadProfileComplete", true);
         er.addProperty("country", str(b, "country"));
+        // As the server's schema: a GeoJSON point on every account, the sign-up location or [0, 0].
+        Double lat = parseDouble(str(b, "locationLatitude")), lng = parseDouble(str(b, "locationLongitude"));
+        er.add("companyLocation", point(lat == null ? 0.0 : lat, lng == null ? 0.0 : lng));
         u.add("employerInformation", er);
         for (String k : List.of("googleId", "facebookId", "linkedInId")) if (obj(b, k) != null) u.add(k, obj(b, k).deepCopy());
         u.addProperty("createdAt", Store.now());
