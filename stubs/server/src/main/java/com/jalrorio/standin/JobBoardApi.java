@@ -266,6 +266,8 @@ final class JobBoardApi {
         ee.addProperty("progress", 0);
         ee.addProperty("expectedSalaryType", "Hourly");
         ee.addProperty("country", str(b, "country"));
+        ee.add("description", new JsonObject());
+        for (String k : List.of("education", "certificates", "languages")) ee.add(k, new JsonArray());
         u.add("employeeInformation", ee);
         JsonObject er = new JsonObject();
         er.addProperty("isComplete", false);
