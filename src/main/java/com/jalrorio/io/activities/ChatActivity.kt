@@ -524,23 +524,12 @@ class ChatActivity : BaseActivity(), ChatViewModel.AddMessageCallback, ViewPager
         // observers or keep stale modelChat captures.
         chatViewModel.chatRepository.employerMessages.removeObservers(this)
         chatViewModel.chatRepository.candidateMessages.removeObservers(this)
-        // A candidate's header pages are employers, matched on jobId and employerId. An employer's
-        // pages are candidates, matched on jobId and candidateId. indexOfFirst yields -1 when
-        // nothing matches.
+        // A candidate's header pages are employers, an employer's are candidates: the header
+        // observer hands the pager that list and moves it to the open chat.
         if (modelChat.role.equals("candidate", true)) {
-            chatViewModel.chatRepository.employerMessages.observe(this, Observer<List<ChatCandidate>?> { list ->
-                list?.let {
-                    (binding.pagerUsers.adapter as ChatHeaderPagerAdapter).notifyDataSetChanged()
-                    notifyDataSetChangeOnAdapter(it.indexOfFirst { candidate -> candidate.jobId == modelChat.jobId && candidate.employerId == modelChat.employerId })
-                }
-            })
+            chatViewModel.chatRepository.employerMessages.observe(this, EmployerHeaderObserver<ChatCandidate>(this, modelChat))
         } else {
-            chatViewModel.chatRepository.candidateMessages.observe(this, Observer<List<ChatCandidate>?> { list ->
-                list?.let {
-                    (binding.pagerUsers.adapter as ChatHeaderPagerAdapter).notifyDataSetChanged()
-                    notifyDataSetChangeOnAdapter(it.indexOfFirst { candidate -> candidate.jobId == modelChat.jobId && candidate.candidateId == modelChat.candidateId })
-                }
-            })
+            chatViewModel.chatRepository.candidateMessages.observe(this, CandidateHeaderObserver<ChatCandidate>(this, modelChat))
         }
     }
 
