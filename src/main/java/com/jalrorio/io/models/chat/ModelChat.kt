@@ -25,7 +25,7 @@ class ModelChat {
     var userId: String? = null
     var employerLastName: String? = ""
     var candidateLastName: String? = null
-    var emptyViewData: EmptyViewData? = null
+    @Transient var emptyViewData: EmptyViewData? = null
 
     /**
      * Plain concatenation with no separator: ids "c1", "e2", "j3" give "c1e2j3". A null id becomes
