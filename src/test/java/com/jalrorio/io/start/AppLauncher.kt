@@ -103,24 +103,30 @@ object AppLauncher {
     }
 
     /** Presses the shown view whose text is [text]. */
-    fun click(activity: Activity, text: String) {
+    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    /** Presses the shown view under [root] (a dialog's window, a list's row) whose text is [text]. */
+    fun click(root: View, text: String) {
         fun find(view: View): View? {
             if (view.isShown && view is TextView && view.text.toString() == text) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        checkNotNull(find(activity.window.decorView)) { "no \"$text\" on ${activity.javaClass.simpleName}" }.performClick()
+        checkNotNull(find(root)) { "no \"$text\" on ${root.context.javaClass.simpleName}" }.performClick()
     }
 
     /** The texts a person sees on the screen, in layout order. */
-    fun visibleTexts(activity: Activity): List<String> {
+    fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    /** The texts a person sees under [root] (a dialog's window, a list's row), in layout order. */
+    fun visibleTexts(root: View): List<String> {
         val texts = ArrayList<String>()
         fun walk(view: View) {
             if (!view.isShown) return
             if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString().trim())
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
     }
 

@@ -4,6 +4,7 @@ import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketConfig;
 import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.JsonObject;
 import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelFutureListener;
@@ -115,6 +116,19 @@ public final class StandInServer {
     public List<Map<String, String>> outbox() {
         synchronized (store) {
             return new ArrayList<>(store.outbox);
+        }
+    }
+
+    /** Users and jobs reported through the app (its ReportUserModel fields as strings), oldest first. */
+    public List<Map<String, String>> reports() {
+        synchronized (store) {
+            List<Map<String, String>> out = new ArrayList<>();
+            for (JsonObject report : store.reports) {
+                Map<String, String> m = new LinkedHashMap<>();
+                for (String key : report.keySet()) m.put(key, Http.str(report, key));
+                out.add(m);
+            }
+            return out;
         }
     }
 
