@@ -135,16 +135,16 @@ object AppLauncher {
     }
 
     /** Presses the shown view whose text is [text]. */
-    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+    fun click(activity: Activity, text: String) = click(activity.window.decorView, text, activity.javaClass.simpleName)
 
     /** Presses the shown view under [root] (a dialog's window, a list's row) whose text is [text]. */
-    fun click(root: View, text: String) {
+    fun click(root: View, text: String, screen: String = root.context.javaClass.simpleName) {
         fun find(view: View): View? {
             if (view.isShown && view is TextView && view.text.toString() == text) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        checkNotNull(find(root)) { "no \"$text\" on ${root.context.javaClass.simpleName}" }.performClick()
+        checkNotNull(find(root)) { "no \"$text\" on $screen" }.performClick()
     }
 
     /** The texts a person sees on the screen, in layout order. */
