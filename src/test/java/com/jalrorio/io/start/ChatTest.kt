@@ -1,0 +1,203 @@
+package com.jalrorio.io.start
+
+import android.os.Looper
+import android.view.View
+import android.widget.RadioButton
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.jalrorio.io.R
+import com.jalrorio.io.activities.ChatActivity
+import com.jalrorio.io.activities.HomeActivity
+import com.jalrorio.io.models.loginsignup.SignupModel
+import com.jalrorio.io.models.loginsignupresponse.UserData
+import com.jalrorio.io.models.postJobs.PostJobDetails
+import com.jalrorio.io.utils.MyApplication
+import com.jalrorio.io.webservices.RestClient
+import com.jalrorio.standin.StandInServer
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Socket
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Chat, run from the launcher against the stand-ins: the app's user logs in on the login screen and
+ * works through the chat list and the chat screen; the other side of each conversation is a
+ * second party with a socket.io client of its own on the stand-in's chat server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+
+    companion object {
+        private lateinit var server: StandInServer
+        private const val PASSWORD = "secret1"
+
+        @JvmStatic
+        @BeforeClass
+        fun startStandIns() {
+            server = AppLauncher.startServers()
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopStandIns() {
+            server.stop()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
+    private val parties = ArrayList<Party>()
+
+    @After
+    fun partiesLeave() {
+        parties.forEach { it.leave() }
+    }
+
+    private fun account(first: String, email: String) = SignupModel().apply {
+        firstName = first
+        lastName = "Tester"
+        this.email = email
+        password = PASSWORD
+        locationLatitude = "30.27"
+        locationLongitude = "-97.74"
+        setNormalSignupData(app)
+    }
+
+    /** A session on the stand-in for an account that exists (its id and token). */
+    private fun session(email: String): UserData =
+        RestClient.get().loginUser(account("", email)).execute().body()!!.data!!
+
+    /**
+     * Someone else on the job board: an account on the stand-in, and a socket.io client of its own
+     * on the chat server that keeps the bodies of the messages its rooms send it.
+     */
+    private inner class Party(first: String, email: String) {
+        val id: String
+        val token: String
+        val heard = CopyOnWriteArrayList<String>()
+        private val socket: Socket = IO.socket(server.url(), IO.Options().apply { forceNew = true })
+
+        init {
+            check(RestClient.get().signup(account(first, email)).execute().isSuccessful) { "signup of $email failed" }
+            session(email).let { id = it.userInfo!!._id!!; token = it.authToken!! }
+            socket.on("data") { args -> heard.add((args[0] as JSONObject).optString("body")) }
+            val connected = CountDownLatch(1)
+            socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
+            socket.connect()
+            check(connected.await(10, TimeUnit.SECONDS)) { "$first's socket did not connect" }
+            parties.add(this)
+        }
+
+        /** Emits [event] and waits until the chat server has handled it. */
+        fun send(event: String, data: Any) {
+            val handled = CountDownLatch(1)
+            socket.emit(event, arrayOf(data), Ack { handled.countDown() })
+            check(handled.await(10, TimeUnit.SECONDS)) { "the chat server did not answer $event" }
+        }
+
+        fun leave() {
+            socket.disconnect()
+        }
+
+        /** Writes [text] in the chat between [candidateId] and [employerId] about [jobId]. */
+        fun say(candidateId: String, employerId: String, jobId: String, text: String) = send("chat", JSONObject()
+                .put("candidateId", candidateId).put("employerId", employerId).put("jobId", jobId)
+                .put("senderId", id).put("receiverId", if (id == candidateId) employerId else candidateId)
+                .put("role", if (id == candidateId) "candidate" else "employer")
+                .put("type", "isText").put("message", text).put("roomId", candidateId + employerId + jobId))
+    }
+
+    /** Posts a job for the employer with [token] and returns its id. */
+    private fun postJob(token: String, title: String): String {
+        val api = RestClient.get()
+        val job = PostJobDetails().apply {
+            jobTitle = title
+            categoryId = api.getCategories().execute().body()!!.data!![0]._id
+            latitude = "30.27"
+            longitude = "-97.74"
+            jobDescriptionText = "$title wanted"
+            skills = arrayListOf("Care")
+            numberOfPositions = 1
+            payRate!!.type = "Hourly"
+            payRate!!.value = 16.0
+            companyName = "Crumb"
+        }
+        check(api.postJob(token, job).execute().isSuccessful) { "posting $title failed" }
+        return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
+    }
+
+    /** A fresh install, started from the launcher, where a new user logs in: the home screen. */
+    private fun logIn(email: String): HomeActivity {
+        AppLauncher.freshInstall()
+        val title = AppLauncher.launch()
+        return AppLauncher.signUpAndLogIn(title, email, PASSWORD) as HomeActivity
+    }
+
+    /** Runs the main looper until [done], or fails after 10 s saying [what]. */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    /** Opens the Chat tab in the role [hire] picks, and waits for the conversations showing [shown]. */
+    private fun chatTab(home: HomeActivity, hire: Boolean, vararg shown: String): RecyclerView {
+        if (hire) home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.chatFragment
+        await("conversations listed: ${shown.toList()}") {
+            home.findViewById<RecyclerView>(R.id.rvGeneric)?.let { AppLauncher.visibleTexts(it).containsAll(shown.toList()) } == true
+        }
+        return home.findViewById(R.id.rvGeneric)
+    }
+
+    /** The row of [list] that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View =
+        (0 until list.childCount).map { list.getChildAt(it) }.single { text in AppLauncher.visibleTexts(it) }
+
+    /** Opens the conversation showing [text] on the chat list. */
+    private fun openChat(home: HomeActivity, list: RecyclerView, text: String): ChatActivity {
+        row(list, text).performClick()
+        return AppLauncher.follow(home, settleMs = 1500) as ChatActivity
+    }
+
+    private fun history(reader: Party, candidateId: String, employerId: String, jobId: String) =
+        RestClient.get().getIndividualChat(reader.token, hashMapOf<String, Any>("candidateId" to candidateId, "employerId" to employerId,
+                "jobId" to jobId, "limit" to 50)).execute().body()!!.data!!
+
+    @Test
+    fun theCandidateAcceptsOneInvitationAndDeclinesAnother() {
+        val home = logIn("pat.invite@example.com")
+        val myId = session("pat.invite@example.com").userInfo!!._id!!
+        val erin = Party("Erin", "erin.invite@example.com")
+        val baker = postJob(erin.token, "Night Baker")
+        val cook = postJob(erin.token, "Line Cook")
+        erin.say(myId, erin.id, baker, "Would you bake for us?")
+        erin.say(myId, erin.id, cook, "Would you cook for us?")
+        val list = chatTab(home, hire = false, "Night Baker", "Line Cook")
+
+        val bakerChat = openChat(home, list, "Night Baker")
+        AppLauncher.click(bakerChat, bakerChat.getString(R.string.lbl_interested))
+        await("accepted: the message field opens") { bakerChat.findViewById<View>(R.id.rlMessage).isShown }
+        assertTrue(history(erin, myId, erin.id, baker).isApplied)
+        bakerChat.finish()
+
+        val cookChat = openChat(home, list, "Line Cook")
+        AppLauncher.click(cookChat, cookChat.getString(R.string.lbl_not_interested))
+        await("declined") { cookChat.getString(R.string.job_rejected) in AppLauncher.visibleTexts(cookChat) }
+        assertTrue(history(erin, myId, erin.id, cook).isInvitationRejected)
+    }
+}
