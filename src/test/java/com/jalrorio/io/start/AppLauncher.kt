@@ -36,9 +36,8 @@ import org.robolectric.Shadows.shadowOf
  */
 object AppLauncher {
 
-    /** Starts the stand-ins and points a fresh install of the app at them; returns the server to stop. */
+    /** Starts the stand-ins and points the app at them; returns the server to stop. */
     fun startServers(): StandInServer {
-        freshInstall()
         val server = StandInServer()
         server.start()
         System.setProperty("jalrorio.server", server.url())
@@ -46,10 +45,10 @@ object AppLauncher {
     }
 
     /**
-     * A fresh install, as a phone has it before its first start: the app's statics that outlive a
-     * Robolectric test (the prefs singleton, the Room database, RestClient's adapters, the socket
-     * and MyApplication's process-wide values) are dropped, so the next start builds them anew for
-     * this test's application and stand-in.
+     * A new process, as a phone starts one for each launch of a fresh install: the app's statics
+     * that outlive a Robolectric test (the prefs singleton, the Room database, RestClient's
+     * adapters, the socket and MyApplication's process-wide values) are dropped. TestMyApplication
+     * calls it before MyApplication.onCreate, which fills the process-wide lists again.
      */
     fun freshInstall() {
         fun clear(type: Class<*>, vararg names: String) = names.forEach { name ->

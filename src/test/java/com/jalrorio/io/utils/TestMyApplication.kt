@@ -3,6 +3,8 @@ package com.jalrorio.io.utils
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import android.os.Environment
+import com.jalrorio.io.database.prefs.PrefsManager
+import com.jalrorio.io.start.AppLauncher
 import com.jalrorio.io.start.StandInNetwork
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowEnvironment
@@ -10,8 +12,9 @@ import org.robolectric.shadows.ShadowEnvironment
 /**
  * The host's part that Robolectric leaves out: a device installs the content providers that the
  * manifest declares (Firebase's and Facebook's init providers among them) before it calls
- * Application.onCreate. Robolectric uses this class in place of MyApplication (its Test* naming
- * rule), so tests run MyApplication as a device would. Retrofit picks its platform once, by the
+ * Application.onCreate, and each test is a new process (AppLauncher.freshInstall). Robolectric
+ * uses this class in place of MyApplication (its Test* naming rule), so tests run MyApplication
+ * as a device would. Retrofit picks its platform once, by the
  * VM's name: it is shown a device's VM while it does, so that it hands its callbacks to the main
  * thread as it does on a device (and the name is put back for everything else). Shared storage is
  * reported mounted, as on a phone with storage, and plain URL connections reach the stand-in
@@ -28,8 +31,12 @@ class TestMyApplication : MyApplication() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
         }
+        AppLauncher.freshInstall()
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         StandInNetwork.install()
         super.onCreate()
+        // The database and prefs belong to this process at once, not to a late caller of the last test.
+        dbHelper
+        PrefsManager.with(this)
     }
 }

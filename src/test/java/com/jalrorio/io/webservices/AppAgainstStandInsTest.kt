@@ -21,7 +21,6 @@ import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.plugin.SocketManager
-import com.jalrorio.io.start.AppLauncher
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.viewmodels.ProfileViewModel
 import com.jalrorio.standin.StandInServer
@@ -54,7 +53,6 @@ class AppAgainstStandInsTest {
         @JvmStatic
         @BeforeClass
         fun startStandIns() {
-            AppLauncher.freshInstall()
             server.start()
             System.setProperty("jalrorio.server", server.url())
         }
