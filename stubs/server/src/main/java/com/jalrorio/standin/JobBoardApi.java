@@ -394,7 +394,10 @@ final class JobBoardApi {
             er.addProperty("bulkUploadProfileComplete", false);
             er.addProperty("companyName", str(b, "companyName"));
             String token = s.openSession(str(u, "_id"));
-            s.send("email", str(u, "email"), "Claim your account", "Your sign-up token: " + token);
+            // a temporary password, so the owner logs in by email and reaches the claim form
+            String password = Store.randomToken(6);
+            s.setPassword(str(u, "_id"), password);
+            s.send("email", str(u, "email"), "Claim your account", "Log in with this email and your temporary password: " + password);
             JsonObject o = new JsonObject();
             o.addProperty("_id", str(u, "_id"));
             o.addProperty("email", str(u, "email"));
