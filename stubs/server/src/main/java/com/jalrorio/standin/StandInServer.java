@@ -36,7 +36,7 @@ import java.util.Map;
 /**
  * Stands in for every server the app talks to: the job board's REST server (RestClient), its chat
  * server (socket.io, SocketManager), Google's Places and geocode services, the IP-location service,
- * LinkedIn's sign-in, and S3. All of them answer on ONE loopback port: socket.io under
+ * LinkedIn's and Facebook's sign-in, and S3. All of them answer on ONE loopback port: socket.io under
  * /socket.io/, everything else by path (see {@link #dispatch}). Tests call {@link #start()} and
  * {@link #stop()}; the app is pointed here by the system property {@code jalrorio.server} set to
  * {@link #url()}.
@@ -46,6 +46,7 @@ public final class StandInServer {
     private final JobBoardApi api = new JobBoardApi(store);
     private final GeoServices geo = new GeoServices();
     private final LinkedInStandIn linkedIn = new LinkedInStandIn();
+    private final FacebookStandIn facebook = new FacebookStandIn();
     private final S3StandIn s3 = new S3StandIn(store);
     private SocketIOServer io;
     private int port;
@@ -126,6 +127,7 @@ public final class StandInServer {
             if (p.startsWith("/places/") || p.startsWith("/maps/api/")) return geo.places(r);
             if (p.equals("/json") || p.startsWith("/ip/") || p.equals("/ip")) return geo.ipLocation(r);
             if (p.startsWith("/oauth/v2/") || p.startsWith("/v2/") || p.startsWith("/linkedin/")) return linkedIn.handle(r);
+            if (facebook.handles(r)) return facebook.handle(r);
             if (p.startsWith("/files/") || p.startsWith("/prod/")) return s3.media(r);
             return api.handle(r);
         } catch (Http.Fail f) {
