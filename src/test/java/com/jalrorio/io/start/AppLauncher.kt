@@ -65,10 +65,10 @@ object AppLauncher {
         MyApplication.currentAddress = null
         MyApplication.latitude = 0.0
         MyApplication.longitude = 0.0
-        MyApplication.minMaxSalary = MutableLiveData()
-        MyApplication.minMaxPayRate = MutableLiveData()
-        MyApplication.mActiveJobList = MutableLiveData()
-        MyApplication.shifts = MutableLiveData()
+        MyApplication.minMaxSalary = MutableLiveData(ArrayList())
+        MyApplication.minMaxPayRate = MutableLiveData(ArrayList())
+        MyApplication.mActiveJobList = MutableLiveData(ArrayList())
+        MyApplication.shifts = MutableLiveData(ArrayList())
     }
 
     /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */
@@ -82,7 +82,8 @@ object AppLauncher {
 
     /**
      * Runs the main looper and opens each activity the app starts, until the screen settles. A
-     * permission the app asks for is answered as a person who declines it would.
+     * permission the app asks for is answered as a person who declines it would. Screens of other
+     * packages (a sign-in SDK's) are the host's, left for the test to answer (SignInScreens).
      */
     fun follow(start: Activity, settleMs: Long = 10000, limitMs: Long = 60000): Activity {
         var activity = start
@@ -99,7 +100,7 @@ object AppLauncher {
             }
             val next: Intent? = shadowOf(activity).nextStartedActivity
                 ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            if (next?.component != null) {
+            if (next?.component != null && next.component!!.className.startsWith(activity.packageName + ".")) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(next.component!!.className) as Class<out Activity>
                 activity = Robolectric.buildActivity(type, next).setup().get()

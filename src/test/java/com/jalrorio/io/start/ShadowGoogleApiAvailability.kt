@@ -14,4 +14,8 @@ import org.robolectric.annotation.Implements
 class ShadowGoogleApiAvailability {
     @Implementation
     fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
+
+    /** The check Google sign-in makes, with the lowest Play services version it needs. */
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context, minApkVersion: Int): Int = ConnectionResult.SUCCESS
 }
