@@ -126,7 +126,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
     fun setCategoryList(activeJobList: MutableLiveData<MutableList<Category>>) {
         application.mCategoryList.value?.clear()
         application.mCategoryList.value?.addAll(activeJobList.value!!)
-
+        application.mCategoryList.value = application.mCategoryList.value
     }
 
     fun removeSelectedImages() {
