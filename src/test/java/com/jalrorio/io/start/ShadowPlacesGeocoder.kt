@@ -9,7 +9,8 @@ import org.robolectric.annotation.Implements
 
 /**
  * The host's geocoder, as a phone's answers: the address of the nearest place of the stand-in's
- * place data (standin/places.json, the data its Places service serves). Robolectric's own
+ * place data (standin/places.json, the data its Places service serves), with the county, postal
+ * code and country code a phone's geocoder gives. Robolectric's own
  * geocoder answers no address.
  */
 @Implements(Geocoder::class)
@@ -29,6 +30,9 @@ class ShadowPlacesGeocoder {
             locality = nearest.getString("name")
             featureName = nearest.getString("name")
             if (parts.size > 1) adminArea = parts.first()
+            subAdminArea = nearest.getString("county")
+            postalCode = nearest.getString("postal_code")
+            countryCode = nearest.getString("country_code")
             countryName = parts.last()
             latitude = nearest.getDouble("lat")
             longitude = nearest.getDouble("lng")
