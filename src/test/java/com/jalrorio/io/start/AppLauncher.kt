@@ -73,7 +73,7 @@ object AppLauncher {
     }
 
     /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */
-    fun launch(settleMs: Long = 10000, limitMs: Long = 60000): Activity {
+    fun launch(settleMs: Long = 3000, limitMs: Long = 60000): Activity {
         var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         activity.findViewById<VideoView>(R.id.videoView)?.let { video ->
             shadowOf(video).onCompletionListener?.onCompletion(null)
@@ -85,7 +85,7 @@ object AppLauncher {
      * Runs the main looper and opens each activity the app starts, until the screen settles. A
      * permission the app asks for is answered as a person who declines it would.
      */
-    fun follow(start: Activity, settleMs: Long = 10000, limitMs: Long = 60000): Activity {
+    fun follow(start: Activity, settleMs: Long = 3000, limitMs: Long = 60000): Activity {
         var activity = start
         val end = System.currentTimeMillis() + limitMs
         var quietSince = System.currentTimeMillis()
@@ -136,24 +136,30 @@ object AppLauncher {
     }
 
     /** Presses the shown view whose text is [text]. */
-    fun click(activity: Activity, text: String) {
+    fun click(activity: Activity, text: String) = click(activity.window.decorView, text)
+
+    /** Presses the shown view under [root] (a dialog's window, a list's row) whose text is [text]. */
+    fun click(root: View, text: String) {
         fun find(view: View): View? {
             if (view.isShown && view is TextView && view.text.toString() == text) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        checkNotNull(find(activity.window.decorView)) { "no \"$text\" on ${activity.javaClass.simpleName}" }.performClick()
+        checkNotNull(find(root)) { "no \"$text\" on ${root.context.javaClass.simpleName}" }.performClick()
     }
 
     /** The texts a person sees on the screen, in layout order. */
-    fun visibleTexts(activity: Activity): List<String> {
+    fun visibleTexts(activity: Activity): List<String> = visibleTexts(activity.window.decorView)
+
+    /** The texts a person sees under [root] (a dialog's window, a list's row), in layout order. */
+    fun visibleTexts(root: View): List<String> {
         val texts = ArrayList<String>()
         fun walk(view: View) {
             if (!view.isShown) return
             if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString().trim())
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return texts
     }
 
