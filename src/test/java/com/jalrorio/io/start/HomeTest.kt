@@ -140,23 +140,8 @@ class HomeTest {
     }
 
     /** Starts the app and logs in through the login screen; returns Home. */
-    private fun logIn(email: String): HomeActivity {
-        val title = AppLauncher.launch(settleMs = 2000)
-        if (title.javaClass.simpleName != "TitleActivity") {
-            println("DIAG stuck on " + title.javaClass.simpleName + " " + AppLauncher.visibleTexts(title))
-            val splash = title as? com.jalrorio.io.activities.SplashActivity
-            splash?.let { s ->
-                val vm = s.javaClass.getDeclaredField("viewModel").apply { isAccessible = true }.get(s) as com.jalrorio.io.viewmodels.SplashViewModel
-                println("DIAG video=" + vm.isVideoCompleted + " api=" + vm.isApiCompleted + " data=" + vm.data?.value + " observers=" + vm.data?.hasObservers())
-            }
-            Thread.getAllStackTraces().forEach { (thread, stack) ->
-                val text = stack.joinToString("\n    ")
-                if ("androidx" in text || "jalrorio" in text || "sqlite" in text.lowercase())
-                    println("DIAG thread " + thread.name + " " + thread.state + "\n    " + text)
-            }
-        }
-        return AppLauncher.signUpAndLogIn(title, email, "secret2") as HomeActivity
-    }
+    private fun logIn(email: String): HomeActivity =
+        AppLauncher.signUpAndLogIn(AppLauncher.launch(settleMs = 2000), email, "secret2") as HomeActivity
 
     /** Runs the main looper for delayed work (Home's 500 ms search) and the answers that follow. */
     private fun settle(activity: Activity): Activity {
@@ -315,7 +300,6 @@ class HomeTest {
     @Test
     fun firstRunTutorialShowsOnceAndStepsOnATap() {
         val home = logIn("sam.tour@example.com")
-        println("TOUR " + AppLauncher.visibleTexts(home))
         assertTrue(AppLauncher.visibleTexts(home).contains("You are in Austin. Tap here to change your location."))
 
         val overlay = (home.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }
