@@ -139,7 +139,6 @@ class ChatTest {
 
     /** A fresh install, started from the launcher, where a new user logs in: the home screen. */
     private fun logIn(email: String): HomeActivity {
-        AppLauncher.freshInstall()
         val title = AppLauncher.launch()
         return AppLauncher.signUpAndLogIn(title, email, PASSWORD) as HomeActivity
     }

@@ -31,7 +31,6 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +70,7 @@ class HomeTest {
         @BeforeClass
         fun startStandIns() {
             server.start()
+            System.setProperty("jalrorio.server", server.url())
             okHttpLog.addHandler(requestLog)
         }
 
@@ -82,12 +82,6 @@ class HomeTest {
             server.stop()
             System.clearProperty("jalrorio.server")
         }
-    }
-
-    @Before
-    fun freshInstall() {
-        AppLauncher.freshInstall()
-        System.setProperty("jalrorio.server", server.url())
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication

@@ -34,7 +34,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,11 +68,6 @@ class SignInTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
-
-    @Before
-    fun freshInstall() {
-        AppLauncher.freshInstall()
-    }
 
     /** An account on the stand-in, made through the app's own signup call. */
     private fun account(email: String, password: String): UserInfo {
