@@ -266,7 +266,7 @@ final class JobBoardApi {
         ee.addProperty("progress", 0);
         ee.addProperty("expectedSalaryType", "Hourly");
         ee.addProperty("country", str(b, "country"));
-        ee.add("description", new JsonObject());
+        for (String k : List.of("description", "dob", "address")) ee.add(k, new JsonObject());
         for (String k : List.of("education", "certificates", "languages")) ee.add(k, new JsonArray());
         u.add("employeeInformation", ee);
         JsonObject er = new JsonObject();
@@ -523,7 +523,7 @@ final class JobBoardApi {
             if (e == null || e.isJsonNull()) continue;
             if (e.isJsonArray() && e.getAsJsonArray().size() == 0) continue;
             if (e.isJsonPrimitive() && e.getAsString().trim().isEmpty()) continue;
-            if (e.isJsonObject() && k.equals("description") && str(e.getAsJsonObject(), "text") == null) continue;
+            if (e.isJsonObject() && (k.equals("description") ? str(e.getAsJsonObject(), "text") == null : e.getAsJsonObject().size() == 0)) continue;
             filled++;
         }
         double completion = Math.round(100.0 * filled / CANDIDATE_PROFILE_FIELDS.size());
