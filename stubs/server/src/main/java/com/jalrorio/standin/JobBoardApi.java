@@ -275,6 +275,9 @@ final class JobBoardApi {
         er.addProperty("phoneVerified", false);
         er.addProperty("bulkUploadProfileComplete", true);
         er.addProperty("country", str(b, "country"));
+        // As the server's schema: a GeoJSON point on every account, the sign-up location or [0, 0].
+        Double lat = parseDouble(str(b, "locationLatitude")), lng = parseDouble(str(b, "locationLongitude"));
+        er.add("companyLocation", point(lat == null ? 0.0 : lat, lng == null ? 0.0 : lng));
         u.add("employerInformation", er);
         for (String k : List.of("googleId", "facebookId", "linkedInId")) if (obj(b, k) != null) u.add(k, obj(b, k).deepCopy());
         u.addProperty("createdAt", Store.now());
@@ -1601,9 +1604,9 @@ final class JobBoardApi {
             JsonObject j = s.jobs.get(c.jobId);
             if (j == null || !active(j)) continue;
             if (c.employerId.equals(uid) && c.applied) candidatesApplied++;
-            if (c.employerId.equals(uid) && c.invited) invitedByEmployer++;
+            if (c.employerId.equals(uid) && c.invited) invited++;
             if (c.candidateId.equals(uid) && c.applied && !c.invitationRejected) applied++;
-            if (c.candidateId.equals(uid) && c.invited) invited++;
+            if (c.candidateId.equals(uid) && c.invited) invitedByEmployer++;
         }
         for (JsonObject j : s.jobs.values()) if (uid.equals(str(j, "userId")) && active(j)) activeJobs++;
         for (String id : s.favouriteJobs.getOrDefault(uid, Set.of())) if (s.jobs.containsKey(id) && active(s.jobs.get(id))) favourites++;

@@ -4,6 +4,7 @@ import com.corundumstudio.socketio.Configuration;
 import com.corundumstudio.socketio.SocketConfig;
 import com.corundumstudio.socketio.SocketIOChannelInitializer;
 import com.corundumstudio.socketio.SocketIOServer;
+import com.google.gson.JsonObject;
 import io.netty.buffer.ByteBufUtil;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelFutureListener;
@@ -36,10 +37,10 @@ import java.util.Map;
 /**
  * Stands in for every server the app talks to: the job board's REST server (RestClient), its chat
  * server (socket.io, SocketManager), Google's Places and geocode services, the IP-location service,
- * LinkedIn's sign-in, and S3. All of them answer on ONE loopback port: socket.io under
- * /socket.io/, everything else by path (see {@link #dispatch}). Tests call {@link #start()} and
- * {@link #stop()}; the app is pointed here by the system property {@code jalrorio.server} set to
- * {@link #url()}.
+ * LinkedIn's sign-in, S3, and Firebase Dynamic Links' short links. All of them answer on ONE
+ * loopback port: socket.io under /socket.io/, everything else by path (see {@link #dispatch}).
+ * Tests call {@link #start()} and {@link #stop()}; the app is pointed here by the system property
+ * {@code jalrorio.server} set to {@link #url()}.
  */
 public final class StandInServer {
     private final Store store = new Store();
@@ -47,6 +48,7 @@ public final class StandInServer {
     private final GeoServices geo = new GeoServices();
     private final LinkedInStandIn linkedIn = new LinkedInStandIn();
     private final S3StandIn s3 = new S3StandIn(store);
+    private final DynamicLinksStandIn dynamicLinks = new DynamicLinksStandIn();
     private SocketIOServer io;
     private int port;
 
@@ -118,6 +120,19 @@ public final class StandInServer {
         }
     }
 
+    /** Users and jobs reported through the app (its ReportUserModel fields as strings), oldest first. */
+    public List<Map<String, String>> reports() {
+        synchronized (store) {
+            List<Map<String, String>> out = new ArrayList<>();
+            for (JsonObject report : store.reports) {
+                Map<String, String> m = new LinkedHashMap<>();
+                for (String key : report.keySet()) m.put(key, Http.str(report, key));
+                out.add(m);
+            }
+            return out;
+        }
+    }
+
     /** Routes one plain HTTP request to the stand-in that owns its path. */
     Http.Resp dispatch(Http.Req r) {
         try {
@@ -127,6 +142,7 @@ public final class StandInServer {
             if (p.equals("/json") || p.startsWith("/ip/") || p.equals("/ip")) return geo.ipLocation(r);
             if (p.startsWith("/oauth/v2/") || p.startsWith("/v2/") || p.startsWith("/linkedin/")) return linkedIn.handle(r);
             if (p.startsWith("/files/") || p.startsWith("/prod/")) return s3.media(r);
+            if (p.equals("/v1/shortLinks")) return dynamicLinks.handle(r);
             return api.handle(r);
         } catch (Http.Fail f) {
             return Http.error(f.status, f.getMessage());
