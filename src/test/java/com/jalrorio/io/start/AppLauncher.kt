@@ -65,10 +65,11 @@ object AppLauncher {
         MyApplication.currentAddress = null
         MyApplication.latitude = 0.0
         MyApplication.longitude = 0.0
-        MyApplication.minMaxSalary = MutableLiveData()
-        MyApplication.minMaxPayRate = MutableLiveData()
-        MyApplication.mActiveJobList = MutableLiveData()
-        MyApplication.shifts = MutableLiveData()
+        // Empty lists, as MyApplication.onCreate (already run for this test's application) leaves them.
+        MyApplication.minMaxSalary = MutableLiveData(ArrayList())
+        MyApplication.minMaxPayRate = MutableLiveData(ArrayList())
+        MyApplication.mActiveJobList = MutableLiveData(ArrayList())
+        MyApplication.shifts = MutableLiveData(ArrayList())
     }
 
     /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */
