@@ -64,11 +64,10 @@ object AppLauncher {
         MyApplication.currentAddress = null
         MyApplication.latitude = 0.0
         MyApplication.longitude = 0.0
-        // Empty lists, as MyApplication.onCreate (already run for this test's application) leaves them.
-        MyApplication.minMaxSalary = MutableLiveData(ArrayList())
-        MyApplication.minMaxPayRate = MutableLiveData(ArrayList())
-        MyApplication.mActiveJobList = MutableLiveData(ArrayList())
-        MyApplication.shifts = MutableLiveData(ArrayList())
+        MyApplication.minMaxSalary = MutableLiveData()
+        MyApplication.minMaxPayRate = MutableLiveData()
+        MyApplication.mActiveJobList = MutableLiveData()
+        MyApplication.shifts = MutableLiveData()
     }
 
     /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */

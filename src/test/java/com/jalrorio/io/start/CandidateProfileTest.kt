@@ -42,7 +42,6 @@ class CandidateProfileTest {
 
     /** A new install, a new candidate logged in, and Home's Profile button pressed. */
     private fun openProfile(email: String): ProfileActivity {
-        AppLauncher.freshInstall()
         val home = AppLauncher.signUpAndLogIn(AppLauncher.launch(), email, "secret1")
         assertEquals(HomeActivity::class.java, home.javaClass)
         home.findViewById<View>(R.id.ivProfile).performClick()
