@@ -16,6 +16,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.security.MessageDigest
+import java.util.concurrent.Executors
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
@@ -29,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog
  * (m.facebook.com/v5.0/dialog/oauth): the person gives a name and email, and the dialog's redirect
  * becomes the access token FacebookActivity hands back, made by the SDK's own code from the
  * redirect's values. The SDK then asks Graph (the stand-in) for the profile itself. LinkedIn's
- * page opens in the app's own web view: the person sends its form, and the web view is handed the
- * page's redirect as a browser engine would.
+ * page opens in the app's own web view: the person sends its form, and the web view's client is
+ * handed that navigation and then the page's redirect, as a browser engine would.
  */
 object SignInScreens {
     private const val GOOGLE_REQUEST = 1
@@ -74,6 +75,9 @@ object SignInScreens {
             .invoke(null, permissions, values, AccessTokenSource.WEB_VIEW, FacebookSdk.getApplicationId())
         val result = hidden(Class.forName("com.facebook.login.LoginClient\$Result"), "createTokenResult", request.javaClass, AccessToken::class.java)
             .invoke(null, request, token) as Parcelable
+        // requests leave and come back in the order they are made, as on a fast network: the SDK's profile request,
+        // made when the token is set, answers before the app's own `me` request, whose answer reads that profile
+        FacebookSdk.setExecutor(Executors.newSingleThreadExecutor())
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, Intent().putExtra("com.facebook.LoginFragment:Result", result))
     }
 
@@ -81,19 +85,25 @@ object SignInScreens {
     fun linkedIn(firstName: String, lastName: String, email: String) {
         val webView = ShadowDialog.getLatestDialog().findViewById<WebView>(com.jalrorio.io.R.id.webview)
         fun enc(value: String) = URLEncoder.encode(value, "UTF-8")
-        val page = URL(shadowOf(webView).lastLoadedUrl + "&firstName=" + enc(firstName) + "&lastName=" + enc(lastName) +
-            "&email=" + enc(email)).openConnection() as HttpURLConnection
+        // sending the form is the page's own navigation, offered to the app's web view client first
+        val form = Uri.parse(shadowOf(webView).lastLoadedUrl + "&firstName=" + enc(firstName) + "&lastName=" + enc(lastName) +
+            "&email=" + enc(email))
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, navigation(form, redirect = false))
+        val page = URL(shadowOf(webView).lastLoadedUrl).openConnection() as HttpURLConnection
         page.instanceFollowRedirects = false
         val redirect = Uri.parse(page.getHeaderField("Location")!!)
         page.disconnect()
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, object : WebResourceRequest {
-            override fun getUrl() = redirect
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, navigation(redirect, redirect = true))
+    }
+
+    /** A main-frame navigation of a web view, as the browser engine reports it to the web view client. */
+    private fun navigation(url: Uri, redirect: Boolean) = object : WebResourceRequest {
+        override fun getUrl() = url
+        override fun isForMainFrame() = true
+        override fun isRedirect() = redirect
+        override fun hasGesture() = !redirect
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
     private fun startedForResult(activity: Activity, requestCode: Int): Intent {

@@ -1,5 +1,8 @@
 package com.jalrorio.io.start
 
+import java.io.InputStream
+import java.io.OutputStream
+import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLConnection
 import java.net.URLStreamHandler
@@ -24,10 +27,70 @@ object StandInNetwork {
                     override fun openConnection(url: URL): URLConnection {
                         val server = System.getProperty("jalrorio.server")?.let { URL(null, it, jdk.getValue("http")) }
                             ?: return URL(null, url.toExternalForm(), jdk.getValue(protocol)).openConnection()
-                        return URL(server.protocol, server.host, server.port, url.file, jdk.getValue(server.protocol)).openConnection()
+                        val routed = URL(server.protocol, server.host, server.port, url.file, jdk.getValue(server.protocol)).openConnection()
+                        return if (url.host == "graph.facebook.com") BodyOnlyWhenWritten(routed as HttpURLConnection) else routed
                     }
                 }
             }
         }
     }
+}
+
+/**
+ * A phone's HttpURLConnection streams a request body only when one is written: the Facebook SDK
+ * asks chunked streaming for every Graph request, GETs too, which the JDK's connection refuses
+ * ("cannot write to a URLConnection if doOutput=false"). The streaming mode reaches the JDK's
+ * connection only with the body.
+ */
+private class BodyOnlyWhenWritten(private val connection: HttpURLConnection) : HttpURLConnection(connection.url) {
+    private var askedChunkLength: Int? = null
+
+    override fun setChunkedStreamingMode(chunklen: Int) {
+        askedChunkLength = chunklen
+    }
+
+    override fun getOutputStream(): OutputStream {
+        askedChunkLength?.let { connection.setChunkedStreamingMode(it) }
+        return connection.outputStream
+    }
+
+    override fun setDoOutput(dooutput: Boolean) {
+        connection.doOutput = dooutput
+    }
+
+    override fun getDoOutput() = connection.doOutput
+
+    override fun setRequestMethod(method: String?) {
+        connection.requestMethod = method
+    }
+
+    override fun getRequestMethod(): String = connection.requestMethod
+
+    override fun setRequestProperty(key: String?, value: String?) = connection.setRequestProperty(key, value)
+
+    override fun addRequestProperty(key: String?, value: String?) = connection.addRequestProperty(key, value)
+
+    override fun getRequestProperty(key: String?): String? = connection.getRequestProperty(key)
+
+    override fun setConnectTimeout(timeout: Int) {
+        connection.connectTimeout = timeout
+    }
+
+    override fun setReadTimeout(timeout: Int) {
+        connection.readTimeout = timeout
+    }
+
+    override fun connect() = connection.connect()
+
+    override fun disconnect() = connection.disconnect()
+
+    override fun usingProxy() = connection.usingProxy()
+
+    override fun getResponseCode() = connection.responseCode
+
+    override fun getInputStream(): InputStream = connection.inputStream
+
+    override fun getErrorStream(): InputStream? = connection.errorStream
+
+    override fun getHeaderField(name: String?): String? = connection.getHeaderField(name)
 }
