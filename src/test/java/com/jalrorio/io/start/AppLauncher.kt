@@ -65,10 +65,11 @@ object AppLauncher {
         MyApplication.currentAddress = null
         MyApplication.latitude = 0.0
         MyApplication.longitude = 0.0
-        MyApplication.minMaxSalary = MutableLiveData()
-        MyApplication.minMaxPayRate = MutableLiveData()
-        MyApplication.mActiveJobList = MutableLiveData()
-        MyApplication.shifts = MutableLiveData()
+        // As MyApplication.onCreate leaves them: empty lists, which the splash's constants fill in place.
+        MyApplication.minMaxSalary = MutableLiveData(ArrayList())
+        MyApplication.minMaxPayRate = MutableLiveData(ArrayList())
+        MyApplication.mActiveJobList = MutableLiveData(ArrayList())
+        MyApplication.shifts = MutableLiveData(ArrayList())
     }
 
     /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */
@@ -124,6 +125,12 @@ object AppLauncher {
             this.email = email
             this.password = password
             setNormalSignupData(title.application as MyApplication)
+            // Location and country as the app's sign-up takes them from its IP lookup (LoginViewModel).
+            RestClient.getIpApi().getLocationFromIp("YOUR_IP_API_KEY").execute().body()?.let { place ->
+                locationLatitude = place.latitude?.toString()
+                locationLongitude = place.longitude?.toString()
+                country = place.country
+            }
         }
         check(RestClient.get().signup(account).execute().isSuccessful) { "signup on the stand-in failed" }
         click(title, "Log in")
