@@ -57,6 +57,8 @@ object AppLauncher {
         }
         clear(PrefsManager::class.java, "singleton")
         clear(RestClient::class.java, "mRestAdapter", "mAPI", "mRestAdapterIP", "mAPIIP")
+        // The database file outlives the test that wrote it: its rows go too (Room clears off the main thread).
+        DatabaseHelper.INSTANCE?.let { database -> Thread { database.clearAllTables() }.apply { start() }.join() }
         DatabaseHelper.INSTANCE?.close()
         DatabaseHelper.INSTANCE = null
         SocketManager.destroySocket()
@@ -65,19 +67,25 @@ object AppLauncher {
         MyApplication.currentAddress = null
         MyApplication.latitude = 0.0
         MyApplication.longitude = 0.0
-        MyApplication.minMaxSalary = MutableLiveData()
-        MyApplication.minMaxPayRate = MutableLiveData()
-        MyApplication.mActiveJobList = MutableLiveData()
-        MyApplication.shifts = MutableLiveData()
+        MyApplication.minMaxSalary = MutableLiveData(ArrayList())
+        MyApplication.minMaxPayRate = MutableLiveData(ArrayList())
+        MyApplication.mActiveJobList = MutableLiveData(ArrayList())
+        MyApplication.shifts = MutableLiveData(ArrayList())
     }
 
     /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */
-    fun launch(settleMs: Long = 3000, limitMs: Long = 60000): Activity {
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    fun launch(settleMs: Long = 3000, limitMs: Long = 60000): Activity = follow(start(), settleMs, limitMs)
+
+    /**
+     * Starts SplashActivity with [intent] (the launcher's, or a notification's with its extras) and
+     * fires the splash video's completion; the screens it opens are left to the caller.
+     */
+    fun start(intent: Intent? = null): Activity {
+        val activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         activity.findViewById<VideoView>(R.id.videoView)?.let { video ->
             shadowOf(video).onCompletionListener?.onCompletion(null)
         }
-        return follow(activity, settleMs, limitMs)
+        return activity
     }
 
     /**
