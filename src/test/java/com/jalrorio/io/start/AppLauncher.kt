@@ -56,7 +56,6 @@ object AppLauncher {
         }
         clear(PrefsManager::class.java, "singleton")
         clear(RestClient::class.java, "mRestAdapter", "mAPI", "mRestAdapterIP", "mAPIIP")
-        // The database file outlives the test that wrote it: its rows go too (Room clears off the main thread).
         DatabaseHelper.INSTANCE?.close()
         DatabaseHelper.INSTANCE = null
         SocketManager.destroySocket()
