@@ -27,7 +27,6 @@ import okhttp3.RequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,9 +59,6 @@ class EmployerJobsTest {
             server.stop()
         }
     }
-
-    @Before
-    fun freshInstall() = AppLauncher.freshInstall()
 
     @Test
     fun employerArchivesAnActiveJobFromItsDetailsAndFindsItUnderArchivedJobs() {

@@ -33,7 +33,6 @@ import com.jalrorio.standin.StandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,9 +71,6 @@ class LinksPushesMoreTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun freshInstall() = AppLauncher.freshInstall()
 
     /** A new account logged in through the title and login screens; returns Home. */
     private fun logIn(email: String, password: String = "secret1"): Activity {
