@@ -71,12 +71,18 @@ object AppLauncher {
     }
 
     /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */
-    fun launch(settleMs: Long = 3000, limitMs: Long = 60000): Activity {
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    fun launch(settleMs: Long = 3000, limitMs: Long = 60000): Activity = follow(start(), settleMs, limitMs)
+
+    /**
+     * Starts SplashActivity with [intent] (the launcher's, or a notification's with its extras) and
+     * fires the splash video's completion; the screens it opens are left to the caller.
+     */
+    fun start(intent: Intent? = null): Activity {
+        val activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         activity.findViewById<VideoView>(R.id.videoView)?.let { video ->
             shadowOf(video).onCompletionListener?.onCompletion(null)
         }
-        return follow(activity, settleMs, limitMs)
+        return activity
     }
 
     /**
@@ -124,6 +130,12 @@ object AppLauncher {
             this.email = email
             this.password = password
             setNormalSignupData(title.application as MyApplication)
+            // Location and country as the app's sign-up takes them from its IP lookup (LoginViewModel).
+            RestClient.getIpApi().getLocationFromIp("YOUR_IP_API_KEY").execute().body()?.let { place ->
+                locationLatitude = place.latitude?.toString()
+                locationLongitude = place.longitude?.toString()
+                country = place.country
+            }
         }
         check(RestClient.get().signup(account).execute().isSuccessful) { "signup on the stand-in failed" }
         click(title, "Log in")
