@@ -1,9 +1,11 @@
 package com.jalrorio.io.start
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.github.barteksc.pdfviewer.PDFView
 import com.jalrorio.io.R
@@ -11,6 +13,7 @@ import com.jalrorio.io.activities.ActivityResumeViewer
 import com.jalrorio.io.activities.CandidateProfileActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.ProfileActivity
+import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.dialog.ProfileValidationDialog
@@ -24,6 +27,7 @@ import org.junit.Test
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -31,8 +35,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The candidate's profile, from the launcher: the Profile screen, its profile-complete check and
- * the resend of the email verification, and an employer opening a candidate from Home.
+ * The candidate's profile, from the launcher: the Profile screen, its edit screens (their results
+ * handed back as the OS does), saving on the stand-in and what a restart shows, its
+ * profile-complete check and the resend of the email verification, and an employer opening a
+ * candidate from Home.
  */
 @RunWith(RobolectricTestRunner::class)
 class CandidateProfileTest {
@@ -59,6 +65,90 @@ class CandidateProfileTest {
         assertEquals(HomeActivity::class.java, home.javaClass)
         home.findViewById<View>(R.id.ivProfile).performClick()
         return AppLauncher.follow(home, settleMs = 2000) as ProfileActivity
+    }
+
+    /**
+     * Presses [button] on [parent], opens the screen it starts for a result, lets [edit] work on
+     * it, and hands its result back to [parent] as the OS does when it finishes.
+     */
+    private fun editOn(parent: Activity, button: Int, edit: (Activity) -> Unit) {
+        parent.findViewById<View>(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(parent).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.intent.component!!.className) as Class<out Activity>
+        val screen = Robolectric.buildActivity(type, started.intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        edit(screen)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+        shadowOf(parent).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Ticks the shown check box whose text is [text]. */
+    private fun tick(activity: Activity, text: String) {
+        fun find(view: View): CheckBox? {
+            if (view.isShown && view is CheckBox && view.text.toString() == text) return view
+            if (view is android.view.ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        val box = checkNotNull(find(activity.window.decorView)) { "no \"$text\" box" }
+        if (!box.isChecked) box.performClick()
+    }
+
+    @Test
+    fun profileEditsAreSavedOnTheServerAndShownAfterARestart() {
+        val profile = openProfile("casey.edit@example.com")
+
+        editOn(profile, R.id.personalDetailsEdit) { personal ->
+            val firstName = personal.findViewById<EditText>(R.id.mtFirstName)
+            firstName.setText("")
+            personal.findViewById<View>(R.id.btnContinue).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Please enter your first name", firstName.error?.toString())
+            firstName.setText("Casey")
+            personal.findViewById<EditText>(R.id.mtLastName).setText("Morgan")
+            personal.findViewById<EditText>(R.id.mtPhone).setText("555-123-4567")
+            personal.findViewById<View>(R.id.btnContinue).performClick()
+        }
+        editOn(profile, R.id.tvIntro) { intro ->
+            intro.findViewById<EditText>(R.id.etIntro).setText("Forklift driver who loves early shifts")
+            intro.findViewById<View>(R.id.btnContinue).performClick()
+        }
+        editOn(profile, R.id.tvAchivements) { achievements ->
+            achievements.findViewById<EditText>(R.id.etIntro).setText("Employee of the month")
+            achievements.findViewById<View>(R.id.btnContinue).performClick()
+        }
+        editOn(profile, R.id.tvAddLanguage) { languages ->
+            languages.findViewById<EditText>(R.id.mtLanguage).setText("Spanish")
+            tick(languages, "Read")
+            languages.findViewById<View>(R.id.btnContinue).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            languages.findViewById<View>(R.id.btnAddLanguage).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            languages.findViewById<EditText>(R.id.mtLanguage).setText("French")
+            tick(languages, "Speak")
+            languages.findViewById<View>(R.id.btnContinue).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            languages.findViewById<View>(R.id.btnSave).performClick()
+        }
+        profile.findViewById<View>(R.id.btnSave).performClick()
+        AppLauncher.follow(profile, settleMs = 2000)
+
+        val token = PrefsManager.with(profile).getString("pref_access_token", "")!!
+        val saved = RestClient.get().getUser(token, hashMapOf()).execute().body()!!.data!!.userInfo!!
+        assertEquals("Casey", saved.firstName)
+        assertEquals("Forklift driver who loves early shifts", saved.employeeInformation?.description?.text)
+        assertEquals("Employee of the month", saved.employeeInformation?.achievements)
+        assertEquals(listOf("Spanish", "French"), saved.employeeInformation?.languages?.map { it.lang })
+
+        val home = AppLauncher.launch()
+        home.findViewById<View>(R.id.ivProfile).performClick()
+        val shown = AppLauncher.visibleTexts(AppLauncher.follow(home, settleMs = 2000))
+        assertTrue(shown.toString(), shown.contains("Casey Morgan"))
+        assertTrue(shown.toString(), shown.contains("Employee of the month"))
+        assertTrue(shown.toString(), shown.any { it.contains("Spanish") })
     }
 
     @Test
