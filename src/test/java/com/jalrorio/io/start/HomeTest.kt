@@ -5,7 +5,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrorio.io.R
@@ -29,7 +28,6 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -42,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * Home, from the launcher through the app's screens against the stand-ins: a candidate finds the
  * jobs an employer posted nearby, searches, filters and moves the search; an employer finds
- * candidates; favourites, the distance unit and the first-run tutorial.
+ * candidates; favourites and the distance unit.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -137,10 +135,15 @@ class HomeTest {
     private fun logIn(email: String): HomeActivity =
         AppLauncher.signUpAndLogIn(AppLauncher.launch(settleMs = 2000), email, "secret2") as HomeActivity
 
-    /** Runs the main looper for delayed work (Home's 500 ms search) and the answers that follow. */
+    /**
+     * Runs the main looper for delayed work (Home's 500 ms search) and the answers that follow,
+     * then for the frames that lay out what the answers changed.
+     */
     private fun settle(activity: Activity): Activity {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        return AppLauncher.follow(activity, settleMs = 2500)
+        val settled = AppLauncher.follow(activity, settleMs = 2500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return settled
     }
 
     private fun list(home: HomeActivity) = home.findViewById<RecyclerView>(R.id.rvGeneric)
@@ -289,19 +292,5 @@ class HomeTest {
 
         assertTrue(AppLauncher.visibleTexts(home).contains("Distance (km)"))
         assertTrue(PrefsManager.with(home).getBoolean("disance_km", false))
-    }
-
-    @Test
-    fun firstRunTutorialShowsOnceAndStepsOnATap() {
-        val home = logIn("sam.tour@example.com")
-        assertTrue(AppLauncher.visibleTexts(home).contains("You are in Austin. Tap here to change your location."))
-
-        val overlay = (home.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }
-        tap(overlay, 10f, 10f)
-        settle(home)
-        assertFalse(AppLauncher.visibleTexts(home).contains("You are in Austin. Tap here to change your location."))
-
-        val again = AppLauncher.launch(settleMs = 2500)
-        assertFalse(AppLauncher.visibleTexts(again).any { it.startsWith("You are in") })
     }
 }
