@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.ChatActivity
+import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.loginsignupresponse.UserData
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Chat, run from the launcher against the stand-ins: the app's user logs in on the login screen and
@@ -177,6 +180,24 @@ class ChatTest {
         RestClient.get().getIndividualChat(reader.token, hashMapOf<String, Any>("candidateId" to candidateId, "employerId" to employerId,
                 "jobId" to jobId, "limit" to 50)).execute().body()!!.data!!
 
+    /** Picks [itemId] in the chat screen's toolbar menu. */
+    private fun menu(chat: ChatActivity, itemId: Int) {
+        await("chat menu ready") { chat.menu != null }
+        chat.binding.toolbar.menu.performIdentifierAction(itemId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The employer [me] (the app's user) with Sam's application for "Dog Walker", opened in chat. */
+    private inner class Applicant(tag: String) {
+        val home = logIn("pat.$tag@example.com")
+        val me = session("pat.$tag@example.com")
+        val myId = me.userInfo!!._id!!
+        val jobId = postJob(me.authToken!!, "Dog Walker")
+        val sam = Party("Sam", "sam.$tag@example.com").apply { say(id, myId, jobId, "Hi, I would like the job") }
+        val list = chatTab(home, hire = true, "Hi, I would like the job")
+        val chat = openChat(home, list, "Dog Walker")
+    }
+
     @Test
     fun theCandidateAcceptsOneInvitationAndDeclinesAnother() {
         val home = logIn("pat.invite@example.com")
@@ -198,5 +219,79 @@ class ChatTest {
         AppLauncher.click(cookChat, cookChat.getString(R.string.lbl_not_interested))
         await("declined") { cookChat.getString(R.string.job_rejected) in AppLauncher.visibleTexts(cookChat) }
         assertTrue(history(erin, myId, erin.id, cook).isInvitationRejected)
+    }
+
+    @Test
+    fun theEmployerMarksTheCandidateHiredInChat() {
+        val scene = Applicant("hire")
+        menu(scene.chat, R.id.markAsHired)
+        AppLauncher.click(ShadowDialog.getLatestDialog().window!!.decorView, scene.chat.getString(R.string.yes))
+        await("hired, and told so") {
+            "Candidate marked as hired" in AppLauncher.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+        }
+        val hired = RestClient.get().getHiredCandidate(scene.me.authToken!!, hashMapOf<String, Any?>("userId" to scene.myId, "skip" to 0, "limit" to 20))
+                .execute().body()!!.data!!
+        assertEquals(scene.sam.id, hired.single().candidateId)
+    }
+
+    @Test
+    fun aBlockedUserIsListedUnderMoreAndUnblockedThere() {
+        val scene = Applicant("block")
+        val blocked = { RestClient.get().blockedUserList(scene.me.authToken!!, scene.myId).execute().body()!!.data!!.map { it._id } }
+        menu(scene.chat, R.id.userBlock)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBlock).performClick()
+        await("blocked") { scene.chat.getString(R.string.you_block_the_user) in AppLauncher.visibleTexts(scene.chat) }
+        assertEquals(listOf(scene.sam.id), blocked())
+        scene.chat.finish()
+
+        scene.home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.moreFragment
+        AppLauncher.follow(scene.home, settleMs = 500)
+        AppLauncher.click(scene.home, scene.home.getString(R.string.blocked_user))
+        val blockedUsers = AppLauncher.follow(scene.home, settleMs = 1500) as CommonNavFragmentActivity
+        await("Sam listed") { AppLauncher.visibleTexts(blockedUsers).any { "Sam" in it } }
+        AppLauncher.click(blockedUsers, blockedUsers.getString(R.string.lbl_un_block_user))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBlock).performClick()
+        await("unblocked") { blocked().isEmpty() }
+    }
+
+    @Test
+    fun aReportNeedsAReasonAndIsSentWithOne() {
+        val scene = Applicant("report")
+        menu(scene.chat, R.id.userReport)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
+        assertTrue(server.reports().isEmpty())
+
+        menu(scene.chat, R.id.userReport)
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        await("reasons listed") { reasons.childCount > 1 }
+        reasons.getChildAt(1).findViewById<View>(R.id.rbReport).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
+        await("report kept") { server.reports().size == 1 }
+        assertEquals(scene.chat.getString(R.string.suspicious_or_fraud_behavior), server.reports().single()["reportReason"])
+        assertEquals(scene.sam.id, server.reports().single()["userId"])
+    }
+
+    @Test
+    fun aDeletedChatLeavesTheList() {
+        val home = logIn("pat.delete@example.com")
+        val me = session("pat.delete@example.com")
+        val myId = me.userInfo!!._id!!
+        val jobId = postJob(me.authToken!!, "Dog Walker")
+        val sam = Party("Sam", "sam.delete@example.com")
+        val kim = Party("Kim", "kim.delete@example.com")
+        sam.say(sam.id, myId, jobId, "I love dogs")
+        kim.say(kim.id, myId, jobId, "Big dogs too?")
+        val list = chatTab(home, hire = true, "I love dogs", "Big dogs too?")
+
+        row(list, "I love dogs").performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDeleteChat).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBlock).performClick()
+        await("one conversation left") { list.childCount == 1 }
+        assertTrue("Big dogs too?" in AppLauncher.visibleTexts(list.getChildAt(0)))
+        val left = RestClient.get().getCandidateChatList(me.authToken!!, hashMapOf<String, Any>("userId" to myId, "type" to "employer"))
+                .execute().body()!!.data!!
+        assertEquals(listOf(kim.id), left.map { it.candidateId })
     }
 }
