@@ -2,7 +2,10 @@ package com.jalrorio.io.start
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrorio.io.R
@@ -158,8 +161,12 @@ class ChatTest {
 
     /** Opens the Chat tab in the role [hire] picks, and waits for the conversations showing [shown]. */
     private fun chatTab(home: HomeActivity, hire: Boolean, vararg shown: String): RecyclerView {
-        if (hire) home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.chatFragment
+        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        if (hire) {
+            tabs.selectedItemId = R.id.homeFragment
+            home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
+        }
+        tabs.selectedItemId = R.id.chatFragment
         await("conversations listed: ${shown.toList()}") {
             home.findViewById<RecyclerView>(R.id.rvGeneric)?.let { AppLauncher.visibleTexts(it).containsAll(shown.toList()) } == true
         }
@@ -174,6 +181,24 @@ class ChatTest {
     private fun openChat(home: HomeActivity, list: RecyclerView, text: String): ChatActivity {
         row(list, text).performClick()
         return AppLauncher.follow(home, settleMs = 1500) as ChatActivity
+    }
+
+    /** The texts of every message of the chat screen's list, as its rows (bound off screen) show them. */
+    private fun messages(chat: ChatActivity): List<String> {
+        val list = chat.binding.rvMessages
+        val adapter = list.adapter!!
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString().trim())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        for (position in 0 until adapter.itemCount) {
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            walk(holder.itemView)
+        }
+        return texts
     }
 
     private fun history(reader: Party, candidateId: String, employerId: String, jobId: String) =
@@ -196,6 +221,50 @@ class ChatTest {
         val sam = Party("Sam", "sam.$tag@example.com").apply { say(id, myId, jobId, "Hi, I would like the job") }
         val list = chatTab(home, hire = true, "Hi, I would like the job")
         val chat = openChat(home, list, "Dog Walker")
+    }
+
+    @Test
+    fun aChatShowsItsHistorySendsReceivesShowsTypingAndSendsASuggestion() {
+        val scene = Applicant("open")
+        val chat = scene.chat
+        val sam = scene.sam
+        val room = sam.id + scene.myId + scene.jobId
+        await("history shown") { "Hi, I would like the job" in messages(chat) }
+        sam.send("room", room)
+
+        // two messages typed and sent
+        val field = chat.findViewById<EditText>(R.id.etMessage)
+        for (text in listOf("Hello Sam", "When can you start?")) {
+            field.setText(text)
+            chat.findViewById<View>(R.id.rlSendMessage).performClick()
+        }
+        await("Sam hears both") { sam.heard == listOf("Hello Sam", "When can you start?") }
+        assertEquals(listOf("Hi, I would like the job", "Hello Sam", "When can you start?"),
+                history(sam, sam.id, scene.myId, scene.jobId).chats!!.map { it.body })
+
+        // two received
+        sam.say(sam.id, scene.myId, scene.jobId, "Monday")
+        sam.say(sam.id, scene.myId, scene.jobId, "Mornings suit me")
+        await("both received") { messages(chat).containsAll(listOf("Monday", "Mornings suit me")) }
+
+        // Sam typing, then stopping
+        val typing = chat.findViewById<View>(R.id.lottieView)
+        sam.send("typing", JSONObject().put("roomId", room))
+        await("typing shown") { typing.visibility == View.VISIBLE }
+        sam.send("stopTyping", JSONObject().put("roomId", room))
+        await("typing hidden") { typing.visibility == View.GONE }
+
+        // an empty message sends nothing; a suggestion is sent as it is
+        field.setText("")
+        chat.findViewById<View>(R.id.rlSendMessage).performClick()
+        val suggestions = chat.findViewById<RecyclerView>(R.id.rvPreMessages)
+        await("suggestions shown") { suggestions.childCount > 0 }
+        val suggestion = AppLauncher.visibleTexts(suggestions.getChildAt(0)).single()
+        suggestions.getChildAt(0).performClick()
+        await("Sam hears the suggestion") { sam.heard.size == 3 }
+        assertEquals(suggestion, sam.heard.last())
+        assertEquals(listOf("Hi, I would like the job", "Hello Sam", "When can you start?", "Monday", "Mornings suit me", suggestion),
+                history(sam, sam.id, scene.myId, scene.jobId).chats!!.map { it.body })
     }
 
     @Test
