@@ -161,12 +161,8 @@ class ChatTest {
 
     /** Opens the Chat tab in the role [hire] picks, and waits for the conversations showing [shown]. */
     private fun chatTab(home: HomeActivity, hire: Boolean, vararg shown: String): RecyclerView {
-        val tabs = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
-        if (hire) {
-            tabs.selectedItemId = R.id.homeFragment
-            home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
-        }
-        tabs.selectedItemId = R.id.chatFragment
+        if (hire) home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.chatFragment
         await("conversations listed: ${shown.toList()}") {
             home.findViewById<RecyclerView>(R.id.rvGeneric)?.let { AppLauncher.visibleTexts(it).containsAll(shown.toList()) } == true
         }
