@@ -2,11 +2,15 @@ package com.jalrorio.io.start
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.ChatActivity
+import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.loginsignupresponse.UserData
@@ -23,6 +27,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Chat, run from the launcher against the stand-ins: the app's user logs in on the login screen and
@@ -173,9 +179,89 @@ class ChatTest {
         return AppLauncher.follow(home, settleMs = 1500) as ChatActivity
     }
 
+    /** The texts of every message of the chat screen's list, as its rows (bound off screen) show them. */
+    private fun messages(chat: ChatActivity): List<String> {
+        val list = chat.binding.rvMessages
+        val adapter = list.adapter!!
+        val texts = ArrayList<String>()
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            if (view is TextView && !view.text.isNullOrBlank()) texts.add(view.text.toString().trim())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        for (position in 0 until adapter.itemCount) {
+            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+            adapter.bindViewHolder(holder, position)
+            walk(holder.itemView)
+        }
+        return texts
+    }
+
     private fun history(reader: Party, candidateId: String, employerId: String, jobId: String) =
         RestClient.get().getIndividualChat(reader.token, hashMapOf<String, Any>("candidateId" to candidateId, "employerId" to employerId,
                 "jobId" to jobId, "limit" to 50)).execute().body()!!.data!!
+
+    /** Picks [itemId] in the chat screen's toolbar menu. */
+    private fun menu(chat: ChatActivity, itemId: Int) {
+        await("chat menu ready") { chat.menu != null }
+        chat.binding.toolbar.menu.performIdentifierAction(itemId, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The employer [me] (the app's user) with Sam's application for "Dog Walker", opened in chat. */
+    private inner class Applicant(tag: String) {
+        val home = logIn("pat.$tag@example.com")
+        val me = session("pat.$tag@example.com")
+        val myId = me.userInfo!!._id!!
+        val jobId = postJob(me.authToken!!, "Dog Walker")
+        val sam = Party("Sam", "sam.$tag@example.com").apply { say(id, myId, jobId, "Hi, I would like the job") }
+        val list = chatTab(home, hire = true, "Hi, I would like the job")
+        val chat = openChat(home, list, "Dog Walker")
+    }
+
+    @Test
+    fun aChatShowsItsHistorySendsReceivesShowsTypingAndSendsASuggestion() {
+        val scene = Applicant("open")
+        val chat = scene.chat
+        val sam = scene.sam
+        val room = sam.id + scene.myId + scene.jobId
+        await("history shown") { "Hi, I would like the job" in messages(chat) }
+        sam.send("room", room)
+
+        // two messages typed and sent
+        val field = chat.findViewById<EditText>(R.id.etMessage)
+        for (text in listOf("Hello Sam", "When can you start?")) {
+            field.setText(text)
+            chat.findViewById<View>(R.id.rlSendMessage).performClick()
+        }
+        await("Sam hears both") { sam.heard == listOf("Hello Sam", "When can you start?") }
+        assertEquals(listOf("Hi, I would like the job", "Hello Sam", "When can you start?"),
+                history(sam, sam.id, scene.myId, scene.jobId).chats!!.map { it.body })
+
+        // two received
+        sam.say(sam.id, scene.myId, scene.jobId, "Monday")
+        sam.say(sam.id, scene.myId, scene.jobId, "Mornings suit me")
+        await("both received") { messages(chat).containsAll(listOf("Monday", "Mornings suit me")) }
+
+        // Sam typing, then stopping
+        val typing = chat.findViewById<View>(R.id.lottieView)
+        sam.send("typing", JSONObject().put("roomId", room))
+        await("typing shown") { typing.visibility == View.VISIBLE }
+        sam.send("stopTyping", JSONObject().put("roomId", room))
+        await("typing hidden") { typing.visibility == View.GONE }
+
+        // an empty message sends nothing; a suggestion is sent as it is
+        field.setText("")
+        chat.findViewById<View>(R.id.rlSendMessage).performClick()
+        val suggestions = chat.findViewById<RecyclerView>(R.id.rvPreMessages)
+        await("suggestions shown") { suggestions.childCount > 0 }
+        val suggestion = AppLauncher.visibleTexts(suggestions.getChildAt(0)).single()
+        suggestions.getChildAt(0).performClick()
+        await("Sam hears the suggestion") { sam.heard.size == 3 }
+        assertEquals(suggestion, sam.heard.last())
+        assertEquals(listOf("Hi, I would like the job", "Hello Sam", "When can you start?", "Monday", "Mornings suit me", suggestion),
+                history(sam, sam.id, scene.myId, scene.jobId).chats!!.map { it.body })
+    }
 
     @Test
     fun theCandidateAcceptsOneInvitationAndDeclinesAnother() {
@@ -198,5 +284,79 @@ class ChatTest {
         AppLauncher.click(cookChat, cookChat.getString(R.string.lbl_not_interested))
         await("declined") { cookChat.getString(R.string.job_rejected) in AppLauncher.visibleTexts(cookChat) }
         assertTrue(history(erin, myId, erin.id, cook).isInvitationRejected)
+    }
+
+    @Test
+    fun theEmployerMarksTheCandidateHiredInChat() {
+        val scene = Applicant("hire")
+        menu(scene.chat, R.id.markAsHired)
+        AppLauncher.click(ShadowDialog.getLatestDialog().window!!.decorView, scene.chat.getString(R.string.yes))
+        await("hired, and told so") {
+            "Candidate marked as hired" in AppLauncher.visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+        }
+        val hired = RestClient.get().getHiredCandidate(scene.me.authToken!!, hashMapOf<String, Any?>("userId" to scene.myId, "skip" to 0, "limit" to 20))
+                .execute().body()!!.data!!
+        assertEquals(scene.sam.id, hired.single().candidateId)
+    }
+
+    @Test
+    fun aBlockedUserIsListedUnderMoreAndUnblockedThere() {
+        val scene = Applicant("block")
+        val blocked = { RestClient.get().blockedUserList(scene.me.authToken!!, scene.myId).execute().body()!!.data!!.map { it._id } }
+        menu(scene.chat, R.id.userBlock)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBlock).performClick()
+        await("blocked") { scene.chat.getString(R.string.you_block_the_user) in AppLauncher.visibleTexts(scene.chat) }
+        assertEquals(listOf(scene.sam.id), blocked())
+        scene.chat.finish()
+
+        scene.home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.moreFragment
+        AppLauncher.follow(scene.home, settleMs = 500)
+        AppLauncher.click(scene.home, scene.home.getString(R.string.blocked_user))
+        val blockedUsers = AppLauncher.follow(scene.home, settleMs = 1500) as CommonNavFragmentActivity
+        await("Sam listed") { AppLauncher.visibleTexts(blockedUsers).any { "Sam" in it } }
+        AppLauncher.click(blockedUsers, blockedUsers.getString(R.string.lbl_un_block_user))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBlock).performClick()
+        await("unblocked") { blocked().isEmpty() }
+    }
+
+    @Test
+    fun aReportNeedsAReasonAndIsSentWithOne() {
+        val scene = Applicant("report")
+        menu(scene.chat, R.id.userReport)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
+        assertTrue(server.reports().isEmpty())
+
+        menu(scene.chat, R.id.userReport)
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        await("reasons listed") { reasons.childCount > 1 }
+        reasons.getChildAt(1).findViewById<View>(R.id.rbReport).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
+        await("report kept") { server.reports().size == 1 }
+        assertEquals(scene.chat.getString(R.string.suspicious_or_fraud_behavior), server.reports().single()["reportReason"])
+        assertEquals(scene.sam.id, server.reports().single()["userId"])
+    }
+
+    @Test
+    fun aDeletedChatLeavesTheList() {
+        val home = logIn("pat.delete@example.com")
+        val me = session("pat.delete@example.com")
+        val myId = me.userInfo!!._id!!
+        val jobId = postJob(me.authToken!!, "Dog Walker")
+        val sam = Party("Sam", "sam.delete@example.com")
+        val kim = Party("Kim", "kim.delete@example.com")
+        sam.say(sam.id, myId, jobId, "I love dogs")
+        kim.say(kim.id, myId, jobId, "Big dogs too?")
+        val list = chatTab(home, hire = true, "I love dogs", "Big dogs too?")
+
+        row(list, "I love dogs").performLongClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDeleteChat).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBlock).performClick()
+        await("one conversation left") { list.childCount == 1 }
+        assertTrue("Big dogs too?" in AppLauncher.visibleTexts(list.getChildAt(0)))
+        val left = RestClient.get().getCandidateChatList(me.authToken!!, hashMapOf<String, Any>("userId" to myId, "type" to "employer"))
+                .execute().body()!!.data!!
+        assertEquals(listOf(kim.id), left.map { it.candidateId })
     }
 }
