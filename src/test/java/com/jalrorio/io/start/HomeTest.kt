@@ -146,6 +146,15 @@ class HomeTest {
         return settled
     }
 
+    /** The row at [position] once [list] has laid it out, as a person sees it before tapping it. */
+    private fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        repeat(50) {
+            list.findViewHolderForAdapterPosition(position)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        error("row $position of the list was never laid out")
+    }
+
     private fun list(home: HomeActivity) = home.findViewById<RecyclerView>(R.id.rvGeneric)
 
     private fun lastJobsRequest() = synchronized(requests) { requests.last { "/user/jobs?" in it } }
@@ -200,8 +209,8 @@ class HomeTest {
         val dialog = checkNotNull(ShadowDialog.getLatestDialog()) { "Filter opened nothing" }
         assertTrue("the filter is shown on the first tap", dialog.isShowing)
         val rows = dialog.findViewById<RecyclerView>(R.id.recyclerview)
-        val categories = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.rvCategory)
-        categories.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val categories = holder(rows, 1).itemView.findViewById<RecyclerView>(R.id.rvCategory)
+        holder(categories, 1).itemView.performClick()
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         settle(home)
         dialog.findViewById<View>(R.id.rbHourly).performClick()
