@@ -1,6 +1,12 @@
 package com.jalrorio.io.start
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -15,10 +21,13 @@ import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.ProfileActivity
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.loginsignup.SignupModel
+import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.dialog.ProfileValidationDialog
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.standin.StandInServer
+import java.io.File
+import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,9 +45,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The candidate's profile, from the launcher: the Profile screen, its edit screens (their results
- * handed back as the OS does), saving on the stand-in and what a restart shows, its
- * profile-complete check and the resend of the email verification, and an employer opening a
- * candidate from Home.
+ * handed back as the OS does), saving on the stand-in and what a restart shows, a certificate and
+ * a resume picked as documents, its profile-complete check and the resend of the email
+ * verification, applying with an incomplete profile, and an employer opening a candidate from Home.
  */
 @RunWith(RobolectricTestRunner::class)
 class CandidateProfileTest {
@@ -167,6 +176,62 @@ class CandidateProfileTest {
         assertEquals(mailsBefore + 1, server.outbox().count { it["to"] == "casey.check@example.com" })
     }
 
+    /** Presses the view [id] of [activity], which a person must see to press. */
+    private fun press(activity: Activity, id: Int) {
+        val view = activity.findViewById<View>(id)
+        assertTrue("${activity.resources.getResourceEntryName(id)} not shown", view.isShown)
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Someone else on the job board, near the candidates (Austin): an account made through the app's signup call; its id and token. */
+    private fun account(email: String, firstName: String): Pair<String, String> {
+        val account = SignupModel().apply {
+            this.firstName = firstName
+            lastName = "Hale"
+            this.email = email
+            password = "secret1"
+            locationLatitude = "30.27"
+            locationLongitude = "-97.74"
+            setNormalSignupData(RuntimeEnvironment.getApplication() as MyApplication)
+        }
+        return RestClient.get().signup(account).execute().body()!!.data!!.let { it.userInfo!!._id!! to it.authToken!! }
+    }
+
+    /** Posts a job in Austin for the employer with [token], through the app's own call; returns its id. */
+    private fun postJob(token: String, title: String): String {
+        val api = RestClient.get()
+        val job = PostJobDetails().apply {
+            jobTitle = title
+            categoryId = api.getCategories().execute().body()!!.data!![0]._id
+            latitude = "30.27"
+            longitude = "-97.74"
+            jobDescriptionText = "$title wanted"
+            skills = arrayListOf("Forklift")
+            numberOfPositions = 1
+            payRate!!.type = "Hourly"
+            payRate!!.value = 16.0
+            companyName = "Crumb"
+        }
+        check(api.postJob(token, job).execute().isSuccessful) { "posting $title failed" }
+        return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
+    }
+
+    @Test
+    fun applyingWithAnIncompleteProfileAsksToCompleteItAndOpensTheProfile() {
+        val title = AppLauncher.launch()
+        postJob(account("erin.apply@example.com", "Erin").second, "Night Baker")
+        val home = AppLauncher.signUpAndLogIn(title, "casey.apply@example.com", "secret1")
+
+        val jobs = home.findViewById<RecyclerView>(R.id.rvGeneric)
+        jobs.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnChatToApply).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val ask = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(AppLauncher.visibleTexts(ask).toString(), AppLauncher.visibleTexts(ask).contains("Please complete your profile first."))
+        AppLauncher.click(ask, home.getString(R.string.continue_label))
+        assertEquals(ProfileActivity::class.java, AppLauncher.follow(home, settleMs = 2000).javaClass)
+    }
+
     /** A one-page PDF, as a candidate's resume file would hold. */
     private fun onePagePdf(): ByteArray {
         val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
@@ -178,6 +243,43 @@ class CandidateProfileTest {
         offsets.forEach { pdf.append(String.format("%010d 00000 n \n", it)) }
         pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
         return pdf.toString().toByteArray()
+    }
+
+    /** Answers the document picker [activity] opened as the OS does when a person picks [file]. */
+    private fun pick(activity: Activity, file: File) {
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
+    fun certificateAndResumePickedAsDocumentsAreStoredAndTheResumeOpens() {
+        val profile = openProfile("casey.files@example.com")
+        shadowOf(profile.application).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        val documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).apply { mkdirs() }
+        val resume = File(documents, "casey-cv.pdf").apply { writeBytes(onePagePdf()) }
+        val licence = File(documents, "forklift-licence.jpg")
+        licence.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        profile.findViewById<RecyclerView>(R.id.rvCertificates).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<View>(R.id.imageView).performClick()
+        pick(profile, licence)
+        press(profile, R.id.tvResume)
+        pick(profile, resume)
+        press(profile, R.id.btnSave)
+        AppLauncher.follow(profile, settleMs = 2000)
+
+        val token = PrefsManager.with(profile).getString("pref_access_token", "")!!
+        val saved = RestClient.get().getUser(token, hashMapOf()).execute().body()!!.data!!.userInfo!!.employeeInformation!!
+        assertEquals(licence.readBytes().toList(), URL(saved.certificates!!.single()).readBytes().toList())
+        assertEquals(resume.readBytes().toList(), URL(saved.resume!!).readBytes().toList())
+
+        press(profile, R.id.rvResume)
+        val viewer = AppLauncher.follow(profile, settleMs = 2000)
+        assertEquals(ActivityResumeViewer::class.java, viewer.javaClass)
+        assertEquals(1, (viewer.findViewById<PDFView>(R.id.pdfView).getChildAt(0) as ViewGroup).childCount)
     }
 
     /**
