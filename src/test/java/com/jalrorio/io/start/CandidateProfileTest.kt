@@ -13,6 +13,9 @@ import android.widget.CheckBox
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
+import androidx.viewpager.widget.ViewPager
 import com.github.barteksc.pdfviewer.PDFView
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.ActivityResumeViewer
@@ -22,12 +25,20 @@ import com.jalrorio.io.activities.ProfileActivity
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.postJobs.PostJobDetails
+import com.jalrorio.io.models.jobs.Favourite
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.dialog.ProfileValidationDialog
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.standin.StandInServer
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Socket
 import java.io.File
 import java.net.URL
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,7 +58,8 @@ import org.robolectric.shadows.ShadowDialog
  * The candidate's profile, from the launcher: the Profile screen, its edit screens (their results
  * handed back as the OS does), saving on the stand-in and what a restart shows, a certificate and
  * a resume picked as documents, its profile-complete check and the resend of the email
- * verification, applying with an incomplete profile, and an employer opening a candidate from Home.
+ * verification, applying with an incomplete profile, the candidate's Jobs tab, and an employer
+ * opening a candidate from Home.
  */
 @RunWith(RobolectricTestRunner::class)
 class CandidateProfileTest {
@@ -176,6 +188,16 @@ class CandidateProfileTest {
         assertEquals(mailsBefore + 1, server.outbox().count { it["to"] == "casey.check@example.com" })
     }
 
+    /**
+     * Runs the main looper past the screens' delayed work (a 300-500 ms lookup, a frame) and the
+     * answers that follow.
+     */
+    private fun settle(activity: Activity) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        AppLauncher.follow(activity, settleMs = 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
     /** Presses the view [id] of [activity], which a person must see to press. */
     private fun press(activity: Activity, id: Int) {
         val view = activity.findViewById<View>(id)
@@ -217,6 +239,26 @@ class CandidateProfileTest {
         return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
     }
 
+    /**
+     * A chat message from [senderId] in the chat between [candidateId] and [employerId] about
+     * [jobId], sent to the stand-in's chat server as the sender's app sends it: the first one from
+     * the candidate applies, the first one from the employer invites.
+     */
+    private fun chat(senderId: String, candidateId: String, employerId: String, jobId: String, text: String) {
+        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true })
+        val connected = CountDownLatch(1)
+        socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
+        socket.connect()
+        check(connected.await(10, TimeUnit.SECONDS)) { "no chat connection" }
+        val handled = CountDownLatch(1)
+        socket.emit("chat", arrayOf(JSONObject().put("candidateId", candidateId).put("employerId", employerId)
+            .put("jobId", jobId).put("senderId", senderId).put("receiverId", if (senderId == candidateId) employerId else candidateId)
+            .put("role", if (senderId == candidateId) "candidate" else "employer").put("type", "isText").put("message", text)
+            .put("roomId", candidateId + employerId + jobId)), Ack { handled.countDown() })
+        check(handled.await(10, TimeUnit.SECONDS)) { "the chat server did not answer" }
+        socket.disconnect()
+    }
+
     @Test
     fun applyingWithAnIncompleteProfileAsksToCompleteItAndOpensTheProfile() {
         val title = AppLauncher.launch()
@@ -230,6 +272,31 @@ class CandidateProfileTest {
         assertTrue(AppLauncher.visibleTexts(ask).toString(), AppLauncher.visibleTexts(ask).contains("Please complete your profile first."))
         AppLauncher.click(ask, home.getString(R.string.continue_label))
         assertEquals(ProfileActivity::class.java, AppLauncher.follow(home, settleMs = 2000).javaClass)
+    }
+
+    @Test
+    fun candidatesJobsTabListsAppliedInvitedAndFavouriteJobs() {
+        val home = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "casey.jobs@example.com", "secret1")
+        val token = PrefsManager.with(home).getString("pref_access_token", "")!!
+        val me = RestClient.get().getUser(token, hashMapOf()).execute().body()!!.data!!.userInfo!!._id!!
+        val (erin, erinToken) = account("erin.jobs@example.com", "Erin")
+        val baker = postJob(erinToken, "Night Baker")
+        val cook = postJob(erinToken, "Line Cook")
+        val pilot = postJob(erinToken, "Harbour Pilot")
+        chat(me, me, erin, baker, "I would like to bake for you")
+        chat(erin, me, erin, cook, "Would you cook for us?")
+        check(RestClient.get().updateFavJob(token, Favourite().apply { jobId = pilot; userId = me; favourite = true }).execute().isSuccessful)
+
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.jobsFragment
+        settle(home)
+        val tabs = home.findViewById<TabLayout>(R.id.tabLayout)
+        val pager = home.findViewById<ViewPager>(R.id.viewPager)
+        for ((tab, job) in listOf("Night Baker", "Line Cook", "Harbour Pilot").withIndex()) {
+            tabs.getTabAt(tab)!!.view.performClick()
+            settle(home)
+            val page = (0 until pager.childCount).map { pager.getChildAt(it) }.single { it.left == pager.currentItem * pager.width }
+            assertTrue("${tabs.getTabAt(tab)!!.text}: ${AppLauncher.visibleTexts(page)}", AppLauncher.visibleTexts(page).contains(job))
+        }
     }
 
     /** A one-page PDF, as a candidate's resume file would hold. */
