@@ -1,5 +1,7 @@
 package com.jalrorio.io.start
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +11,12 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.jalrorio.io.R
+import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.MatchingProfileActivity
+import com.jalrorio.io.activities.ViewJobDetailsActivity
+import com.jalrorio.io.adapters.FindJobsAdapter
+import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.fragments.JobSubFragment
 import com.jalrorio.io.models.jobs.Favourite
 import com.jalrorio.io.models.loginsignup.SignupModel
@@ -22,6 +28,8 @@ import com.jalrorio.standin.StandInServer
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
+import java.net.URL
+import java.net.URLEncoder
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
@@ -36,11 +44,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * The employer's Jobs tab and a job's candidates, run from the launcher through the app's screens
- * against the stand-ins. Other users (candidates, an employer) are accounts made through the app's own calls; their applications and invitations are
- * chat messages sent with a socket.io client of the test's own on the stand-in's chat server.
+ * The employer's Jobs tab and a job's candidates, and a candidate's actions on a job's details, run
+ * from the launcher through the app's screens against the stand-ins. Other users (candidates, an
+ * employer) are accounts made through the app's own calls; their applications and invitations are
+ * chat messages sent with a socket.io client of the test's own on the stand-in's chat server. The
+ * stand-in serves the whole class, so each candidate's jobs have titles of their own.
  */
 @RunWith(RobolectricTestRunner::class)
 class JobDetailsTest {
@@ -92,15 +103,18 @@ class JobDetailsTest {
         check(RestClient.get().putUser(token, profile).execute().isSuccessful) { "candidate profile not kept" }
     }
 
-    /** Completes the company profile of the employer with [token] and posts one job for each title; returns their ids. */
-    private fun postJobs(token: String, vararg titles: String): List<String> {
+    /**
+     * Completes the company profile of the employer with [token] and posts one job for each title in
+     * the category at [categoryIndex]; returns their ids.
+     */
+    private fun postJobs(token: String, vararg titles: String, categoryIndex: Int = 0): List<String> {
         val api = RestClient.get()
         val company = hashMapOf(
             "companyName" to "Crumb", "companyPhone" to "5125550100", "countryCode" to "+1",
             "companyDescription" to "A bakery", "latitude" to "30.27", "longitude" to "-97.74")
             .mapValues { RequestBody.create(MediaType.parse("text/plain"), it.value) }
         check(api.updateEmployerProfile(token, HashMap(company)).execute().isSuccessful)
-        val category = api.getCategories().execute().body()!!.data!![0]._id
+        val category = api.getCategories().execute().body()!!.data!![categoryIndex]._id
         for (title in titles) {
             val job = PostJobDetails().apply {
                 jobTitle = title
@@ -173,6 +187,28 @@ class JobDetailsTest {
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.single { view -> AppLauncher.visibleTexts(view).any { text in it } }
 
+    /** Opens the job showing [title] from the candidate's Home list; returns its details screen once loaded. */
+    private fun openJob(home: HomeActivity, title: String): ViewJobDetailsActivity {
+        val list = home.findViewById<RecyclerView>(R.id.rvGeneric)
+        val position = (list.adapter as FindJobsAdapter).mJobDetailsList.indexOfFirst { it.jobTitle == title }
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.cardViewLayout).performClick()
+        val details = AppLauncher.follow(home, settleMs = 1500) as ViewJobDetailsActivity
+        await("details of $title shown") { title in AppLauncher.visibleTexts(details) }
+        return details
+    }
+
+    /** The next activity [activity] starts, waited for while the main looper runs. */
+    private fun nextStarted(activity: Activity): Intent {
+        var started: Intent? = null
+        await("${activity.javaClass.simpleName} starts an activity") {
+            started = started ?: shadowOf(activity).nextStartedActivity
+            started != null
+        }
+        return started!!
+    }
+
     @Test
     fun employersJobsTabShowsActiveJobsInvitedAndFavouriteCandidates() {
         val home = logIn("erin.tabs@example.com")
@@ -211,5 +247,69 @@ class JobDetailsTest {
         val applicants = AppLauncher.follow(home, settleMs = 1500) as MatchingProfileActivity
         await("Bo among the applicants") { AppLauncher.visibleTexts(applicants).any { "Bo" in it } }
         assertTrue(AppLauncher.visibleTexts(applicants).none { "Ana" in it })
+    }
+
+    @Test
+    fun candidateOpensAJobFromHomeWithSimilarJobsFavouritesItCallsAndSharesIt() {
+        val erin = signUp("Erin", "erin.details@example.com")
+        val (jobId) = postJobs(erin.authToken!!, "Harbour Baker", "Harbour Cook", categoryIndex = 1)
+        val home = logIn("sam.details@example.com")
+        val details = openJob(home, "Harbour Baker")
+        assertTrue(AppLauncher.visibleTexts(details).containsAll(listOf("Bread and rolls", "Crumb", "A bakery")))
+        assertTrue(AppLauncher.visibleTexts(details.findViewById<View>(R.id.viewPager)).contains("Harbour Cook"))
+
+        details.findViewById<View>(R.id.cbFav).performClick()
+        val token = PrefsManager.with(home).getString("pref_access_token", "")!!
+        await("Harbour Baker kept as a favourite") {
+            RestClient.get().getFavJobs(token, hashMapOf("skip" to 0, "limit" to 20)).execute().body()!!.data!!
+                .map { it.jobTitle } == listOf("Harbour Baker")
+        }
+
+        details.findViewById<View>(R.id.tvCall).performClick()
+        val dial = nextStarted(details)
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:+15125550100", dial.dataString)
+        await("the call recorded for the employer") {
+            RestClient.get().getNotificationList(erin.authToken!!, hashMapOf()).execute().body()!!.data!!
+                .any { it.message == "Pat Lee is calling about Harbour Baker" }
+        }
+
+        details.findViewById<View>(R.id.ivShare).performClick()
+        val share = nextStarted(details)
+        assertEquals(Intent.ACTION_SEND, share.action)
+        val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, text.startsWith(details.getString(R.string.share_job)))
+        val shortLink = Regex("https://sampleapp\\.page\\.example/\\w+").find(text)!!.value
+        val longLink = URL(server.url() + "/v1/shortLinks?shortLink=" + URLEncoder.encode(shortLink, "UTF-8")).readText()
+        assertTrue(longLink, "jobId=$jobId" in longLink)
+    }
+
+    @Test
+    fun candidateReportsAJobOnlyWithAReasonAndAppliesByChat() {
+        val erin = signUp("Erin", "erin.report@example.com")
+        val (jobId) = postJobs(erin.authToken!!, "Crane Operator")
+        logIn("sam.report@example.com")
+        completeCandidate(PrefsManager.with(app).getString("pref_access_token", "")!!)
+        val home = AppLauncher.launch() as HomeActivity
+        val details = openJob(home, "Crane Operator")
+
+        details.findViewById<View>(R.id.ivReport).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
+        AppLauncher.follow(details, settleMs = 500)
+        assertTrue(server.reports().isEmpty())
+        details.findViewById<View>(R.id.ivReport).performClick()
+        val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+        await("reasons listed") { reasons.childCount > 1 }
+        reasons.getChildAt(1).findViewById<View>(R.id.rbReport).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
+        await("report kept") { server.reports().size == 1 }
+        assertEquals(details.getString(R.string.suspicious_or_fraud_behavior), server.reports().single()["reportReason"])
+        assertEquals(jobId, server.reports().single()["jobId"])
+
+        details.findViewById<View>(R.id.llChat).performClick()
+        val chat = AppLauncher.follow(details, settleMs = 1500) as ChatActivity
+        assertTrue(chat.intent.getStringExtra("chat_data")!!.contains("\"jobId\":\"$jobId\""))
+        assertEquals("candidate", chat.intent.getStringExtra("role"))
     }
 }
