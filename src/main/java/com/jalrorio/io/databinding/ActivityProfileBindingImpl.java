@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the candidate's UserInfo to the profile screen: name, contact details, date of birth,
- * experience, achievements, skills and past job titles, the completion bar, and the save button,
+ * experience, self-introduction, achievements, skills and past job titles, the completion bar, and the save button,
  * which shows while employeeInformation.showSave is set.
  */
 public class ActivityProfileBindingImpl extends ActivityProfileBinding {
@@ -315,6 +315,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         com.jalrorio.io.models.loginsignupresponse.Dob modelEmployeeInformationDob = null;
         int modelEmployeeInformationExperienceInMonths = 0;
         java.lang.String modelEmployeeInformationAchievements = null;
+        java.lang.String modelEmployeeInformationDescriptionText = null;
         java.util.ArrayList<java.lang.String> modelEmployeeInformationSkills = null;
         java.util.ArrayList<java.lang.String> modelEmployeeInformationPastJobTitles = null;
         androidx.databinding.ObservableBoolean modelEmployeeInformationShowSave = null;
@@ -351,6 +352,10 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                 modelEmployeeInformationExperienceInMonths = androidx.databinding.ViewDataBinding.safeUnbox(modelEmployeeInformation.getExperienceInMonths());
                 // read model.employeeInformation.achievements
                 modelEmployeeInformationAchievements = modelEmployeeInformation.getAchievements();
+                // read model.employeeInformation.description.text
+                if (modelEmployeeInformation.getDescription() != null) {
+                    modelEmployeeInformationDescriptionText = modelEmployeeInformation.getDescription().getText();
+                }
                 // read model.employeeInformation.skills
                 modelEmployeeInformationSkills = modelEmployeeInformation.getSkills();
                 // read model.employeeInformation.pastJobTitles
@@ -373,6 +378,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
             this.progressbar.setProgress(modelProfileCompletionInt);
             com.jalrorio.io.utils.BindingAdapters.changeProgressColor(this.progressbar, modelProfileCompletion);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAchivements, modelEmployeeInformationAchievements);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntro, modelEmployeeInformationDescriptionText);
             com.jalrorio.io.utils.BindingAdapters.setDate(this.tvDob, modelEmployeeInformationDob);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, modelEmail);
             com.jalrorio.io.utils.BindingAdapters.calculateTotalExp(this.tvExperience, modelEmployeeInformationExperienceInMonths);

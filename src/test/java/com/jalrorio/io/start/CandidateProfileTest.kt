@@ -148,6 +148,7 @@ class CandidateProfileTest {
         val shown = AppLauncher.visibleTexts(AppLauncher.follow(home, settleMs = 2000))
         assertTrue(shown.toString(), shown.contains("Casey Morgan"))
         assertTrue(shown.toString(), shown.contains("Employee of the month"))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Forklift driver") })
         assertTrue(shown.toString(), shown.any { it.contains("Spanish") })
     }
 
