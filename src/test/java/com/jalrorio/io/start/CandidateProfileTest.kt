@@ -16,9 +16,11 @@ import com.jalrorio.io.activities.ProfileActivity
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.utils.MyApplication
+import com.jalrorio.io.utils.dialog.ProfileLocationDialog
 import com.jalrorio.io.utils.dialog.ProfileValidationDialog
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.standin.StandInServer
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -110,6 +112,14 @@ class CandidateProfileTest {
             firstName.setText("Casey")
             personal.findViewById<EditText>(R.id.mtLastName).setText("Morgan")
             personal.findViewById<EditText>(R.id.mtPhone).setText("555-123-4567")
+            personal.findViewById<View>(R.id.mtLookingForJobs).performClick()
+            val places = ShadowDialog.getLatestDialog() as ProfileLocationDialog
+            places.binding.mtLookingForJobs.setText("Round")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            AppLauncher.follow(personal, settleMs = 1500)
+            places.binding.recyclerview.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            AppLauncher.follow(personal, settleMs = 1500)
+            assertTrue(personal.findViewById<EditText>(R.id.mtLookingForJobs).text.startsWith("Round Rock"))
             personal.findViewById<View>(R.id.btnContinue).performClick()
         }
         editOn(profile, R.id.tvIntro) { intro ->
@@ -139,6 +149,7 @@ class CandidateProfileTest {
         val token = PrefsManager.with(profile).getString("pref_access_token", "")!!
         val saved = RestClient.get().getUser(token, hashMapOf()).execute().body()!!.data!!.userInfo!!
         assertEquals("Casey", saved.firstName)
+        assertEquals("30.5083", saved.latitude)
         assertEquals("Forklift driver who loves early shifts", saved.employeeInformation?.description?.text)
         assertEquals("Employee of the month", saved.employeeInformation?.achievements)
         assertEquals(listOf("Spanish", "French"), saved.employeeInformation?.languages?.map { it.lang })
