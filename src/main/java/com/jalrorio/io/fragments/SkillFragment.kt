@@ -297,10 +297,11 @@ class SkillFragment : BaseFragment(), TextWatcher, AutoCompleteAdapter.AutoCompl
             }
 
             // Clearing the field re-enters afterTextChanged, which hides chipsInput and
-            // btnContinue and schedules an empty lookup, so chipsInput is shown again only after
-            // this call.
+            // btnContinue and schedules an empty lookup, so both are shown again only after this
+            // call.
             binding.tvSearch.setText("")
             binding.chipsInput.visibility = View.VISIBLE
+            binding.btnContinue.visibility = View.VISIBLE
 
         } else {
             if (s.trim().isNotEmpty()) {
