@@ -651,13 +651,14 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Any returned data marks the profile unsaved, whatever the result code.
+        profileViewModel.onActivityResult(requestCode, resultCode, data, this)
+
+        // Any returned data marks the profile unsaved, whatever the result code. This runs after
+        // the view model, which replaces the user with the one an edit screen returns.
         if (data != null) {
             profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
 
         }
-
-        profileViewModel.onActivityResult(requestCode, resultCode, data, this)
 
         // Clearing focus after request 10001 means later programmatic text changes in these fields
         // fail the focus checks in the watchers and do not mark the profile unsaved.
