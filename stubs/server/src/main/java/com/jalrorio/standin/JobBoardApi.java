@@ -619,9 +619,9 @@ final class JobBoardApi {
         for (String[] p : ints) if (parseDouble(f.get(p[0])) != null) ee.addProperty(p[1], parseDouble(f.get(p[0])).intValue());
         JsonObject description = child(ee, "description");
         if (f.get(PARAM_DESCRIPTION_TEXT) != null) description.addProperty("text", f.get(PARAM_DESCRIPTION_TEXT));
+        if (Boolean.parseBoolean(f.get(PARAM_IS_VIDEO_DELETED))) description.add("video", null);
         if (f.get(PARAM_DESCRIPTION_VIDEO) != null && !f.get(PARAM_DESCRIPTION_VIDEO).isEmpty())
             description.addProperty("video", f.get(PARAM_DESCRIPTION_VIDEO));
-        if (Boolean.parseBoolean(f.get(PARAM_IS_VIDEO_DELETED))) description.add("video", null);
         if (Boolean.parseBoolean(f.get(PARAM_IS_RESUME_DELETED))) ee.add("resume", null);
         Http.FilePart photo = r.files.containsKey(PARAM_PROFILE_PHOTO) ? filePart(r, PARAM_PROFILE_PHOTO) : null;
         if (photo != null) {
