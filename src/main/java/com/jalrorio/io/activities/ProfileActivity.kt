@@ -552,8 +552,10 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
                         it.get(0)
                     profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.video =
                         it.get(0).imagePath
-                    // The picked media is applied only if its file exists on disk. Reassigning the
-                    // value then triggers the full userInfo_2 observer again.
+                    // The picked media is applied only if its file exists on disk, and marks the
+                    // profile unsaved. Reassigning the value then triggers the full userInfo_2
+                    // observer again.
+                    profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
                     profileViewModel.dataRepository.userInfo_2?.value = profileViewModel.dataRepository.userInfo_2?.value
                 }
 
