@@ -267,7 +267,8 @@ final class JobBoardApi {
         ee.addProperty("expectedSalaryType", "Hourly");
         ee.addProperty("country", str(b, "country"));
         for (String k : List.of("description", "dob", "address")) ee.add(k, new JsonObject());
-        for (String k : List.of("education", "certificates", "languages")) ee.add(k, new JsonArray());
+        for (String k : List.of("education", "certificates", "languages", "skills", "pastJobTitles", "futureJobTitles"))
+            ee.add(k, new JsonArray());
         u.add("employeeInformation", ee);
         JsonObject er = new JsonObject();
         er.addProperty("isComplete", false);
