@@ -14,6 +14,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
@@ -219,6 +220,106 @@ class CandidateProfileTest {
         assertTrue("${activity.resources.getResourceEntryName(id)} not shown", view.isShown)
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses the row of [list] that shows [text], scrolling the list down to it, where its click listener is. */
+    private fun pressRow(list: RecyclerView, text: String) {
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
+        while (rows().none { text in AppLauncher.visibleTexts(it) } && list.canScrollVertically(1)) list.scrollBy(0, list.height / 2)
+        val row = checkNotNull(rows().firstOrNull { text in AppLauncher.visibleTexts(it) }) {
+            "no \"$text\" in ${rows().map { AppLauncher.visibleTexts(it) }}"
+        }
+        fun listening(view: View): View? {
+            if (view.hasOnClickListeners()) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) listening(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        checkNotNull(listening(row)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * On the education screen: the level picked in its dialog, then the school, major and the
+     * graduation year picked in the year dialog.
+     */
+    private fun education(screen: Activity, level: String, school: String, major: String, year: Int) {
+        press(screen, R.id.mtEducation)
+        settle(screen)
+        val levels = ShadowDialog.getLatestDialog()
+        pressRow(levels.findViewById(R.id.recyclerview), level)
+        levels.findViewById<View>(R.id.ivSubmit).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.findViewById<EditText>(R.id.mtSchoolName).setText(school)
+        screen.findViewById<EditText>(R.id.mtMajor).setText(major)
+        press(screen, R.id.mtGraduationYear)
+        val years = ShadowDialog.getLatestDialog()
+        years.findViewById<NumberPicker>(R.id.numberPicker).value = year
+        years.findViewById<View>(R.id.tvOk).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** On a chips screen (skills, job titles): types [text], waits for the stand-in's suggestions and picks [pick]. */
+    private fun suggestion(screen: Activity, text: String, pick: String) {
+        screen.findViewById<EditText>(R.id.tvSearch).setText(text)
+        settle(screen)
+        pressRow(screen.findViewById(R.id.recyclerview), pick)
+        settle(screen)
+    }
+
+    @Test
+    fun educationSkillsAndJobTitlesAreSavedOnTheServerAndShownAfterARestart() {
+        val profile = openProfile("casey.school@example.com")
+
+        editOn(profile, R.id.tvAddEducation) { screen ->
+            education(screen, screen.getString(R.string.high_school), "", "", 2010)
+            press(screen, R.id.btnContinue)
+            assertEquals("Please enter your school name", screen.findViewById<EditText>(R.id.mtSchoolName).error?.toString())
+            screen.findViewById<EditText>(R.id.mtSchoolName).setText("Austin High School")
+            screen.findViewById<EditText>(R.id.mtMajor).setText("Science")
+            press(screen, R.id.btnContinue)
+            press(screen, R.id.btnAddEducation)
+            education(screen, screen.getString(R.string.college), "Austin Community College", "Nursing", 2013)
+            press(screen, R.id.btnContinue)
+            press(screen, R.id.btnSave)
+        }
+        editOn(profile, R.id.tvAddSkill) { screen ->
+            for (skill in listOf("Forklift,", "Welding,")) {
+                screen.findViewById<EditText>(R.id.tvSearch).setText(skill)
+                settle(screen)
+            }
+            press(screen, R.id.btnContinue)
+        }
+        editOn(profile, R.id.tvAddPastJobTitle) { screen ->
+            suggestion(screen, "fork", "Forklift Operator")
+            suggestion(screen, "deliv", "Delivery Driver")
+            press(screen, R.id.btnContinue)
+        }
+        editOn(profile, R.id.desPosMessage) { screen ->
+            suggestion(screen, "ware", "Warehouse Associate")
+            press(screen, R.id.btnContinue)
+        }
+        press(profile, R.id.btnSave)
+        AppLauncher.follow(profile, settleMs = 2000)
+
+        val token = PrefsManager.with(profile).getString("pref_access_token", "")!!
+        val saved = RestClient.get().getUser(token, hashMapOf()).execute().body()!!.data!!.userInfo!!.employeeInformation!!
+        assertEquals(listOf("Austin High School", "Austin Community College"), saved.education?.map { it.university })
+        assertEquals(listOf(2010, 2013), saved.education?.map { it.graduationYear })
+        assertEquals(listOf("Forklift", "Welding"), saved.skills)
+        assertEquals(listOf("Forklift Operator", "Delivery Driver"), saved.pastJobTitles)
+        assertEquals(listOf("Warehouse Associate"), saved.futureJobTitles)
+
+        val home = AppLauncher.launch()
+        home.findViewById<View>(R.id.ivProfile).performClick()
+        val again = AppLauncher.follow(home, settleMs = 2000)
+        val shown = AppLauncher.visibleTexts(again).map { it.removeSuffix("✕").trim() }
+        assertTrue(shown.toString(), shown.contains("Austin High School"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Forklift", "Welding", "Forklift Operator", "Delivery Driver")))
+        press(again, R.id.desPosMessage)
+        val positions = AppLauncher.follow(again, settleMs = 1000)
+        settle(positions)
+        val chips = AppLauncher.visibleTexts(positions).map { it.removeSuffix("✕").trim() }
+        assertTrue(chips.toString(), chips.contains("Warehouse Associate"))
     }
 
     /** Someone else on the job board, near the candidates (Austin): an account made through the app's signup call; its id and token. */
