@@ -9,6 +9,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -27,9 +28,21 @@ import com.jalrorio.io.activities.ViewJobDetailsActivity
 import com.jalrorio.io.activities.handleractivity.DynamicLinkHandlerActivity
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.ModelLogout
+import com.jalrorio.io.models.jobs.Favourite
+import com.jalrorio.io.models.loginsignup.SignupModel
+import com.jalrorio.io.models.loginsignupresponse.UserData
+import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.services.FirebaseMessageService
+import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.standin.StandInServer
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Socket
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -117,6 +130,85 @@ class LinksPushesMoreTest {
     private fun latestDialog() = ShadowDialog.getLatestDialog() as AlertDialog
 
     private fun dialogMessage() = latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
+
+    /** A session on the stand-in for an account that exists: its user and token. */
+    private fun session(email: String): UserData = RestClient.get().loginUser(SignupModel().apply {
+        this.email = email
+        password = "secret1"
+        setNormalSignupData(app as MyApplication)
+    }).execute().body()!!.data!!
+
+    /** Someone else on the job board, signed up with the app's own call; returns their session. */
+    private fun otherParty(firstName: String, email: String): UserData {
+        val account = SignupModel().apply {
+            this.firstName = firstName
+            lastName = "Hale"
+            this.email = email
+            password = "secret1"
+            locationLatitude = "30.27"
+            locationLongitude = "-97.74"
+            setNormalSignupData(app as MyApplication)
+        }
+        check(RestClient.get().signup(account).execute().isSuccessful) { "signup of $email failed" }
+        return session(email)
+    }
+
+    /** Posts a job as the employer with [token] through the app's own call; returns its id. */
+    private fun postJob(token: String, title: String): String {
+        val api = RestClient.get()
+        val job = PostJobDetails().apply {
+            jobTitle = title
+            categoryId = api.getCategories().execute().body()!!.data!![0]._id
+            latitude = "30.27"
+            longitude = "-97.74"
+            jobDescriptionText = "$title wanted"
+            numberOfPositions = 1
+            payRate!!.type = "Hourly"
+            payRate!!.value = 16.0
+            companyName = "Crumb"
+        }
+        check(api.postJob(token, job).execute().isSuccessful) { "posting $title failed" }
+        return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
+    }
+
+    /**
+     * Sends a first chat message about [jobId] from [senderId] over the stand-in's chat server: from
+     * the candidate it is an application, from the employer an invitation.
+     */
+    private fun firstMessage(senderId: String, candidateId: String, employerId: String, jobId: String) {
+        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true })
+        val handled = CountDownLatch(1)
+        socket.once(Socket.EVENT_CONNECT) {
+            socket.emit("chat", arrayOf(JSONObject().put("candidateId", candidateId).put("employerId", employerId)
+                .put("jobId", jobId).put("senderId", senderId).put("type", "isText").put("message", "Hello")),
+                Ack { handled.countDown() })
+        }
+        socket.connect()
+        try {
+            check(handled.await(10, TimeUnit.SECONDS)) { "the chat server did not answer" }
+        } finally {
+            socket.disconnect()
+        }
+    }
+
+    /** Runs the main looper and its frames until [done], or fails after 10 s saying [what]. */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    /** Home's "More" tab; returns its three counts with their labels, as a person reads them. */
+    private fun moreCounts(home: Activity): List<String> {
+        home.findViewById<View>(R.id.moreFragment).performClick()
+        AppLauncher.follow(home, settleMs = 1000)
+        val counts = { AppLauncher.visibleTexts((home.findViewById<View>(R.id.tvArchiveJob).parent as ViewGroup).getChildAt(0)) }
+        await("three counts on More") { counts().size == 6 }
+        return counts()
+    }
 
     @Test
     fun referAFriendSharesAShortLinkAndAfterLogoutTheLinkOpensLoginWithTheCode() {
@@ -214,6 +306,37 @@ class LinksPushesMoreTest {
             assertEquals(type, screen.name, tapped.component?.className)
             if (type == "job") assertEquals("J1", tapped.getStringExtra("job_id"))
         }
+    }
+
+    @Test
+    fun moreShowsTheCountsOfEachRole() {
+        val home = logIn("counts@example.com")
+        val me = session("counts@example.com")
+        val myId = me.userInfo!!._id!!
+        val erin = otherParty("Erin", "erin.counts@example.com")
+        val erinId = erin.userInfo!!._id!!
+        // As a candidate: applied for two of Erin's jobs, invited to the third, all three favourites.
+        val erinsJobs = listOf("Night Baker", "Line Cook", "Dish Washer").map { postJob(erin.authToken!!, it) }
+        firstMessage(myId, myId, erinId, erinsJobs[0])
+        firstMessage(myId, myId, erinId, erinsJobs[1])
+        firstMessage(erinId, myId, erinId, erinsJobs[2])
+        for (jobId in erinsJobs) RestClient.get().updateFavJob(me.authToken!!, Favourite().apply {
+            this.jobId = jobId
+            isFavourite = true
+        }).execute()
+        // As an employer: three active jobs, Erin applied for one and is invited to the other two.
+        val myJobs = listOf("Gardener", "Painter", "Driver").map { postJob(me.authToken!!, it) }
+        firstMessage(erinId, erinId, myId, myJobs[0])
+        firstMessage(myId, erinId, myId, myJobs[1])
+        firstMessage(myId, erinId, myId, myJobs[2])
+
+        assertEquals(listOf("2", app.getString(R.string.applied_by_me), "1", app.getString(R.string.invited_by_employer_more),
+            "3", app.getString(R.string.favourite)), moreCounts(home))
+        home.findViewById<View>(R.id.homeFragment).performClick()
+        AppLauncher.follow(home, settleMs = 1000)
+        home.findViewById<View>(R.id.rbHireCandidate).performClick()
+        assertEquals(listOf("1", app.getString(R.string.candidates_applied), "2", app.getString(R.string.invited_candidates),
+            "3", app.getString(R.string.active_jobs)), moreCounts(home))
     }
 
     @Test
