@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -15,12 +16,14 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.CandidateProfileActivity
 import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.LoginActivity
+import com.jalrorio.io.activities.NotificationActivity
 import com.jalrorio.io.activities.ProfileActivity
 import com.jalrorio.io.activities.ReferFriendActivity
 import com.jalrorio.io.activities.TitleActivity
@@ -191,6 +194,12 @@ class LinksPushesMoreTest {
         }
     }
 
+    /** Fails unless a text a person sees on [activity] holds [text]. */
+    private fun assertShows(text: String, activity: Activity) {
+        val texts = AppLauncher.visibleTexts(activity)
+        assertTrue("\"$text\" on ${activity.javaClass.simpleName}: $texts", texts.any { text in it })
+    }
+
     /** Runs the main looper and its frames until [done], or fails after 10 s saying [what]. */
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
@@ -337,6 +346,36 @@ class LinksPushesMoreTest {
         home.findViewById<View>(R.id.rbHireCandidate).performClick()
         assertEquals(listOf("1", app.getString(R.string.candidates_applied), "2", app.getString(R.string.invited_candidates),
             "3", app.getString(R.string.active_jobs)), moreCounts(home))
+    }
+
+    @Test
+    fun theNotificationListShowsTwoMarksATappedOneReadAndClearsAll() {
+        val home = logIn("notes@example.com")
+        val myId = session("notes@example.com").userInfo!!._id!!
+        val erin = otherParty("Erin", "erin.notes@example.com")
+        for (title in listOf("Night Baker", "Line Cook"))
+            firstMessage(erin.userInfo!!._id!!, myId, erin.userInfo!!._id!!, postJob(erin.authToken!!, title))
+        home.findViewById<View>(R.id.rlNotification).performClick()
+        val screen = AppLauncher.follow(home, settleMs = 1500) as NotificationActivity
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
+        await("two notifications listed") { list.childCount == 2 }
+        assertEquals(listOf("Erin Hale invited you to chat about Line Cook", "Erin Hale invited you to chat about Night Baker"),
+            (0 until 2).map { AppLauncher.visibleTexts(list.getChildAt(it)).single { text -> "Erin" in text } })
+        val unread = app.getColor(R.color.light_blue)
+        val read = app.getColor(R.color.white)
+        val background = { row: Int -> (list.getChildAt(row).background as ColorDrawable).color }
+        assertEquals(listOf(unread, unread), listOf(background(0), background(1)))
+
+        list.getChildAt(1).performClick()
+        val details = AppLauncher.follow(screen, settleMs = 1500)
+        assertShows("Night Baker", details)
+        details.finish()
+        await("the tapped one shown read") { background(1) == read }
+        assertEquals(unread, background(0))
+
+        AppLauncher.click(screen, app.getString(R.string.clear))
+        await("the empty view") { app.getString(R.string.no_notification) in AppLauncher.visibleTexts(screen) }
+        assertEquals(0, list.childCount)
     }
 
     @Test
