@@ -62,8 +62,9 @@ import org.robolectric.shadows.ShadowDialog
  * Links, pushes, refer a friend and the More screen, from the launcher through the app's screens
  * against the stand-ins. Links are fired as the OS delivers them (the activity the manifest's
  * filters resolve for a VIEW intent), pushes as FCM delivers them (the app's messaging service and
- * a RemoteMessage). Where a landing screen is asserted by the intents the app starts, that screen
- * is not opened: job details and the profile screen crash on their layouts for now.
+ * a RemoteMessage). A landing screen is opened from the intent the app starts for it, and what it
+ * shows is checked. Someone else on the job board (an employer, a candidate) is an account made on
+ * the stand-in with the app's own calls; their chat messages go through the stand-in's chat server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinksPushesMoreTest {
@@ -194,6 +195,15 @@ class LinksPushesMoreTest {
         }
     }
 
+    /** Opens the screen an intent of [intents] starts for [screen], as the app would, and follows it. */
+    private fun land(intents: List<Intent>, screen: Class<out Activity>): Activity = land(opening(intents, screen))
+
+    private fun land(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return AppLauncher.follow(Robolectric.buildActivity(type, intent).setup().get(), settleMs = 1500)
+    }
+
     /** Fails unless a text a person sees on [activity] holds [text]. */
     private fun assertShows(text: String, activity: Activity) {
         val texts = AppLauncher.visibleTexts(activity)
@@ -280,23 +290,37 @@ class LinksPushesMoreTest {
     @Test
     fun linksOfEachTypeLandWhereTheCodeSendsThemLoggedIn() {
         logIn("links.in@example.com")
-        assertEquals(setOf(HomeActivity::class.java.name, ViewJobDetailsActivity::class.java.name),
-            screens(fire("https://www.sampleapp.example?jobId=J1&latitude=30.27&longitude=-97.74")))
+        val myId = session("links.in@example.com").userInfo!!._id!!
+        val erin = otherParty("Erin", "erin.links@example.com")
+        val erinId = erin.userInfo!!._id!!
+        val jobId = postJob(erin.authToken!!, "Night Baker")
+        firstMessage(erinId, myId, erinId, jobId)
+        val job = fire("https://www.sampleapp.example?jobId=$jobId&latitude=30.27&longitude=-97.74")
+        assertEquals(setOf(HomeActivity::class.java.name, ViewJobDetailsActivity::class.java.name), screens(job))
+        assertShows("Night Baker", land(job, ViewJobDetailsActivity::class.java))
         assertEquals(setOf(HomeActivity::class.java.name), screens(fire("https://www.sampleapp.example?referCode=AB12")))
         assertEquals(setOf(HomeActivity::class.java.name), screens(fire("https://www.sampleapp.example?email=sam%40example.com")))
         assertEquals(setOf(HomeActivity::class.java.name), screens(fire("https://www.sampleapp.example?candidateId=C1")))
         val search = fire("https://www.sampleapp.example?searchText=nurse")
         assertEquals("nurse", search.single().getStringExtra("searchText"))
-        assertEquals(setOf(HomeActivity::class.java.name, ProfileActivity::class.java.name),
-            screens(fire("https://www.sampleapp.example?profilecomplete=true")))
-        val chat = fire("https://www.sampleapp.example?employerId=E1&candidateId=C1&jobId=J1")
+        val profile = fire("https://www.sampleapp.example?profilecomplete=true")
+        assertEquals(setOf(HomeActivity::class.java.name, ProfileActivity::class.java.name), screens(profile))
+        assertShows("Pat Lee", land(profile, ProfileActivity::class.java))
+        val chat = fire("https://www.sampleapp.example?employerId=$erinId&candidateId=$myId&jobId=$jobId")
         assertEquals(setOf(HomeActivity::class.java.name, ChatActivity::class.java.name), screens(chat))
-        assertTrue(opening(chat, ChatActivity::class.java).getStringExtra("chat_data")!!.contains("\"employerId\":\"E1\""))
+        assertShows("Erin", land(chat, ChatActivity::class.java))
     }
 
     @Test
     fun pushesOfEachTypePostTheirNotificationAndATapOpensTheirScreen() {
         logIn("pushes@example.com")
+        val myId = session("pushes@example.com").userInfo!!._id!!
+        val erin = otherParty("Erin", "erin.pushes@example.com")
+        val jobId = postJob(erin.authToken!!, "Night Baker")
+        firstMessage(erin.userInfo!!._id!!, myId, erin.userInfo!!._id!!, jobId)
+        val shown = mapOf<Class<*>, String>(ViewJobDetailsActivity::class.java to "Night Baker", ProfileActivity::class.java to "Pat Lee",
+            ChatActivity::class.java to "Erin")
+        val landings = LinkedHashMap<Class<*>, Intent>()
         val service = Robolectric.buildService(FirebaseMessageService::class.java).create().get()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val expected = listOf(
@@ -305,7 +329,8 @@ class LinksPushesMoreTest {
             Triple("invitation", 2, ChatActivity::class.java), Triple("positionfilled", 2, ChatActivity::class.java))
         for ((type, id, screen) in expected) {
             service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("pushType", type).addData("jobId", "J1").addData("candidateId", "C1").addData("employerId", "E1")
+                .addData("pushType", type).addData("jobId", jobId).addData("candidateId", myId)
+                .addData("employerId", erin.userInfo!!._id!!)
                 .addData("role", "candidate").addData("gcm.n.e", "1").addData("gcm.n.title", "A $type push")
                 .addData("gcm.n.body", "Body of the $type push").build())
             shadowOf(Looper.getMainLooper()).idle()
@@ -313,8 +338,10 @@ class LinksPushesMoreTest {
             assertEquals("A $type push", posted.extras.getString(android.app.Notification.EXTRA_TITLE))
             val tapped = shadowOf(posted.contentIntent).savedIntent
             assertEquals(type, screen.name, tapped.component?.className)
-            if (type == "job") assertEquals("J1", tapped.getStringExtra("job_id"))
+            landings.putIfAbsent(screen, tapped)
         }
+        // Opened once every push is posted: an open chat takes the later pushes of its job as its own.
+        for ((screen, tapped) in landings) assertShows(shown.getValue(screen), land(tapped))
     }
 
     @Test
