@@ -116,6 +116,9 @@ class ChatTest {
             socket.disconnect()
         }
 
+        /** Announces this party on the chat server, as the app does when it connects. */
+        fun online() = send("online", JSONObject().put("userId", id))
+
         /** Writes [text] in the chat between [candidateId] and [employerId] about [jobId]. */
         fun say(candidateId: String, employerId: String, jobId: String, text: String) = send("chat", JSONObject()
                 .put("candidateId", candidateId).put("employerId", employerId).put("jobId", jobId)
@@ -358,5 +361,46 @@ class ChatTest {
         val left = RestClient.get().getCandidateChatList(me.authToken!!, hashMapOf<String, Any>("userId" to myId, "type" to "employer"))
                 .execute().body()!!.data!!
         assertEquals(listOf(kim.id), left.map { it.candidateId })
+    }
+
+    @Test
+    fun eachRoleListsItsConversationsWithUnreadCountsAndWhoIsOnline() {
+        val home = logIn("pat.list@example.com")
+        val me = session("pat.list@example.com")
+        val myId = me.userInfo!!._id!!
+        // as a candidate: Erin invites Pat to two of her jobs
+        val erin = Party("Erin", "erin.list@example.com")
+        val baker = postJob(erin.token, "Night Baker")
+        val cook = postJob(erin.token, "Line Cook")
+        erin.say(myId, erin.id, baker, "Can you bake?")
+        erin.say(myId, erin.id, baker, "Nights only")
+        erin.say(myId, erin.id, cook, "Can you cook?")
+        // as an employer: Sam and Kim apply for Pat's job
+        val walker = postJob(me.authToken!!, "Dog Walker")
+        val sam = Party("Sam", "sam.list@example.com")
+        val kim = Party("Kim", "kim.list@example.com")
+        sam.say(sam.id, myId, walker, "I love dogs")
+        kim.say(kim.id, myId, walker, "Big dogs too?")
+        kim.say(kim.id, myId, walker, "I have a leash")
+
+        val jobs = chatTab(home, hire = false, "Night Baker", "Line Cook")
+        assertEquals(2, jobs.childCount)
+        assertEquals("2", row(jobs, "Night Baker").findViewById<TextView>(R.id.tvMessageCount).text)
+        assertEquals("1", row(jobs, "Line Cook").findViewById<TextView>(R.id.tvMessageCount).text)
+        assertEquals(View.GONE, row(jobs, "Night Baker").findViewById<View>(R.id.ivOnline).visibility)
+        erin.online()
+        await("Erin shown online") { row(jobs, "Night Baker").findViewById<View>(R.id.ivOnline).visibility == View.VISIBLE }
+        erin.leave()
+        await("Erin shown offline") { row(jobs, "Night Baker").findViewById<View>(R.id.ivOnline).visibility == View.GONE }
+
+        val applicants = chatTab(home, hire = true, "I love dogs", "I have a leash")
+        assertEquals(2, applicants.childCount)
+        assertEquals("1", row(applicants, "I love dogs").findViewById<TextView>(R.id.tvMessageCount).text)
+        assertEquals("2", row(applicants, "I have a leash").findViewById<TextView>(R.id.tvMessageCount).text)
+        sam.online()
+        await("Sam shown online") { row(applicants, "I love dogs").findViewById<View>(R.id.ivOnline).visibility == View.VISIBLE }
+        assertEquals(View.GONE, row(applicants, "I have a leash").findViewById<View>(R.id.ivOnline).visibility)
+        sam.leave()
+        await("Sam shown offline") { row(applicants, "I love dogs").findViewById<View>(R.id.ivOnline).visibility == View.GONE }
     }
 }
