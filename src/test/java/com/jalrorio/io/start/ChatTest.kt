@@ -8,10 +8,12 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.activities.HomeActivity
+import com.jalrorio.io.models.chat.ChatCandidate
 import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.postJobs.PostJobDetails
@@ -24,6 +26,8 @@ import io.socket.client.Socket
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -402,5 +406,36 @@ class ChatTest {
         assertEquals(View.GONE, row(applicants, "I have a leash").findViewById<View>(R.id.ivOnline).visibility)
         sam.leave()
         await("Sam shown offline") { row(applicants, "I love dogs").findViewById<View>(R.id.ivOnline).visibility == View.GONE }
+    }
+
+    @Test
+    fun theEmployerChatsToHireACandidateFromHomeForAnActiveJob() {
+        logIn("pat.tohire@example.com")
+        val me = session("pat.tohire@example.com")
+        val text = MediaType.parse("text/plain")
+        val company = hashMapOf("companyName" to "Crumb", "companyPhone" to "5125550100", "latitude" to "30.27", "longitude" to "-97.74")
+                .mapValuesTo(HashMap()) { RequestBody.create(text, it.value) }
+        check(RestClient.get().updateEmployerProfile(me.authToken!!, company).execute().isSuccessful) { "company profile not kept" }
+        val jobId = postJob(me.authToken!!, "Dog Walker")
+        // Sam's profile is complete enough to be shown to employers nearby
+        val sam = Party("Sam", "sam.tohire@example.com")
+        check(RestClient.get().putUser(sam.token, hashMapOf("skills" to RequestBody.create(text, "[\"Walking\"]"))).execute().isSuccessful)
+
+        // started again, the app reads the completed company profile and the active job
+        val home = AppLauncher.launch() as HomeActivity
+        home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
+        val cards = home.findViewById<RecyclerView>(R.id.rvGeneric)
+        await("Sam's card shown") { AppLauncher.visibleTexts(cards).any { "Sam" in it } }
+        cards.getChildAt(0).findViewById<View>(R.id.btnChatToHire).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val jobs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvActiveJob)
+        await("the active job offered") { jobs.childCount == 1 }
+        jobs.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivOk).performClick()
+
+        val chat = AppLauncher.follow(home, settleMs = 1500) as ChatActivity
+        val opened = Gson().fromJson(chat.intent.getStringExtra("chat_data"), ChatCandidate::class.java)
+        assertEquals(listOf(sam.id, jobId), listOf(opened.candidateId, opened.jobId))
+        assertTrue(AppLauncher.visibleTexts(chat).toString(), "Dog Walker" in AppLauncher.visibleTexts(chat))
     }
 }
