@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.SplashActivity
 import com.jalrorio.io.database.DatabaseHelper
@@ -48,8 +49,8 @@ object AppLauncher {
     /**
      * A new process, as a phone starts one for each launch of a fresh install: the app's statics
      * that outlive a Robolectric test (the prefs singleton, the Room database, RestClient's
-     * adapters, the socket, MyApplication's process-wide values and the view-model factory that
-     * holds the application its view models are given) are dropped. TestMyApplication
+     * adapters, the socket, MyApplication's process-wide values, and the view-model factory and
+     * local broadcast manager that hold the first application they are given) are dropped. TestMyApplication
      * calls it before MyApplication.onCreate, which fills the process-wide lists again.
      */
     fun freshInstall() {
@@ -58,6 +59,7 @@ object AppLauncher {
         }
         clear(PrefsManager::class.java, "singleton")
         clear(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance")
+        clear(LocalBroadcastManager::class.java, "mInstance")
         clear(RestClient::class.java, "mRestAdapter", "mAPI", "mRestAdapterIP", "mAPIIP")
         DatabaseHelper.INSTANCE?.close()
         DatabaseHelper.INSTANCE = null
