@@ -8,10 +8,12 @@ import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.Gson
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.activities.HomeActivity
+import com.jalrorio.io.models.chat.ChatCandidate
 import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.postJobs.PostJobDetails
@@ -24,6 +26,8 @@ import io.socket.client.Socket
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
@@ -115,6 +119,9 @@ class ChatTest {
         fun leave() {
             socket.disconnect()
         }
+
+        /** Announces this party on the chat server, as the app does when it connects. */
+        fun online() = send("online", JSONObject().put("userId", id))
 
         /** Writes [text] in the chat between [candidateId] and [employerId] about [jobId]. */
         fun say(candidateId: String, employerId: String, jobId: String, text: String) = send("chat", JSONObject()
@@ -358,5 +365,77 @@ class ChatTest {
         val left = RestClient.get().getCandidateChatList(me.authToken!!, hashMapOf<String, Any>("userId" to myId, "type" to "employer"))
                 .execute().body()!!.data!!
         assertEquals(listOf(kim.id), left.map { it.candidateId })
+    }
+
+    @Test
+    fun eachRoleListsItsConversationsWithUnreadCountsAndWhoIsOnline() {
+        val home = logIn("pat.list@example.com")
+        val me = session("pat.list@example.com")
+        val myId = me.userInfo!!._id!!
+        // as a candidate: Erin invites Pat to two of her jobs
+        val erin = Party("Erin", "erin.list@example.com")
+        val baker = postJob(erin.token, "Night Baker")
+        val cook = postJob(erin.token, "Line Cook")
+        erin.say(myId, erin.id, baker, "Can you bake?")
+        erin.say(myId, erin.id, baker, "Nights only")
+        erin.say(myId, erin.id, cook, "Can you cook?")
+        // as an employer: Sam and Kim apply for Pat's job
+        val walker = postJob(me.authToken!!, "Dog Walker")
+        val sam = Party("Sam", "sam.list@example.com")
+        val kim = Party("Kim", "kim.list@example.com")
+        sam.say(sam.id, myId, walker, "I love dogs")
+        kim.say(kim.id, myId, walker, "Big dogs too?")
+        kim.say(kim.id, myId, walker, "I have a leash")
+
+        val jobs = chatTab(home, hire = false, "Night Baker", "Line Cook")
+        assertEquals(2, jobs.childCount)
+        assertEquals("2", row(jobs, "Night Baker").findViewById<TextView>(R.id.tvMessageCount).text)
+        assertEquals("1", row(jobs, "Line Cook").findViewById<TextView>(R.id.tvMessageCount).text)
+        assertEquals(View.GONE, row(jobs, "Night Baker").findViewById<View>(R.id.ivOnline).visibility)
+        erin.online()
+        await("Erin shown online") { row(jobs, "Night Baker").findViewById<View>(R.id.ivOnline).visibility == View.VISIBLE }
+        erin.leave()
+        await("Erin shown offline") { row(jobs, "Night Baker").findViewById<View>(R.id.ivOnline).visibility == View.GONE }
+
+        val applicants = chatTab(home, hire = true, "I love dogs", "I have a leash")
+        assertEquals(2, applicants.childCount)
+        assertEquals("1", row(applicants, "I love dogs").findViewById<TextView>(R.id.tvMessageCount).text)
+        assertEquals("2", row(applicants, "I have a leash").findViewById<TextView>(R.id.tvMessageCount).text)
+        sam.online()
+        await("Sam shown online") { row(applicants, "I love dogs").findViewById<View>(R.id.ivOnline).visibility == View.VISIBLE }
+        assertEquals(View.GONE, row(applicants, "I have a leash").findViewById<View>(R.id.ivOnline).visibility)
+        sam.leave()
+        await("Sam shown offline") { row(applicants, "I love dogs").findViewById<View>(R.id.ivOnline).visibility == View.GONE }
+    }
+
+    @Test
+    fun theEmployerChatsToHireACandidateFromHomeForAnActiveJob() {
+        logIn("pat.tohire@example.com")
+        val me = session("pat.tohire@example.com")
+        val text = MediaType.parse("text/plain")
+        val company = hashMapOf("companyName" to "Crumb", "companyPhone" to "5125550100", "latitude" to "30.27", "longitude" to "-97.74")
+                .mapValuesTo(HashMap()) { RequestBody.create(text, it.value) }
+        check(RestClient.get().updateEmployerProfile(me.authToken!!, company).execute().isSuccessful) { "company profile not kept" }
+        val jobId = postJob(me.authToken!!, "Dog Walker")
+        // Sam's profile is complete enough to be shown to employers nearby
+        val sam = Party("Sam", "sam.tohire@example.com")
+        check(RestClient.get().putUser(sam.token, hashMapOf("skills" to RequestBody.create(text, "[\"Walking\"]"))).execute().isSuccessful)
+
+        // started again, the app reads the completed company profile and the active job
+        val home = AppLauncher.launch() as HomeActivity
+        home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
+        val cards = home.findViewById<RecyclerView>(R.id.rvGeneric)
+        await("Sam's card shown") { AppLauncher.visibleTexts(cards).any { "Sam" in it } }
+        cards.getChildAt(0).findViewById<View>(R.id.btnChatToHire).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val jobs = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvActiveJob)
+        await("the active job offered") { jobs.childCount == 1 }
+        jobs.getChildAt(0).findViewById<View>(R.id.checkbox).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ivOk).performClick()
+
+        val chat = AppLauncher.follow(home, settleMs = 1500) as ChatActivity
+        val opened = Gson().fromJson(chat.intent.getStringExtra("chat_data"), ChatCandidate::class.java)
+        assertEquals(listOf(sam.id, jobId), listOf(opened.candidateId, opened.jobId))
+        assertTrue(AppLauncher.visibleTexts(chat).toString(), "Dog Walker" in AppLauncher.visibleTexts(chat))
     }
 }
