@@ -6,20 +6,24 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.messaging.RemoteMessage
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.CandidateProfileActivity
 import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.LoginActivity
+import com.jalrorio.io.activities.NotificationActivity
 import com.jalrorio.io.activities.ProfileActivity
 import com.jalrorio.io.activities.ReferFriendActivity
 import com.jalrorio.io.activities.TitleActivity
@@ -27,9 +31,21 @@ import com.jalrorio.io.activities.ViewJobDetailsActivity
 import com.jalrorio.io.activities.handleractivity.DynamicLinkHandlerActivity
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.ModelLogout
+import com.jalrorio.io.models.jobs.Favourite
+import com.jalrorio.io.models.loginsignup.SignupModel
+import com.jalrorio.io.models.loginsignupresponse.UserData
+import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.services.FirebaseMessageService
+import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.standin.StandInServer
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Socket
+import java.time.Duration
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,8 +62,9 @@ import org.robolectric.shadows.ShadowDialog
  * Links, pushes, refer a friend and the More screen, from the launcher through the app's screens
  * against the stand-ins. Links are fired as the OS delivers them (the activity the manifest's
  * filters resolve for a VIEW intent), pushes as FCM delivers them (the app's messaging service and
- * a RemoteMessage). Where a landing screen is asserted by the intents the app starts, that screen
- * is not opened: job details and the profile screen crash on their layouts for now.
+ * a RemoteMessage). A landing screen is opened from the intent the app starts for it, and what it
+ * shows is checked. Someone else on the job board (an employer, a candidate) is an account made on
+ * the stand-in with the app's own calls; their chat messages go through the stand-in's chat server.
  */
 @RunWith(RobolectricTestRunner::class)
 class LinksPushesMoreTest {
@@ -118,6 +135,100 @@ class LinksPushesMoreTest {
 
     private fun dialogMessage() = latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
 
+    /** A session on the stand-in for an account that exists: its user and token. */
+    private fun session(email: String): UserData = RestClient.get().loginUser(SignupModel().apply {
+        this.email = email
+        password = "secret1"
+        setNormalSignupData(app as MyApplication)
+    }).execute().body()!!.data!!
+
+    /** Someone else on the job board, signed up with the app's own call; returns their session. */
+    private fun otherParty(firstName: String, email: String): UserData {
+        val account = SignupModel().apply {
+            this.firstName = firstName
+            lastName = "Hale"
+            this.email = email
+            password = "secret1"
+            locationLatitude = "30.27"
+            locationLongitude = "-97.74"
+            setNormalSignupData(app as MyApplication)
+        }
+        check(RestClient.get().signup(account).execute().isSuccessful) { "signup of $email failed" }
+        return session(email)
+    }
+
+    /** Posts a job as the employer with [token] through the app's own call; returns its id. */
+    private fun postJob(token: String, title: String): String {
+        val api = RestClient.get()
+        val job = PostJobDetails().apply {
+            jobTitle = title
+            categoryId = api.getCategories().execute().body()!!.data!![0]._id
+            latitude = "30.27"
+            longitude = "-97.74"
+            jobDescriptionText = "$title wanted"
+            numberOfPositions = 1
+            payRate!!.type = "Hourly"
+            payRate!!.value = 16.0
+            companyName = "Crumb"
+        }
+        check(api.postJob(token, job).execute().isSuccessful) { "posting $title failed" }
+        return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
+    }
+
+    /**
+     * Sends a first chat message about [jobId] from [senderId] over the stand-in's chat server: from
+     * the candidate it is an application, from the employer an invitation.
+     */
+    private fun firstMessage(senderId: String, candidateId: String, employerId: String, jobId: String) {
+        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true })
+        val handled = CountDownLatch(1)
+        socket.once(Socket.EVENT_CONNECT) {
+            socket.emit("chat", arrayOf(JSONObject().put("candidateId", candidateId).put("employerId", employerId)
+                .put("jobId", jobId).put("senderId", senderId).put("type", "isText").put("message", "Hello")),
+                Ack { handled.countDown() })
+        }
+        socket.connect()
+        try {
+            check(handled.await(10, TimeUnit.SECONDS)) { "the chat server did not answer" }
+        } finally {
+            socket.disconnect()
+        }
+    }
+
+    /** Opens the screen an intent of [intents] starts for [screen], as the app would, and follows it. */
+    private fun land(intents: List<Intent>, screen: Class<out Activity>): Activity = land(opening(intents, screen))
+
+    private fun land(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return AppLauncher.follow(Robolectric.buildActivity(type, intent).setup().get(), settleMs = 1500)
+    }
+
+    /** Fails unless a text a person sees on [activity] holds [text]. */
+    private fun assertShows(text: String, activity: Activity) {
+        val texts = AppLauncher.visibleTexts(activity)
+        assertTrue("\"$text\" on ${activity.javaClass.simpleName}: $texts", texts.any { text in it })
+    }
+
+    /** Runs the main looper and its frames until [done], or fails after 10 s saying [what]. */
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
+    }
+
+    /** Home's "More" tab; returns its three counts with their labels, as a person reads them. */
+    private fun moreCounts(home: Activity): List<String> {
+        home.findViewById<View>(R.id.moreFragment).performClick()
+        AppLauncher.follow(home, settleMs = 1000)
+        val counts = { AppLauncher.visibleTexts((home.findViewById<View>(R.id.tvArchiveJob).parent as ViewGroup).getChildAt(0)) }
+        await("three counts on More") { counts().size == 6 }
+        return counts()
+    }
+
     @Test
     fun referAFriendSharesAShortLinkAndAfterLogoutTheLinkOpensLoginWithTheCode() {
         val home = logIn("refer.friend@example.com")
@@ -179,23 +290,37 @@ class LinksPushesMoreTest {
     @Test
     fun linksOfEachTypeLandWhereTheCodeSendsThemLoggedIn() {
         logIn("links.in@example.com")
-        assertEquals(setOf(HomeActivity::class.java.name, ViewJobDetailsActivity::class.java.name),
-            screens(fire("https://www.sampleapp.example?jobId=J1&latitude=30.27&longitude=-97.74")))
+        val myId = session("links.in@example.com").userInfo!!._id!!
+        val erin = otherParty("Erin", "erin.links@example.com")
+        val erinId = erin.userInfo!!._id!!
+        val jobId = postJob(erin.authToken!!, "Night Baker")
+        firstMessage(erinId, myId, erinId, jobId)
+        val job = fire("https://www.sampleapp.example?jobId=$jobId&latitude=30.27&longitude=-97.74")
+        assertEquals(setOf(HomeActivity::class.java.name, ViewJobDetailsActivity::class.java.name), screens(job))
+        assertShows("Night Baker", land(job, ViewJobDetailsActivity::class.java))
         assertEquals(setOf(HomeActivity::class.java.name), screens(fire("https://www.sampleapp.example?referCode=AB12")))
         assertEquals(setOf(HomeActivity::class.java.name), screens(fire("https://www.sampleapp.example?email=sam%40example.com")))
         assertEquals(setOf(HomeActivity::class.java.name), screens(fire("https://www.sampleapp.example?candidateId=C1")))
         val search = fire("https://www.sampleapp.example?searchText=nurse")
         assertEquals("nurse", search.single().getStringExtra("searchText"))
-        assertEquals(setOf(HomeActivity::class.java.name, ProfileActivity::class.java.name),
-            screens(fire("https://www.sampleapp.example?profilecomplete=true")))
-        val chat = fire("https://www.sampleapp.example?employerId=E1&candidateId=C1&jobId=J1")
+        val profile = fire("https://www.sampleapp.example?profilecomplete=true")
+        assertEquals(setOf(HomeActivity::class.java.name, ProfileActivity::class.java.name), screens(profile))
+        assertShows("Pat Lee", land(profile, ProfileActivity::class.java))
+        val chat = fire("https://www.sampleapp.example?employerId=$erinId&candidateId=$myId&jobId=$jobId")
         assertEquals(setOf(HomeActivity::class.java.name, ChatActivity::class.java.name), screens(chat))
-        assertTrue(opening(chat, ChatActivity::class.java).getStringExtra("chat_data")!!.contains("\"employerId\":\"E1\""))
+        assertShows("Erin", land(chat, ChatActivity::class.java))
     }
 
     @Test
     fun pushesOfEachTypePostTheirNotificationAndATapOpensTheirScreen() {
         logIn("pushes@example.com")
+        val myId = session("pushes@example.com").userInfo!!._id!!
+        val erin = otherParty("Erin", "erin.pushes@example.com")
+        val jobId = postJob(erin.authToken!!, "Night Baker")
+        firstMessage(erin.userInfo!!._id!!, myId, erin.userInfo!!._id!!, jobId)
+        val shown = mapOf<Class<*>, String>(ViewJobDetailsActivity::class.java to "Night Baker", ProfileActivity::class.java to "Pat Lee",
+            ChatActivity::class.java to "Erin")
+        val landings = LinkedHashMap<Class<*>, Intent>()
         val service = Robolectric.buildService(FirebaseMessageService::class.java).create().get()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         val expected = listOf(
@@ -204,7 +329,8 @@ class LinksPushesMoreTest {
             Triple("invitation", 2, ChatActivity::class.java), Triple("positionfilled", 2, ChatActivity::class.java))
         for ((type, id, screen) in expected) {
             service.onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com")
-                .addData("pushType", type).addData("jobId", "J1").addData("candidateId", "C1").addData("employerId", "E1")
+                .addData("pushType", type).addData("jobId", jobId).addData("candidateId", myId)
+                .addData("employerId", erin.userInfo!!._id!!)
                 .addData("role", "candidate").addData("gcm.n.e", "1").addData("gcm.n.title", "A $type push")
                 .addData("gcm.n.body", "Body of the $type push").build())
             shadowOf(Looper.getMainLooper()).idle()
@@ -212,8 +338,71 @@ class LinksPushesMoreTest {
             assertEquals("A $type push", posted.extras.getString(android.app.Notification.EXTRA_TITLE))
             val tapped = shadowOf(posted.contentIntent).savedIntent
             assertEquals(type, screen.name, tapped.component?.className)
-            if (type == "job") assertEquals("J1", tapped.getStringExtra("job_id"))
+            landings.putIfAbsent(screen, tapped)
         }
+        // Opened once every push is posted: an open chat takes the later pushes of its job as its own.
+        for ((screen, tapped) in landings) assertShows(shown.getValue(screen), land(tapped))
+    }
+
+    @Test
+    fun moreShowsTheCountsOfEachRole() {
+        val home = logIn("counts@example.com")
+        val me = session("counts@example.com")
+        val myId = me.userInfo!!._id!!
+        val erin = otherParty("Erin", "erin.counts@example.com")
+        val erinId = erin.userInfo!!._id!!
+        // As a candidate: applied for two of Erin's jobs, invited to the third, all three favourites.
+        val erinsJobs = listOf("Night Baker", "Line Cook", "Dish Washer").map { postJob(erin.authToken!!, it) }
+        firstMessage(myId, myId, erinId, erinsJobs[0])
+        firstMessage(myId, myId, erinId, erinsJobs[1])
+        firstMessage(erinId, myId, erinId, erinsJobs[2])
+        for (jobId in erinsJobs) RestClient.get().updateFavJob(me.authToken!!, Favourite().apply {
+            this.jobId = jobId
+            isFavourite = true
+        }).execute()
+        // As an employer: three active jobs, Erin applied for one and is invited to the other two.
+        val myJobs = listOf("Gardener", "Painter", "Driver").map { postJob(me.authToken!!, it) }
+        firstMessage(erinId, erinId, myId, myJobs[0])
+        firstMessage(myId, erinId, myId, myJobs[1])
+        firstMessage(myId, erinId, myId, myJobs[2])
+
+        assertEquals(listOf("2", app.getString(R.string.applied_by_me), "1", app.getString(R.string.invited_by_employer_more),
+            "3", app.getString(R.string.favourite)), moreCounts(home))
+        home.findViewById<View>(R.id.homeFragment).performClick()
+        AppLauncher.follow(home, settleMs = 1000)
+        home.findViewById<View>(R.id.rbHireCandidate).performClick()
+        assertEquals(listOf("1", app.getString(R.string.candidates_applied), "2", app.getString(R.string.invited_candidates),
+            "3", app.getString(R.string.active_jobs)), moreCounts(home))
+    }
+
+    @Test
+    fun theNotificationListShowsTwoMarksATappedOneReadAndClearsAll() {
+        val home = logIn("notes@example.com")
+        val myId = session("notes@example.com").userInfo!!._id!!
+        val erin = otherParty("Erin", "erin.notes@example.com")
+        for (title in listOf("Night Baker", "Line Cook"))
+            firstMessage(erin.userInfo!!._id!!, myId, erin.userInfo!!._id!!, postJob(erin.authToken!!, title))
+        home.findViewById<View>(R.id.rlNotification).performClick()
+        val screen = AppLauncher.follow(home, settleMs = 1500) as NotificationActivity
+        val list = screen.findViewById<RecyclerView>(R.id.recyclerview)
+        await("two notifications listed") { list.childCount == 2 }
+        assertEquals(listOf("Erin Hale invited you to chat about Line Cook", "Erin Hale invited you to chat about Night Baker"),
+            (0 until 2).map { AppLauncher.visibleTexts(list.getChildAt(it)).single { text -> "Erin" in text } })
+        val unread = app.getColor(R.color.light_blue)
+        val read = app.getColor(R.color.white)
+        val background = { row: Int -> (list.getChildAt(row).background as ColorDrawable).color }
+        assertEquals(listOf(unread, unread), listOf(background(0), background(1)))
+
+        list.getChildAt(1).performClick()
+        val details = AppLauncher.follow(screen, settleMs = 1500)
+        assertShows("Night Baker", details)
+        details.finish()
+        await("the tapped one shown read") { background(1) == read }
+        assertEquals(unread, background(0))
+
+        AppLauncher.click(screen, app.getString(R.string.clear))
+        await("the empty view") { app.getString(R.string.no_notification) in AppLauncher.visibleTexts(screen) }
+        assertEquals(0, list.childCount)
     }
 
     @Test
