@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 /**
  * Binds the candidate's UserInfo to the profile screen: name, contact details, date of birth,
- * experience, self-introduction, achievements, skills and past job titles, the completion bar, and the save button,
+ * experience, self-introduction, achievements, skills, past job titles and desired positions, the completion bar, and the save button,
  * which shows while employeeInformation.showSave is set.
  */
 public class ActivityProfileBindingImpl extends ActivityProfileBinding {
@@ -318,6 +318,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         java.lang.String modelEmployeeInformationDescriptionText = null;
         java.util.ArrayList<java.lang.String> modelEmployeeInformationSkills = null;
         java.util.ArrayList<java.lang.String> modelEmployeeInformationPastJobTitles = null;
+        java.util.ArrayList<java.lang.String> modelEmployeeInformationFutureJobTitles = null;
         androidx.databinding.ObservableBoolean modelEmployeeInformationShowSave = null;
         boolean modelEmployeeInformationShowSaveGet = false;
         int btnSaveVisibility = 0;
@@ -360,6 +361,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                 modelEmployeeInformationSkills = modelEmployeeInformation.getSkills();
                 // read model.employeeInformation.pastJobTitles
                 modelEmployeeInformationPastJobTitles = modelEmployeeInformation.getPastJobTitles();
+                // read model.employeeInformation.futureJobTitles
+                modelEmployeeInformationFutureJobTitles = modelEmployeeInformation.getFutureJobTitles();
                 // read model.employeeInformation.showSave
                 modelEmployeeInformationShowSave = modelEmployeeInformation.getShowSave();
             }
@@ -379,6 +382,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
             com.jalrorio.io.utils.BindingAdapters.changeProgressColor(this.progressbar, modelProfileCompletion);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAchivements, modelEmployeeInformationAchievements);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvIntro, modelEmployeeInformationDescriptionText);
+            com.jalrorio.io.utils.BindingAdapters.valueFromList(this.tvJobsIn, modelEmployeeInformationFutureJobTitles);
             com.jalrorio.io.utils.BindingAdapters.setDate(this.tvDob, modelEmployeeInformationDob);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, modelEmail);
             com.jalrorio.io.utils.BindingAdapters.calculateTotalExp(this.tvExperience, modelEmployeeInformationExperienceInMonths);

@@ -1,5 +1,6 @@
 package com.jalrorio.io.start
 
+import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
@@ -54,6 +55,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -310,12 +312,7 @@ class CandidateProfileTest {
         val again = AppLauncher.follow(home, settleMs = 2000)
         val shown = AppLauncher.visibleTexts(again).map { it.removeSuffix("✕").trim() }
         assertTrue(shown.toString(), shown.contains("Austin High School"))
-        assertTrue(shown.toString(), shown.containsAll(listOf("Forklift", "Welding", "Forklift Operator", "Delivery Driver")))
-        press(again, R.id.desPosMessage)
-        val positions = AppLauncher.follow(again, settleMs = 1000)
-        settle(positions)
-        val chips = AppLauncher.visibleTexts(positions).map { it.removeSuffix("✕").trim() }
-        assertTrue(chips.toString(), chips.contains("Warehouse Associate"))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Forklift", "Welding", "Forklift Operator", "Delivery Driver", "Warehouse Associate")))
     }
 
     /** Someone else on the job board, near the candidates (Austin): an account made through the app's signup call; its id and token. */
@@ -434,13 +431,21 @@ class CandidateProfileTest {
 
     @Test
     @Config(shadows = [ShadowPdfRenderer::class, ShadowPdfRenderer.ShadowPage::class])
-    fun certificateAndResumePickedAsDocumentsAreStoredAndTheResumeOpens() {
+    fun photoCertificateAndResumePickedAreStoredAndTheResumeOpens() {
         val profile = openProfile("casey.files@example.com")
-        shadowOf(profile.application).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        shadowOf(profile.application).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).apply { mkdirs() }
         val resume = File(documents, "casey-cv.pdf").apply { writeBytes(onePagePdf()) }
         val licence = File(documents, "forklift-licence.jpg")
         licence.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+
+        AppLauncher.click(profile, "Photo")
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val gallery = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(licence)))
+        AppLauncher.follow(profile, settleMs = 1000)
 
         profile.findViewById<RecyclerView>(R.id.rvCertificates).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.imageView).performClick()
@@ -454,6 +459,7 @@ class CandidateProfileTest {
         val saved = RestClient.get().getUser(token, hashMapOf()).execute().body()!!.data!!.userInfo!!.employeeInformation!!
         assertEquals(licence.readBytes().toList(), URL(saved.certificates!!.single()).readBytes().toList())
         assertEquals(resume.readBytes().toList(), URL(saved.resume!!).readBytes().toList())
+        assertEquals(listOf(0xFF, 0xD8), URL(saved.profilePhoto!!).readBytes().take(2).map { it.toInt() and 0xFF })
 
         press(profile, R.id.rvResume)
         val viewer = AppLauncher.follow(profile, settleMs = 2000)
