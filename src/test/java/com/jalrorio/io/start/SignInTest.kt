@@ -266,14 +266,11 @@ class SignInTest {
         type(login, R.id.etPassword, "secret9")
         press(login, R.id.tvSignup)
 
-        // the company profile it opens reads the stand-in's companyLocation (issue 12.7), so only its start is checked
-        var next: Intent? = null
-        val end = System.currentTimeMillis() + 10000
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            next = shadowOf(login).nextStartedActivity ?: Thread.sleep(50).let { null }
-        }
-        assertEquals(CompanyProfileActivity::class.java.name, next?.component?.className)
+        // the company profile it opens shows the claimed account, for the owner to complete
+        val profile = AppLauncher.follow(login, settleMs = 1000)
+        assertTrue(profile is CompanyProfileActivity)
+        val texts = AppLauncher.visibleTexts(profile)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Bo", "Bolt", "owner@example.com")))
         assertEquals(true, accountOnStandIn().hasOwned)
     }
 
