@@ -71,7 +71,21 @@ object AppLauncher {
     }
 
     /** Launches SplashActivity and follows the app until no new screen opens for [settleMs]. */
-    fun launch(settleMs: Long = 3000, limitMs: Long = 60000): Activity = follow(start(), settleMs, limitMs)
+    fun launch(settleMs: Long = 3000, limitMs: Long = 60000): Activity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        val activity: Activity = splash.get()
+        activity.findViewById<VideoView>(R.id.videoView)?.let { video ->
+            shadowOf(video).onCompletionListener?.onCompletion(null)
+        }
+        val next = follow(activity, settleMs, limitMs)
+        // The screen the splash opened covers it: a phone stops it (its onStop finishes it) and
+        // destroys it, so its observers no longer open screens.
+        if (next !== activity) {
+            splash.pause().stop()
+            if (activity.isFinishing) splash.destroy()
+        }
+        return next
+    }
 
     /**
      * Starts SplashActivity with [intent] (the launcher's, or a notification's with its extras) and

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrorio.io.R
@@ -28,6 +29,7 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -263,5 +265,19 @@ class HomeTest {
 
         assertTrue(AppLauncher.visibleTexts(home).contains("Distance (km)"))
         assertTrue(PrefsManager.with(home).getBoolean("disance_km", false))
+    }
+
+    @Test
+    fun firstRunTutorialShowsOnceAndStepsOnATap() {
+        val home = logIn("sam.tour@example.com")
+        assertTrue(AppLauncher.visibleTexts(home).contains("You are in Austin. Tap here to change your location."))
+
+        val overlay = (home.window.decorView as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        tap(overlay, 10f, 10f)
+        settle(home)
+        assertFalse(AppLauncher.visibleTexts(home).contains("You are in Austin. Tap here to change your location."))
+
+        val again = AppLauncher.launch(settleMs = 2500)
+        assertFalse(AppLauncher.visibleTexts(again).any { it.startsWith("You are in") })
     }
 }
