@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.SplashActivity
 import com.jalrorio.io.database.DatabaseHelper
@@ -47,7 +48,8 @@ object AppLauncher {
     /**
      * A new process, as a phone starts one for each launch of a fresh install: the app's statics
      * that outlive a Robolectric test (the prefs singleton, the Room database, RestClient's
-     * adapters, the socket and MyApplication's process-wide values) are dropped. TestMyApplication
+     * adapters, the socket, lifecycle's view-model factory with the Application it was first made
+     * for, and MyApplication's process-wide values) are dropped. TestMyApplication
      * calls it before MyApplication.onCreate, which fills the process-wide lists again.
      */
     fun freshInstall() {
@@ -56,6 +58,7 @@ object AppLauncher {
         }
         clear(PrefsManager::class.java, "singleton")
         clear(RestClient::class.java, "mRestAdapter", "mAPI", "mRestAdapterIP", "mAPIIP")
+        clear(ViewModelProvider.AndroidViewModelFactory::class.java, "sInstance")
         DatabaseHelper.INSTANCE?.close()
         DatabaseHelper.INSTANCE = null
         SocketManager.destroySocket()

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Home, from the launcher through the app's screens against the stand-ins: a candidate finds the
@@ -147,6 +148,15 @@ class HomeTest {
         return settled
     }
 
+    /** The row at [position] once [list] has laid it out, as a person sees it before tapping it. */
+    private fun holder(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        repeat(50) {
+            list.findViewHolderForAdapterPosition(position)?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        error("row $position of the list was never laid out")
+    }
+
     private fun list(home: HomeActivity) = home.findViewById<RecyclerView>(R.id.rvGeneric)
 
     private fun lastJobsRequest() = synchronized(requests) { requests.last { "/user/jobs?" in it } }
@@ -186,6 +196,34 @@ class HomeTest {
         assertEquals(1, list(home).adapter!!.itemCount)
         assertTrue(AppLauncher.visibleTexts(home).contains("Crane Operator"))
         assertTrue(lastJobsRequest(), "searchText=crane" in lastJobsRequest())
+    }
+
+    @Test
+    fun candidateFiltersJobsByCategoryAndSalaryOnTheFirstTap() {
+        val token = account("Erin", "erin.filter@example.com")
+        postJobs(token, listOf("Night Porter"))
+        postJobs(token, listOf("Day Driver"), categoryIndex = 1)
+        postJobs(token, listOf("Van Driver"), categoryIndex = 1, payType = "Monthly", pay = 3000.0)
+        val home = logIn("sam.filter@example.com")
+
+        home.binding.tvFilter.performClick()
+        settle(home)
+        val dialog = checkNotNull(ShadowDialog.getLatestDialog()) { "Filter opened nothing" }
+        assertTrue("the filter is shown on the first tap", dialog.isShowing)
+        val rows = dialog.findViewById<RecyclerView>(R.id.recyclerview)
+        val categories = holder(rows, 1).itemView.findViewById<RecyclerView>(R.id.rvCategory)
+        holder(categories, 1).itemView.performClick()
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        settle(home)
+        dialog.findViewById<View>(R.id.rbHourly).performClick()
+        dialog.findViewById<View>(R.id.tvApplyFilter).performClick()
+        settle(home)
+
+        val category = RestClient.get().getCategories().execute().body()!!.data!![1]._id!!
+        assertTrue(lastJobsRequest(), "categoryId=$category" in lastJobsRequest())
+        assertTrue(lastJobsRequest(), "salaryType=hourly" in lastJobsRequest())
+        assertEquals(1, list(home).adapter!!.itemCount)
+        assertTrue(AppLauncher.visibleTexts(home).contains("Day Driver"))
     }
 
     @Test
