@@ -117,7 +117,11 @@ class SignInTest {
         photo.parentFile!!.mkdirs()
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(signup).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        AppLauncher.follow(signup, settleMs = 1000)
+        // the app scales the photo down in the background before it keeps it
+        val end = System.currentTimeMillis() + 15000
+        while ((signup as LoginActivity).viewModel.signupModel?.profileImage == null && System.currentTimeMillis() < end) {
+            AppLauncher.follow(signup, settleMs = 200)
+        }
 
         fillSignup(signup, "Quinn", "quinn@example.com")
         press(signup, R.id.tvSignup)
