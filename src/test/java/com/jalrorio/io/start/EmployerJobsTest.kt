@@ -17,10 +17,18 @@ import com.jalrorio.io.activities.CompanyProfileActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrorio.io.database.prefs.PrefsManager
+import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.postJobs.PostJobDetails
+import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.customviews.SelectionRelativeView
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.standin.StandInServer
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Socket
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import java.io.File
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -39,7 +47,8 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The employer's jobs, each run from the launcher through the app's screens against the stand-ins:
  * an active job opened from the Jobs tab and archived from its details, then listed under More →
- * archived jobs.
+ * archived jobs; an applicant marked hired from the job's details, then listed under More → hired
+ * candidates.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmployerJobsTest {
@@ -80,6 +89,68 @@ class EmployerJobsTest {
         home.findViewById<View>(R.id.tvArchiveJob).performClick()
         val archived = AppLauncher.follow(home, settleMs = 1000)
         assertTrue(AppLauncher.visibleTexts(archived).contains("Night Baker"))
+    }
+
+    @Test
+    fun employerMarksAnApplicantHiredFromTheJobDetailsAndFindsThemUnderHiredCandidates() {
+        val home = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "erin.hire@example.com", "secret1")
+        postJobAs(home, "Dog Walker")
+        applyByChat(home, "Dog Walker", "sam.hire@example.com")
+        home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.jobsFragment
+        AppLauncher.follow(home, settleMs = 1000)
+        shownList(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = AppLauncher.follow(home, settleMs = 1000)
+
+        details.findViewById<View>(R.id.tvMarkAsHired).performClick()
+        AppLauncher.follow(details, settleMs = 500)
+        val applicants = ShadowDialog.getLatestDialog()
+        val row = applicants.findViewById<RecyclerView>(R.id.rvActiveJob).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(AppLauncher.visibleTexts(row).toString(), AppLauncher.visibleTexts(row).any { "Sam" in it })
+        (row as ViewGroup).getChildAt(2).performClick()
+        applicants.findViewById<View>(R.id.ivOk).performClick()
+        clickInDialog(ShadowDialog.getLatestDialog(), "Yes")
+        AppLauncher.follow(details, settleMs = 1000)
+
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.moreFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.tvHireCandidate).performClick()
+        val hired = AppLauncher.follow(home, settleMs = 1000)
+        assertTrue(AppLauncher.visibleTexts(hired).toString(), AppLauncher.visibleTexts(hired).any { "Sam" in it })
+    }
+
+    /**
+     * A candidate ([email], a new account) applies for the logged-in employer's job [jobTitle] by
+     * chat, as the candidate's app does: its first message on the chat server.
+     */
+    private fun applyByChat(activity: Activity, jobTitle: String, email: String) {
+        val api = RestClient.get()
+        val token = PrefsManager.with(activity).getString("pref_access_token", "")!!
+        val employerId = api.tokenLogin(token, HashMap()).execute().body()!!.data!!._id!!
+        val jobId = api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == jobTitle }._id!!
+        val account = SignupModel().apply {
+            firstName = "Sam"
+            lastName = "Rivera"
+            this.email = email
+            password = "secret1"
+            locationLatitude = "30.27"
+            locationLongitude = "-97.74"
+            setNormalSignupData(activity.application as MyApplication)
+        }
+        check(api.signup(account).execute().isSuccessful)
+        val candidateId = api.loginUser(account).execute().body()!!.data!!.userInfo!!._id!!
+        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true })
+        val connected = CountDownLatch(1)
+        socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
+        socket.connect()
+        check(connected.await(10, TimeUnit.SECONDS))
+        val handled = CountDownLatch(1)
+        socket.emit("chat", arrayOf(JSONObject().put("candidateId", candidateId).put("employerId", employerId)
+                .put("jobId", jobId).put("senderId", candidateId).put("receiverId", employerId).put("role", "candidate")
+                .put("type", "isText").put("message", "I would like the job").put("roomId", candidateId + employerId + jobId)),
+                Ack { handled.countDown() })
+        check(handled.await(10, TimeUnit.SECONDS))
+        socket.disconnect()
     }
 
     /** Completes the logged-in employer's company profile and posts a job, through the app's own calls. */
