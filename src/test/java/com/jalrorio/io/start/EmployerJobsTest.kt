@@ -1,20 +1,44 @@
 package com.jalrorio.io.start
 
 import android.app.Activity
+import android.app.DatePickerDialog
+import android.app.TimePickerDialog
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.DialogInterface
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
+import android.provider.MediaStore
+import com.jalrorio.io.activities.CameraActivity
+import com.jalrorio.io.activities.PhotosActivity
+import com.jalrorio.io.activities.PostJobActivity
+import com.jalrorio.io.models.jobs.Favourite
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.Calendar
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.RadioButton
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrorio.io.R
 import com.jalrorio.io.activities.CompanyProfileActivity
 import com.jalrorio.io.activities.HomeActivity
+import com.jalrorio.io.activities.SetLocationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.loginsignup.SignupModel
@@ -30,6 +54,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import java.io.File
+import java.time.Duration
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.junit.AfterClass
@@ -46,9 +71,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The employer's jobs, each run from the launcher through the app's screens against the stand-ins:
- * an active job opened from the Jobs tab and archived from its details, then listed under More →
- * archived jobs; an applicant marked hired from the job's details, then listed under More → hired
- * candidates.
+ * the company profile completed from Home's dialog; an active job opened from the Jobs tab and
+ * archived from its details, then listed under More → archived jobs; an applicant marked hired from
+ * the job's details, then listed under More → hired candidates.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmployerJobsTest {
@@ -89,6 +114,73 @@ class EmployerJobsTest {
         home.findViewById<View>(R.id.tvArchiveJob).performClick()
         val archived = AppLauncher.follow(home, settleMs = 1000)
         assertTrue(AppLauncher.visibleTexts(archived).contains("Night Baker"))
+    }
+
+    @Test
+    fun newEmployerCompletesTheCompanyProfileFromTheHomeDialog() {
+        val home = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "dana.company@example.com", "secret1")
+        home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
+        home.findViewById<View>(R.id.ivProfile).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnContinue).performClick()
+        val profile = AppLauncher.follow(home, settleMs = 1500) as CompanyProfileActivity
+
+        // A required field left empty is named once, and nothing is sent.
+        profile.findViewById<View>(R.id.btnPostJob).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(profile.getString(R.string.enter_phone_no)), errorsShown(profile))
+
+        profile.findViewById<SelectionRelativeView>(R.id.tvCompanyName).tvValue.setText("Dana's Bakery")
+        profile.findViewById<SelectionRelativeView>(R.id.tvAboutCompany).tvValue.setText("Bread and cakes, baked daily.")
+        val phone = profile.findViewById<EditText>(R.id.mtPhone)
+        "5125550147".forEach { digit ->
+            phone.text.append(digit)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals("512-555-0147", phone.text.toString())
+
+        // The phone is verified with the code the stand-in texted.
+        profile.findViewById<View>(R.id.tvVerify).performClick()
+        AppLauncher.follow(profile, settleMs = 500)
+        val code = server.outbox().last { it["kind"] == "sms" }["text"]!!.substringAfterLast(' ')
+        val verify = ShadowDialog.getLatestDialog()
+        verify.findViewById<EditText>(R.id.etOtp).setText(code)
+        verify.findViewById<View>(R.id.btnContinue).performClick()
+        AppLauncher.follow(profile, settleMs = 1000)
+
+        // The verified profile is shown to read; the toolbar's Edit opens it again for the rest.
+        val action = profile.findViewById<TextView>(R.id.tvExtraText)
+        assertEquals(profile.getString(R.string.edit), action.text.toString())
+        action.performClick()
+
+        // The logo is picked from the gallery, the picker's answer returned as the OS would.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        profile.findViewById<View>(R.id.llProfilePhoto).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val gallery = shadowOf(profile).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        val logo = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "bakery-logo.jpg")
+        logo.parentFile!!.mkdirs()
+        logo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(logo)))
+        AppLauncher.follow(profile, settleMs = 1000)
+
+        forResult(profile, { it.findViewById<View>(R.id.llComanyLocation).performClick() }) { pickPlace(it as SetLocationActivity, "Round") }
+        assertEquals(profile.getString(R.string.save), action.text.toString())
+        action.performClick()
+        AppLauncher.follow(profile, settleMs = 1000)
+
+        val token = PrefsManager.with(profile).getString("pref_access_token", "")!!
+        val saved = RestClient.get().tokenLogin(token, HashMap()).execute().body()!!.data!!.employerInformation!!
+        assertTrue(saved.isComplete())
+        assertEquals("Dana's Bakery", saved.companyName)
+        assertEquals("5125550147", saved.companyPhone)
+        assertTrue(saved.phoneVerified)
+        assertEquals("Round Rock", saved.companyAddress!!.city)
+        assertTrue(saved.companyProfilePhoto!!.isNotEmpty())
     }
 
     @Test
@@ -153,6 +245,45 @@ class EmployerJobsTest {
         socket.disconnect()
     }
 
+    /**
+     * [open] starts a screen from [parent] for a result, [answer] works on it, and its result is
+     * handed back to [parent] as the OS does when it finishes.
+     */
+    private fun forResult(parent: Activity, open: (Activity) -> Unit, answer: (Activity) -> Unit) {
+        open(parent)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(parent).nextStartedActivityForResult
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(started.intent.component!!.className) as Class<out Activity>
+        val screen = AppLauncher.follow(Robolectric.buildActivity(type, started.intent).setup().get(), settleMs = 1000)
+        answer(screen)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(parent).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        AppLauncher.follow(parent, settleMs = 500)
+    }
+
+    /** Searches [place] on the location screen, picks the first place offered and sets it. */
+    private fun pickPlace(location: SetLocationActivity, place: String) {
+        location.findViewById<SearchView>(R.id.svSearch).setQuery(place, false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        AppLauncher.follow(location, settleMs = 1500)
+        location.findViewById<RecyclerView>(R.id.recyclerview).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppLauncher.follow(location, settleMs = 1500)
+        location.findViewById<View>(R.id.tvSetLocation).performClick()
+    }
+
+    /** The errors the shown fields of [activity] carry. */
+    private fun errorsShown(activity: Activity): List<String> {
+        val errors = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown) return
+            if (view is TextView) view.error?.let { errors.add(it.toString()) }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return errors
+    }
+
     /** Completes the logged-in employer's company profile and posts a job, through the app's own calls. */
     private fun postJobAs(activity: Activity, jobTitle: String) {
         val api = RestClient.get()
@@ -198,3 +329,4 @@ class EmployerJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
+
