@@ -17,7 +17,6 @@ import com.jalrorio.io.models.jobs.Favourite
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
-import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
@@ -71,9 +70,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The employer's jobs, each run from the launcher through the app's screens against the stand-ins:
- * the company profile completed from Home's dialog; an active job opened from the Jobs tab and
- * archived from its details, then listed under More → archived jobs; an applicant marked hired from
- * the job's details, then listed under More → hired candidates.
+ * the company profile completed from Home's dialog; two jobs posted, one with a video description;
+ * an active job opened from the Jobs tab and archived from its details, then listed under More →
+ * archived jobs; an applicant marked hired from the job's details, then listed under More → hired
+ * candidates.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmployerJobsTest {
@@ -184,6 +184,77 @@ class EmployerJobsTest {
     }
 
     @Test
+    fun employerPostsTwoJobsOneWithAVideoDescription() {
+        val video = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "bakery-tour.mp4")
+        video.parentFile!!.mkdirs()
+        video.writeBytes(ByteArray(48 * 1024) { (it % 251).toByte() })
+        Robolectric.setupContentProvider(SharedStorageVideos::class.java, MediaStore.AUTHORITY)
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(video)),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, "12000")
+        val first = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "erin.post@example.com", "secret1")
+        completeCompanyAs(first)
+        // The app is opened again: it reads the completed company profile at its start.
+        val home = AppLauncher.launch() as HomeActivity
+        home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
+
+        // A walk-in job, posted after the missing title is named once.
+        home.findViewById<View>(R.id.ivProfile).performClick()
+        val walkIn = AppLauncher.follow(home, settleMs = 1500) as PostJobActivity
+        walkIn.findViewById<View>(R.id.btnPostJob).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(walkIn.getString(R.string.please_enter_job_title), ShadowToast.getTextOfLatestToast())
+        fillJob(walkIn, "Night Baker", "18", shift = 1)
+        walkIn.findViewById<View>(R.id.switchWalking).performClick()
+        val day = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 3) }
+        walkIn.findViewById<View>(R.id.srvFrom).performClick()
+        answerDate(day)
+        walkIn.findViewById<View>(R.id.srvFromTime).performClick()
+        answerTime(10)
+        day.add(Calendar.DAY_OF_MONTH, 2)
+        walkIn.findViewById<View>(R.id.srvTo).performClick()
+        answerDate(day)
+        walkIn.findViewById<View>(R.id.srvToTime).performClick()
+        answerTime(16)
+        walkIn.findViewById<View>(R.id.btnPostJob).performClick()
+        AppLauncher.follow(walkIn, settleMs = 1000)
+        assertTrue(walkIn.isFinishing)
+
+        // A job with a video description, picked from the phone's videos and sent to S3.
+        home.findViewById<View>(R.id.ivProfile).performClick()
+        val start = AppLauncher.follow(home, settleMs = 1500) as PostJobActivity
+        start.findViewById<View>(R.id.imageView).performClick()
+        val camera = AppLauncher.follow(start, settleMs = 1000) as CameraActivity
+        AppLauncher.click(camera, camera.getString(R.string.gallery_label))
+        val photos = AppLauncher.follow(camera, settleMs = 1500) as PhotosActivity
+        val videos = photos.findViewById<RecyclerView>(R.id.rvPhotos)
+        videos.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        AppLauncher.follow(photos, settleMs = 1000)
+        photos.findViewById<View>(R.id.tvNext).performClick()
+        val withVideo = AppLauncher.follow(photos, settleMs = 1500) as PostJobActivity
+        assertEquals(View.VISIBLE, withVideo.findViewById<View>(R.id.ivPlay).visibility)
+        fillJob(withVideo, "Cake Decorator", "22", shift = 0)
+        withVideo.findViewById<View>(R.id.btnPostJob).performClick()
+        AppLauncher.follow(withVideo, settleMs = 2000)
+        assertTrue(withVideo.isFinishing)
+
+        val token = PrefsManager.with(home).getString("pref_access_token", "")!!
+        val stored = RestClient.get().getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.map { job ->
+            RestClient.get().getJobDetails(hashMapOf("jobId" to job._id!!)).execute().body()!!.data!!
+        }.associateBy { it.jobTitle }
+        val night = stored.getValue("Night Baker")
+        assertEquals(18.0, night.payRate!!.value, 0.0)
+        assertTrue(night.walkInInterview)
+        assertTrue(night.interviewStartDate != null && night.interviewEndTime != null)
+        assertEquals("Round Rock", night.address!!.city)
+        assertTrue(night.shift != null)
+        val cake = stored.getValue("Cake Decorator")
+        assertEquals(22.0, cake.payRate!!.value, 0.0)
+        val served = URL(cake.jobDescriptionVideo).openConnection() as HttpURLConnection
+        assertEquals(200, served.responseCode)
+        assertTrue(served.inputStream.readBytes().contentEquals(video.readBytes()))
+    }
+
+    @Test
     fun employerMarksAnApplicantHiredFromTheJobDetailsAndFindsThemUnderHiredCandidates() {
         val home = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "erin.hire@example.com", "secret1")
         postJobAs(home, "Dog Walker")
@@ -245,6 +316,46 @@ class EmployerJobsTest {
         socket.disconnect()
     }
 
+    /** Fills a new job's form on [post]: a skill, title, the first category, Round Rock, pay, description, two positions, a shift. */
+    private fun fillJob(post: PostJobActivity, title: String, pay: String, shift: Int) {
+        forResult(post, { it.findViewById<View>(R.id.tvAddSkill).performClick() }) { skills ->
+            skills.findViewById<EditText>(R.id.tvSearch).setText("Baking,")
+            shadowOf(Looper.getMainLooper()).idle()
+            skills.findViewById<View>(R.id.btnContinue).performClick()
+        }
+        post.findViewById<SelectionRelativeView>(R.id.jobTitle).tvValue.text = title
+        post.findViewById<View>(R.id.srvCategory).performClick()
+        AppLauncher.follow(post, settleMs = 500)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
+                .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.relativeLayout).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        forResult(post, { it.findViewById<View>(R.id.tvJobLocation).performClick() }) { pickPlace(it as SetLocationActivity, "Round") }
+        post.findViewById<SelectionRelativeView>(R.id.mtAmount).tvValue.text = pay
+        post.findViewById<EditText>(R.id.etDesc).setText("$title wanted, early hours.")
+        post.findViewById<EditText>(R.id.etNumberOfPosition).setText("2")
+        post.findViewById<RecyclerView>(R.id.rvShift).findViewHolderForAdapterPosition(shift)!!.itemView
+                .findViewById<View>(R.id.checkbox).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers the date picker shown with [day]. */
+    private fun answerDate(day: Calendar) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Answers the time picker shown with [hour]:00. */
+    private fun answerTime(hour: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(hour, 0)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /**
      * [open] starts a screen from [parent] for a result, [answer] works on it, and its result is
      * handed back to [parent] as the OS does when it finishes.
@@ -272,6 +383,16 @@ class EmployerJobsTest {
         location.findViewById<View>(R.id.tvSetLocation).performClick()
     }
 
+    /** Completes the logged-in employer's company profile through the app's own call. */
+    private fun completeCompanyAs(activity: Activity) {
+        val token = PrefsManager.with(activity).getString("pref_access_token", "")!!
+        val company = hashMapOf(
+                "companyName" to "Crumb", "companyPhone" to "5125550100", "companyDescription" to "A bakery",
+                "latitude" to "30.27", "longitude" to "-97.74")
+                .mapValues { RequestBody.create(MediaType.parse("text/plain"), it.value) }
+        check(RestClient.get().updateEmployerProfile(token, HashMap(company)).execute().isSuccessful)
+    }
+
     /** The errors the shown fields of [activity] carry. */
     private fun errorsShown(activity: Activity): List<String> {
         val errors = ArrayList<String>()
@@ -286,19 +407,16 @@ class EmployerJobsTest {
 
     /** Completes the logged-in employer's company profile and posts a job, through the app's own calls. */
     private fun postJobAs(activity: Activity, jobTitle: String) {
+        completeCompanyAs(activity)
         val api = RestClient.get()
         val token = PrefsManager.with(activity).getString("pref_access_token", "")!!
-        val company = hashMapOf(
-                "companyName" to "Crumb", "companyPhone" to "5125550100", "companyDescription" to "A bakery",
-                "latitude" to "30.27", "longitude" to "-97.74")
-                .mapValues { RequestBody.create(MediaType.parse("text/plain"), it.value) }
-        check(api.updateEmployerProfile(token, HashMap(company)).execute().isSuccessful)
         val job = PostJobDetails().apply {
             this.jobTitle = jobTitle
             categoryId = api.getCategories().execute().body()!!.data!![0]._id
             latitude = "30.27"
             longitude = "-97.74"
             jobDescriptionText = "Bread and rolls"
+            skills = arrayListOf("Baking")
             numberOfPositions = 1
             payRate!!.type = "Hourly"
             payRate!!.value = 16.0
@@ -330,3 +448,33 @@ class EmployerJobsTest {
     }
 }
 
+/**
+ * The phone's media store as the app's gallery (GalleryRepository) reads it: one row for each video
+ * in shared storage's Movies folder, newest first. Registered by the test that picks a video.
+ */
+class SharedStorageVideos : ContentProvider() {
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
+        val columns = projection ?: arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)
+        val cursor = MatrixCursor(columns)
+        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
+        folder.listFiles()?.sortedByDescending { it.lastModified() }?.forEachIndexed { index, file ->
+            cursor.addRow(columns.map { column ->
+                when (column) {
+                    MediaStore.Images.Media._ID -> index + 1L
+                    MediaStore.Images.Media.DATA -> file.path
+                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME -> folder.name
+                    MediaStore.Images.ImageColumns.DATE_TAKEN -> file.lastModified()
+                    else -> null
+                }
+            }.toTypedArray())
+        }
+        return cursor
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
+}
