@@ -17,6 +17,7 @@ import com.jalrorio.io.models.jobs.Favourite
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Calendar
+import org.junit.Assert.assertFalse
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
@@ -71,9 +72,9 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The employer's jobs, each run from the launcher through the app's screens against the stand-ins:
  * the company profile completed from Home's dialog; two jobs posted, one with a video description;
- * an active job opened from the Jobs tab and archived from its details, then listed under More →
- * archived jobs; an applicant marked hired from the job's details, then listed under More → hired
- * candidates.
+ * an active job edited and an archived one republished; an active job opened from the Jobs tab and
+ * archived from its details, then listed under More → archived jobs; an applicant marked hired from
+ * the job's details, then listed under More → hired candidates.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmployerJobsTest {
@@ -252,6 +253,45 @@ class EmployerJobsTest {
         val served = URL(cake.jobDescriptionVideo).openConnection() as HttpURLConnection
         assertEquals(200, served.responseCode)
         assertTrue(served.inputStream.readBytes().contentEquals(video.readBytes()))
+    }
+
+    @Test
+    fun employerEditsAnActiveJobAndRepublishesAnArchivedOne() {
+        val home = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "erin.edit@example.com", "secret1")
+        postJobAs(home, "Night Baker")
+        postJobAs(home, "Day Baker")
+        val api = RestClient.get()
+        val token = PrefsManager.with(home).getString("pref_access_token", "")!!
+        val ids = api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.associate { it.jobTitle to it._id!! }
+        fun stored(title: String) = api.getJobDetails(hashMapOf("jobId" to ids.getValue(title))).execute().body()!!.data!!
+        check(api.archiveJob(token, Favourite().apply { jobId = ids.getValue("Day Baker") }).execute().isSuccessful)
+        home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
+
+        // The active job's pay is changed on its edit screen.
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.jobsFragment
+        AppLauncher.follow(home, settleMs = 1000)
+        shownList(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = AppLauncher.follow(home, settleMs = 1000)
+        details.findViewById<View>(R.id.tvEdit).performClick()
+        val edit = AppLauncher.follow(details, settleMs = 1000) as PostJobActivity
+        edit.findViewById<SelectionRelativeView>(R.id.mtAmount).tvValue.text = "21"
+        edit.findViewById<View>(R.id.btnPostJob).performClick()
+        AppLauncher.follow(edit, settleMs = 1000)
+        assertEquals(21.0, stored("Night Baker").payRate!!.value, 0.0)
+
+        // The archived job is republished from More → archived jobs.
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.moreFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<View>(R.id.tvArchiveJob).performClick()
+        val archived = AppLauncher.follow(home, settleMs = 1000)
+        shownList(archived).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val archivedDetails = AppLauncher.follow(archived, settleMs = 1000)
+        archivedDetails.findViewById<View>(R.id.tvEdit).performClick()
+        val republish = AppLauncher.follow(archivedDetails, settleMs = 1000) as PostJobActivity
+        republish.findViewById<View>(R.id.btnPostJob).performClick()
+        clickInDialog(ShadowDialog.getLatestDialog(), republish.getString(R.string.yes))
+        AppLauncher.follow(republish, settleMs = 1000)
+        assertFalse(stored("Day Baker").isArchived)
     }
 
     @Test
