@@ -354,7 +354,7 @@ class CandidateProfileTest {
      * the candidate applies, the first one from the employer invites.
      */
     private fun chat(senderId: String, candidateId: String, employerId: String, jobId: String, text: String) {
-        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true })
+        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
         val connected = CountDownLatch(1)
         socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
         socket.connect()
@@ -445,7 +445,11 @@ class CandidateProfileTest {
         val gallery = shadowOf(profile).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
         shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(licence)))
-        AppLauncher.follow(profile, settleMs = 1000)
+        // the app scales the photo down in the background before it keeps it
+        val end = System.currentTimeMillis() + 15000
+        while (profile.profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.profilePhotoFile == null && System.currentTimeMillis() < end) {
+            AppLauncher.follow(profile, settleMs = 200)
+        }
 
         profile.findViewById<RecyclerView>(R.id.rvCertificates).findViewHolderForAdapterPosition(0)!!
             .itemView.findViewById<View>(R.id.imageView).performClick()

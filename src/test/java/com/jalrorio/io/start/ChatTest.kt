@@ -96,7 +96,7 @@ class ChatTest {
         val id: String
         val token: String
         val heard = CopyOnWriteArrayList<String>()
-        private val socket: Socket = IO.socket(server.url(), IO.Options().apply { forceNew = true })
+        private val socket: Socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
 
         init {
             check(RestClient.get().signup(account(first, email)).execute().isSuccessful) { "signup of $email failed" }

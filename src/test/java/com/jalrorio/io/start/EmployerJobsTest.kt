@@ -342,7 +342,7 @@ class EmployerJobsTest {
         }
         check(api.signup(account).execute().isSuccessful)
         val candidateId = api.loginUser(account).execute().body()!!.data!!.userInfo!!._id!!
-        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true })
+        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
         val connected = CountDownLatch(1)
         socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
         socket.connect()

@@ -138,7 +138,7 @@ class JobDetailsTest {
 
     /** [senderId] writes the first message of the chat about [jobId]: an application from the candidate, an invitation from the employer. */
     private fun chat(senderId: String, candidateId: String, employerId: String, jobId: String, text: String) {
-        val socket: Socket = IO.socket(server.url(), IO.Options().apply { forceNew = true })
+        val socket: Socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
         val connected = CountDownLatch(1)
         socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
         socket.connect()

@@ -180,7 +180,7 @@ class LinksPushesMoreTest {
      * the candidate it is an application, from the employer an invitation.
      */
     private fun firstMessage(senderId: String, candidateId: String, employerId: String, jobId: String) {
-        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true })
+        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
         val handled = CountDownLatch(1)
         socket.once(Socket.EVENT_CONNECT) {
             socket.emit("chat", arrayOf(JSONObject().put("candidateId", candidateId).put("employerId", employerId)
