@@ -538,27 +538,27 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
                     it.employeeInformation!!.showSave.set(false)
 
                     binding.chipPastJobTitle.addChangeObserver(this)
+                    // The gallery's selection is observed only once the first user is bound, as
+                    // it is applied to that user whichever of the two queries finishes first.
+                    profileViewModel.dataRepository.images.observe(this, Observer {
+
+                        if (!it.isNullOrEmpty()) {
+                            if (File(it.get(0).imagePath).exists()) {
+                                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.imageModel =
+                                    it.get(0)
+                                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.video =
+                                    it.get(0).imagePath
+                                // The picked media is applied only if its file exists on disk, and marks the
+                                // profile unsaved. Reassigning the value then triggers the full userInfo_2
+                                // observer again.
+                                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
+                                profileViewModel.dataRepository.userInfo_2?.value = profileViewModel.dataRepository.userInfo_2?.value
+                            }
+
+                        }
+                    })
                 }
                 setValues(it)
-            }
-        })
-
-
-        profileViewModel.dataRepository.images.observe(this, Observer {
-
-            if (!it.isNullOrEmpty()) {
-                if (File(it.get(0).imagePath).exists()) {
-                    profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.imageModel =
-                        it.get(0)
-                    profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.video =
-                        it.get(0).imagePath
-                    // The picked media is applied only if its file exists on disk, and marks the
-                    // profile unsaved. Reassigning the value then triggers the full userInfo_2
-                    // observer again.
-                    profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
-                    profileViewModel.dataRepository.userInfo_2?.value = profileViewModel.dataRepository.userInfo_2?.value
-                }
-
             }
         })
     }

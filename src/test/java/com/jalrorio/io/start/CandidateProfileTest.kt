@@ -6,9 +6,11 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.CheckBox
 import android.view.ViewGroup
@@ -57,13 +59,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The candidate's profile, from the launcher: the Profile screen, its edit screens (their results
  * handed back as the OS does), saving on the stand-in and what a restart shows, a certificate and
- * a resume picked as documents, its profile-complete check and the resend of the email
- * verification, applying with an incomplete profile, the candidate's Jobs tab, and an employer
- * opening a candidate from Home.
+ * a resume picked as documents, a video resume picked in the gallery, its profile-complete check
+ * and the resend of the email verification, applying with an incomplete profile, the candidate's
+ * Jobs tab, and an employer opening a candidate from Home.
  */
 @RunWith(RobolectricTestRunner::class)
 class CandidateProfileTest {
@@ -465,6 +469,35 @@ class CandidateProfileTest {
         val viewer = AppLauncher.follow(profile, settleMs = 2000)
         assertEquals(ActivityResumeViewer::class.java, viewer.javaClass)
         assertEquals(1, (viewer.findViewById<PDFView>(R.id.pdfView).getChildAt(0) as ViewGroup).childCount)
+    }
+
+    @Test
+    fun videoResumePickedInTheGalleryIsUploadedToS3AndKeptOnTheProfile() {
+        Robolectric.setupContentProvider(SharedStorageMediaStore::class.java, MediaStore.AUTHORITY)
+        val movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES).apply { mkdirs() }
+        val video = File(movies, "casey-intro.mp4").apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        // the phone's media framework reads the video's length: 12 s
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(video)),
+            MediaMetadataRetriever.METADATA_KEY_DURATION, "12000")
+        val profile = openProfile("casey.video@example.com")
+
+        press(profile, R.id.imageView)
+        val camera = AppLauncher.follow(profile, settleMs = 1000)
+        AppLauncher.click(camera, camera.getString(R.string.gallery_label))
+        val gallery = AppLauncher.follow(camera, settleMs = 1000)
+        settle(gallery)
+        gallery.findViewById<RecyclerView>(R.id.rvPhotos).getChildAt(0).performClick()
+        settle(gallery)
+        AppLauncher.click(gallery, gallery.getString(R.string.next_label))
+        val edited = AppLauncher.follow(gallery, settleMs = 2000)
+        assertEquals(ProfileActivity::class.java, edited.javaClass)
+        settle(edited)
+        press(edited, R.id.btnSave)
+        AppLauncher.follow(edited, settleMs = 3000)
+
+        val token = PrefsManager.with(profile).getString("pref_access_token", "")!!
+        val saved = RestClient.get().getUser(token, hashMapOf()).execute().body()!!.data!!.userInfo!!.employeeInformation!!
+        assertEquals(video.readBytes().toList(), URL(saved.description!!.video!!).readBytes().toList())
     }
 
     /**
