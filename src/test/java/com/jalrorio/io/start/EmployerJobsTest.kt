@@ -3,11 +3,7 @@ package com.jalrorio.io.start
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.app.TimePickerDialog
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.DialogInterface
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.media.MediaMetadataRetriever
 import android.provider.MediaStore
 import com.jalrorio.io.activities.CameraActivity
@@ -189,7 +185,7 @@ class EmployerJobsTest {
         val video = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "bakery-tour.mp4")
         video.parentFile!!.mkdirs()
         video.writeBytes(ByteArray(48 * 1024) { (it % 251).toByte() })
-        Robolectric.setupContentProvider(SharedStorageVideos::class.java, MediaStore.AUTHORITY)
+        Robolectric.setupContentProvider(SharedStorageMediaStore::class.java, MediaStore.AUTHORITY)
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.fromFile(video)),
                 MediaMetadataRetriever.METADATA_KEY_DURATION, "12000")
         val first = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "erin.post@example.com", "secret1")
@@ -488,33 +484,3 @@ class EmployerJobsTest {
     }
 }
 
-/**
- * The phone's media store as the app's gallery (GalleryRepository) reads it: one row for each video
- * in shared storage's Movies folder, newest first. Registered by the test that picks a video.
- */
-class SharedStorageVideos : ContentProvider() {
-    override fun onCreate() = true
-
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): Cursor {
-        val columns = projection ?: arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)
-        val cursor = MatrixCursor(columns)
-        val folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
-        folder.listFiles()?.sortedByDescending { it.lastModified() }?.forEachIndexed { index, file ->
-            cursor.addRow(columns.map { column ->
-                when (column) {
-                    MediaStore.Images.Media._ID -> index + 1L
-                    MediaStore.Images.Media.DATA -> file.path
-                    MediaStore.Images.Media.BUCKET_DISPLAY_NAME -> folder.name
-                    MediaStore.Images.ImageColumns.DATE_TAKEN -> file.lastModified()
-                    else -> null
-                }
-            }.toTypedArray())
-        }
-        return cursor
-    }
-
-    override fun getType(uri: Uri): String? = null
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?) = 0
-}
