@@ -483,4 +483,3 @@ class EmployerJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
-
