@@ -7,6 +7,7 @@ import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.start.AppLauncher
 import com.jalrorio.io.start.StandInNetwork
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
@@ -18,7 +19,10 @@ import org.robolectric.shadows.ShadowEnvironment
  * VM's name: it is shown a device's VM while it does, so that it hands its callbacks to the main
  * thread as it does on a device (and the name is put back for everything else). Shared storage is
  * reported mounted, as on a phone with storage, and plain URL connections reach the stand-in
- * (StandInNetwork).
+ * (StandInNetwork). Play services' advertising-id service (an ad service, not rebuilt) can't be
+ * bound, so the Facebook SDK's lookup of it ends at once: Robolectric never connects a bound
+ * service, and each lookup held a thread of AsyncTask's shared pool for good, until, tests later,
+ * the app's own AsyncTasks (GetSampledImage, the gallery's loader) no longer ran.
  */
 class TestMyApplication : MyApplication() {
     override fun onCreate() {
@@ -26,6 +30,7 @@ class TestMyApplication : MyApplication() {
         System.setProperty("java.vm.name", "Dalvik")
         Class.forName("retrofit2.Platform", true, javaClass.classLoader)
         System.setProperty("java.vm.name", vm)
+        shadowOf(this).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
         val providers = packageManager.getPackageInfo(packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
         for (info in providers) {
             @Suppress("UNCHECKED_CAST")
