@@ -281,7 +281,7 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         if (intent.hasExtra(DynamicLinkHandler.DL_EMAIL)) {
             // externalMail is set only when the activity is opened with the dynamic-link email
             // extra.
-            profileViewModel.dataRepository.externalMail = intent.getStringExtra(DynamicLinkHandler.DL_EMAIL)!!
+            profileViewModel.dataRepository.externalMail = intent.getStringExtra(DynamicLinkHandler.DL_EMAIL) ?: ""
         }
     }
 

@@ -261,13 +261,14 @@ class ChatActivity : BaseActivity(), ChatViewModel.AddMessageCallback, ViewPager
         })
         chatViewModel.chatRepository.previousChat.observe(this, Observer<PreviousChat?> {
             it?.let {
-                // Header fields are filled only for a chat with an id. setViews still runs for
+                // The job's title and pay are bound for every history, a first chat's (no id yet)
+                // too; the names are filled only for a chat with an id. setViews still runs for
                 // every non-null value.
+                binding.chatInfo = it
                 if (!it._id.isNullOrEmpty()) {
                     if (it.jobTitle.isNullOrEmpty())
                         // A chat without a job title borrows the one from the current modelChat.
                         it.jobTitle = chatViewModel.chatRepository.modelChat.value?.jobTitle
-                    binding.chatInfo = it
                     chatViewModel.setRole()
                     if (chatViewModel.currentRole!! == "candidate") {
 

@@ -95,7 +95,8 @@ class SetLocationActivity : BaseActivity(), OnMapReadyCallback, RequestPermissio
         val selectedRange = (viewModel.currentRadius / 1000).toInt()
         var position: Int
         if (selectedRange != 300) {
-            binding.indicatorStayLayout.setIndicatorTextFormat("\${TICK_TEXT} " + getString(R.string.miles)) //in miles
+            binding.indicatorStayLayout.setIndicatorTextFormat("\${TICK_TEXT} " + if (PrefsManager.with(this).getBoolean("disance_km",
+                    false)) getString(R.string.km) else getString(R.string.miles))
             position = resources.getStringArray(R.array.markArray).indexOf(selectedRange.toString()) //calculate index for given location radius
         } else { //if max range is selected, don't show any unit on tick text
             binding.indicatorStayLayout.setIndicatorTextFormat("\${TICK_TEXT}")

@@ -234,6 +234,8 @@ class ChatFragment : BaseFragment(), RecyclerItemClicked, ChatListMenuDialog.Del
                         break
                     }
                 }
+                // The list is refilled from employerMessages on each live update, so the chat leaves it too.
+                viewModel.chatRepository.employerMessages.value?.removeAll { it._id == viewModel.chatRepository.deleteChatData._id }
                 // The empty view is switched on when the last chat is removed; showEmpty is never
                 // reset to false here.
                 if (viewModel.chatRepository.employerSearchList.value!!.size == 0) viewModel.chatRepository.employerListEmptyView.showEmpty =
@@ -251,6 +253,7 @@ class ChatFragment : BaseFragment(), RecyclerItemClicked, ChatListMenuDialog.Del
                         break
                     }
                 }
+                viewModel.chatRepository.candidateMessages.value?.removeAll { it._id == viewModel.chatRepository.deleteChatData._id }
                 if (viewModel.chatRepository.candidateSearchList.value!!.size == 0) {
                     viewModel.chatRepository.cadidateEmptyView.showEmpty =
                         true

@@ -413,8 +413,8 @@ public class BindingAdapters {
     @BindingAdapter(value = {"setChatCurrencyTag", "payRate", "isNegotiable"}, requireAll = false)
     public static void setChatCurrencyTag(TextView textView, String currency, PayRate payRate, boolean isNegotiable) {
         // Unlike setCurrencyTag, an empty currency string still renders, and the rate type is
-        // appended after a slash.
-        if (currency != null) {
+        // appended after a slash. A job without a currency shows US$, as the chat's header does.
+        if (payRate != null) {
             String val = "";
             if (isNegotiable && payRate.getValue() == 0.0) {
                 val = textView.getContext().getString(R.string.negotiable);

@@ -410,11 +410,11 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), F
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1003) {
-                // The radius arrives in metres and is kept in km: the default 10000.0 becomes
-                // 10.0. 300 km counts as "everywhere", so an extra of 300000.0 sets the flag.
-                dataRepository.modelHome.radius = data!!.getDoubleExtra("extra_radius", 10000.0) / 1000
+                // The radius arrives in km (SetLocationActivity divides by 1000), 10.0 by default.
+                // 300 km counts as "everywhere", so an extra of 300.0 sets the flag.
+                dataRepository.modelHome.radius = data!!.getDoubleExtra("extra_radius", 10.0)
                 dataRepository.modelHome.everywhere = dataRepository.modelHome.radius == 300.0
-                dataRepository.modelHomeHireCandidate.radius = data.getDoubleExtra("extra_radius", 10000.0) / 1000
+                dataRepository.modelHomeHireCandidate.radius = data.getDoubleExtra("extra_radius", 10.0)
                 dataRepository.modelHomeHireCandidate.everywhere = dataRepository.modelHomeHireCandidate.radius == 300.0
                 val address = data.getParcelableExtra<Address>("extra_address")
                 // Both models get the same radius. The address is set with value, so this must run

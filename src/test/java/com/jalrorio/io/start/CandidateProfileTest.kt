@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -273,6 +274,7 @@ class CandidateProfileTest {
         val profile = openProfile("casey.school@example.com")
 
         editOn(profile, R.id.tvAddEducation) { screen ->
+            assertFalse("Remove on a new entry", screen.findViewById<View>(R.id.btnRemove).isShown)
             education(screen, screen.getString(R.string.high_school), "", "", 2010)
             press(screen, R.id.btnContinue)
             assertEquals("Please enter your school name", screen.findViewById<EditText>(R.id.mtSchoolName).error?.toString())
@@ -543,6 +545,7 @@ class CandidateProfileTest {
         val shown = AppLauncher.visibleTexts(profile)
         assertTrue(shown.toString(), shown.contains("Robin Hale"))
         assertTrue(shown.toString(), shown.any { it.startsWith("Sam") })
+        assertTrue(shown.toString(), shown.contains(profile.getString(R.string.lbl_chat_to_hire)))
 
         val favourite = profile.findViewById<CheckBox>(R.id.cbFav)
         favourite.performClick()

@@ -1,5 +1,6 @@
 package com.jalrorio.io.start
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -176,6 +177,14 @@ class ChatTest {
         return home.findViewById(R.id.rvGeneric)
     }
 
+    /** Whether [view] is shown with a height and lies, at least in part, on the screen. */
+    private fun onScreen(view: View) = view.isShown && view.height > 0 && view.getGlobalVisibleRect(Rect())
+
+    /** The texts of the chat screen's message rows that lie on the screen. */
+    private fun onScreenMessages(chat: ChatActivity) = chat.binding.rvMessages.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.filter { onScreen(it) }.flatMap { AppLauncher.visibleTexts(it) }
+    }
+
     /** The row of [list] that shows [text]. */
     private fun row(list: RecyclerView, text: String): View =
         (0 until list.childCount).map { list.getChildAt(it) }.single { text in AppLauncher.visibleTexts(it) }
@@ -242,6 +251,7 @@ class ChatTest {
             chat.findViewById<View>(R.id.rlSendMessage).performClick()
         }
         await("Sam hears both") { sam.heard == listOf("Hello Sam", "When can you start?") }
+        await("both sent laid out on the screen") { onScreenMessages(chat) == listOf("Hello Sam", "When can you start?") }
         assertEquals(listOf("Hi, I would like the job", "Hello Sam", "When can you start?"),
                 history(sam, sam.id, scene.myId, scene.jobId).chats!!.map { it.body })
 
@@ -249,6 +259,7 @@ class ChatTest {
         sam.say(sam.id, scene.myId, scene.jobId, "Monday")
         sam.say(sam.id, scene.myId, scene.jobId, "Mornings suit me")
         await("both received") { messages(chat).containsAll(listOf("Monday", "Mornings suit me")) }
+        await("the last two laid out on the screen") { onScreenMessages(chat) == listOf("Monday", "Mornings suit me") }
 
         // Sam typing, then stopping
         val typing = chat.findViewById<View>(R.id.lottieView)
@@ -282,6 +293,7 @@ class ChatTest {
         val list = chatTab(home, hire = false, "Night Baker", "Line Cook")
 
         val bakerChat = openChat(home, list, "Night Baker")
+        await("Interested and Not interested on the screen") { onScreen(bakerChat.findViewById(R.id.llIntrested)) }
         AppLauncher.click(bakerChat, bakerChat.getString(R.string.lbl_interested))
         await("accepted: the message field opens") { bakerChat.findViewById<View>(R.id.rlMessage).isShown }
         assertTrue(history(erin, myId, erin.id, baker).isApplied)
@@ -362,6 +374,9 @@ class ChatTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnBlock).performClick()
         await("one conversation left") { list.childCount == 1 }
         assertTrue("Big dogs too?" in AppLauncher.visibleTexts(list.getChildAt(0)))
+        kim.online()
+        await("Kim shown online") { list.getChildAt(0).findViewById<View>(R.id.ivOnline).visibility == View.VISIBLE }
+        assertEquals(1, list.childCount)
         val left = RestClient.get().getCandidateChatList(me.authToken!!, hashMapOf<String, Any>("userId" to myId, "type" to "employer"))
                 .execute().body()!!.data!!
         assertEquals(listOf(kim.id), left.map { it.candidateId })
@@ -437,5 +452,6 @@ class ChatTest {
         val opened = Gson().fromJson(chat.intent.getStringExtra("chat_data"), ChatCandidate::class.java)
         assertEquals(listOf(sam.id, jobId), listOf(opened.candidateId, opened.jobId))
         assertTrue(AppLauncher.visibleTexts(chat).toString(), "Dog Walker" in AppLauncher.visibleTexts(chat))
+        await("the job's pay in the header") { "16.0/Hourly" in chat.binding.tvRate.text }
     }
 }

@@ -245,8 +245,11 @@ class HomeTest {
         val radius = location.findViewById<IndicatorSeekBar>(R.id.indicatorStayLayout)
         tap(radius, radius.width / 2f, radius.height / 2f)
         location.findViewById<View>(R.id.tvSetLocation).performClick()
+        val before = synchronized(requests) { requests.size }
         shadowOf(home).receiveResult(location.intent, shadowOf(location).resultCode, shadowOf(location).resultIntent)
         settle(home)
+        val sent = synchronized(requests) { requests.drop(before).filter { "/user/jobs?" in it } }
+        assertTrue(sent.toString(), sent.isNotEmpty() && sent.all { "radius=25.0" in it })
 
         assertTrue(AppLauncher.visibleTexts(home).any { "Round Rock" in it })
         val request = lastJobsRequest()

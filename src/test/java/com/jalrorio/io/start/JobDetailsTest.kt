@@ -257,6 +257,8 @@ class JobDetailsTest {
         val details = openJob(home, "Harbour Baker")
         assertTrue(AppLauncher.visibleTexts(details).containsAll(listOf("Bread and rolls", "Crumb", "A bakery")))
         assertTrue(AppLauncher.visibleTexts(details.findViewById<View>(R.id.viewPager)).contains("Harbour Cook"))
+        val employersOnly = listOf(R.string.archive_job, R.string.mark_as_hired, R.string.edit).map { details.getString(it) }
+        assertTrue(AppLauncher.visibleTexts(details).none { it in employersOnly })
 
         details.findViewById<View>(R.id.cbFav).performClick()
         val token = PrefsManager.with(home).getString("pref_access_token", "")!!

@@ -278,6 +278,10 @@ class LinksPushesMoreTest {
         val candidate = fire("https://www.sampleapp.example?candidateId=C1&email=sam%40example.com")
         assertEquals(setOf(HomeActivity::class.java.name, CandidateProfileActivity::class.java.name), screens(candidate))
         assertEquals("C1", opening(candidate, CandidateProfileActivity::class.java).getStringExtra("user_id"))
+        val robinId = otherParty("Robin", "robin.links@example.com").userInfo!!._id!!
+        assertShows("Robin Hale", land(fire("https://www.sampleapp.example?candidateId=$robinId"), CandidateProfileActivity::class.java))
+        val category = fire("https://www.sampleapp.example?categoryId=K1&latitude=30.27&longitude=-97.74")
+        assertEquals("K1", opening(category, HomeActivity::class.java).getStringExtra("categoryId"))
         val search = fire("https://www.sampleapp.example?searchText=nurse&latitude=30.27&longitude=-97.74")
         assertEquals(setOf(HomeActivity::class.java.name), screens(search))
         assertEquals("nurse", opening(search, HomeActivity::class.java).getStringExtra("searchText"))

@@ -236,7 +236,7 @@ class DynamicLinkHandlerActivity : BaseActivity(), DoubleBtnDialog.OnActionPerfo
             viewModel.dynamicLinkType = DynamicLinkHandler.DL_CANDIDATE_ID
         }
 
-        if (uri.queryParameterNames.toString().contains(DynamicLinkHandler.DL_SEARCH_TEXT)) {
+        if (uri.queryParameterNames.toString().contains(DynamicLinkHandler.DL_SEARCH_TEXT) || uri.queryParameterNames.toString().contains(DynamicLinkHandler.DL_CATEGORY_ID)) {
             viewModel.dynamicLinkType = DynamicLinkHandler.DL_SEARCH_TEXT
         }
 

@@ -249,7 +249,7 @@ final class JobBoardApi {
         u.addProperty("isActive", true);
         u.addProperty("hasOwned", true);
         u.addProperty("isAddedByBulkUpload", false);
-        u.addProperty("privacyType", "public");
+        u.addProperty("privacyType", "standard");
         u.addProperty("profileCompletion", 0.0);
         u.addProperty("unreadCount", 0);
         u.addProperty("totalChatUnreadCount", 0);
@@ -543,7 +543,8 @@ final class JobBoardApi {
     }
 
     private Http.Resp getUser(Http.Req r) {
-        String viewer = auth(r);
+        // A visitor's candidate link reads a profile by its userId without a session.
+        String viewer = r.q(USER_ID) != null ? s.sessionUser(r.header("Authorization")) : auth(r);
         String id = r.q(USER_ID) != null ? r.q(USER_ID) : viewer;
         JsonObject u = user(id);
         String employerId = r.q(PARAM_EMPLOYER_ID);
@@ -1233,7 +1234,7 @@ final class JobBoardApi {
         for (JsonObject u : pool) {
             String id = str(u, "_id");
             if (id.equals(viewer) || !bool(obj(u, "employeeInformation"), "isComplete")) continue;
-            if ("private".equalsIgnoreCase(str(u, "privacyType"))) continue;
+            if ("limited".equalsIgnoreCase(str(u, "privacyType"))) continue;
             if (viewer != null && s.blockedEitherWay(viewer, id)) continue;
             if (candidateMatches(u, r, lat, lng)) hits.add(u);
         }
