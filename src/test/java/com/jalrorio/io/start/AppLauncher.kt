@@ -24,6 +24,7 @@ import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.standin.StandInServer
 import java.io.File
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,24 @@ object AppLauncher {
         server.start()
         System.setProperty("jalrorio.server", server.url())
         return server
+    }
+
+    /**
+     * The stand-ins of a test class (its @ClassRule): started, and the app pointed at them, before
+     * the class's first test; stopped after its last.
+     */
+    class StandIns : ExternalResource() {
+        lateinit var server: StandInServer
+            private set
+
+        override fun before() {
+            server = startServers()
+        }
+
+        override fun after() {
+            server.stop()
+            System.clearProperty("jalrorio.server")
+        }
     }
 
     /**

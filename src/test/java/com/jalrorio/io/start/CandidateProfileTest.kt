@@ -34,7 +34,6 @@ import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.dialog.ProfileLocationDialog
 import com.jalrorio.io.utils.dialog.ProfileValidationDialog
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -44,10 +43,9 @@ import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -73,19 +71,7 @@ import org.robolectric.shadows.util.DataSource
 class CandidateProfileTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server = AppLauncher.startServers()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            server.stop()
-        }
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
     }
 
     /** A new install, a new candidate logged in, and Home's Profile button pressed. */
@@ -200,10 +186,10 @@ class CandidateProfileTest {
         assertTrue(check is ProfileValidationDialog && check.isShowing)
         check.dismiss()
 
-        val mailsBefore = server.outbox().count { it["to"] == "casey.check@example.com" }
+        val mailsBefore = standIns.server.outbox().count { it["to"] == "casey.check@example.com" }
         profile.findViewById<View>(R.id.tvEmail).performClick()
         AppLauncher.follow(profile, settleMs = 1000)
-        assertEquals(mailsBefore + 1, server.outbox().count { it["to"] == "casey.check@example.com" })
+        assertEquals(mailsBefore + 1, standIns.server.outbox().count { it["to"] == "casey.check@example.com" })
     }
 
     /**
@@ -358,7 +344,7 @@ class CandidateProfileTest {
      * the candidate applies, the first one from the employer invites.
      */
     private fun chat(senderId: String, candidateId: String, employerId: String, jobId: String, text: String) {
-        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
+        val socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
         val connected = CountDownLatch(1)
         socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
         socket.connect()

@@ -19,7 +19,6 @@ import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -30,10 +29,9 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,20 +48,8 @@ import org.robolectric.shadows.ShadowDialog
 class ChatTest {
 
     companion object {
-        private lateinit var server: StandInServer
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
         private const val PASSWORD = "secret1"
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server = AppLauncher.startServers()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            server.stop()
-        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
@@ -96,7 +82,7 @@ class ChatTest {
         val id: String
         val token: String
         val heard = CopyOnWriteArrayList<String>()
-        private val socket: Socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
+        private val socket: Socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
 
         init {
             check(RestClient.get().signup(account(first, email)).execute().isSuccessful) { "signup of $email failed" }
@@ -331,16 +317,16 @@ class ChatTest {
         val scene = Applicant("report")
         menu(scene.chat, R.id.userReport)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
-        assertTrue(server.reports().isEmpty())
+        assertTrue(standIns.server.reports().isEmpty())
 
         menu(scene.chat, R.id.userReport)
         val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
         await("reasons listed") { reasons.childCount > 1 }
         reasons.getChildAt(1).findViewById<View>(R.id.rbReport).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
-        await("report kept") { server.reports().size == 1 }
-        assertEquals(scene.chat.getString(R.string.suspicious_or_fraud_behavior), server.reports().single()["reportReason"])
-        assertEquals(scene.sam.id, server.reports().single()["userId"])
+        await("report kept") { standIns.server.reports().size == 1 }
+        assertEquals(scene.chat.getString(R.string.suspicious_or_fraud_behavior), standIns.server.reports().single()["reportReason"])
+        assertEquals(scene.sam.id, standIns.server.reports().single()["userId"])
     }
 
     @Test

@@ -42,7 +42,6 @@ import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.customviews.SelectionRelativeView
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -53,10 +52,9 @@ import java.io.File
 import java.time.Duration
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -76,19 +74,7 @@ import org.robolectric.shadows.ShadowDialog
 class EmployerJobsTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server = AppLauncher.startServers()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            server.stop()
-        }
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
     }
 
     @Test
@@ -139,7 +125,7 @@ class EmployerJobsTest {
         // The phone is verified with the code the stand-in texted.
         profile.findViewById<View>(R.id.tvVerify).performClick()
         AppLauncher.follow(profile, settleMs = 500)
-        val code = server.outbox().last { it["kind"] == "sms" }["text"]!!.substringAfterLast(' ')
+        val code = standIns.server.outbox().last { it["kind"] == "sms" }["text"]!!.substringAfterLast(' ')
         val verify = ShadowDialog.getLatestDialog()
         verify.findViewById<EditText>(R.id.etOtp).setText(code)
         verify.findViewById<View>(R.id.btnContinue).performClick()
@@ -338,7 +324,7 @@ class EmployerJobsTest {
         }
         check(api.signup(account).execute().isSuccessful)
         val candidateId = api.loginUser(account).execute().body()!!.data!!.userInfo!!._id!!
-        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
+        val socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
         val connected = CountDownLatch(1)
         socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
         socket.connect()

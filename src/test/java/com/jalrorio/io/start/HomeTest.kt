@@ -19,7 +19,6 @@ import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.plugin.SocketManager
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
 import com.warkiz.widget.IndicatorSeekBar
 import java.time.Duration
 import java.util.logging.Handler
@@ -32,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 class HomeTest {
 
     companion object {
-        private val server = StandInServer()
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
 
         /** RestClient's logger, held so that the handler below stays on it (loggers are weakly kept). */
         private val okHttpLog: Logger = Logger.getLogger("okhttp3.OkHttpClient")
@@ -68,19 +68,15 @@ class HomeTest {
 
         @JvmStatic
         @BeforeClass
-        fun startStandIns() {
-            server.start()
-            System.setProperty("jalrorio.server", server.url())
+        fun logRequests() {
             okHttpLog.addHandler(requestLog)
         }
 
         @JvmStatic
         @AfterClass
-        fun stopStandIns() {
+        fun stopLogging() {
             okHttpLog.removeHandler(requestLog)
             SocketManager.destroySocket()
-            server.stop()
-            System.clearProperty("jalrorio.server")
         }
     }
 

@@ -24,7 +24,6 @@ import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -35,10 +34,9 @@ import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,20 +55,8 @@ import org.robolectric.shadows.ShadowDialog
 class JobDetailsTest {
 
     companion object {
-        private lateinit var server: StandInServer
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
         private const val PASSWORD = "secret1"
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server = AppLauncher.startServers()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            server.stop()
-        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
@@ -138,7 +124,7 @@ class JobDetailsTest {
 
     /** [senderId] writes the first message of the chat about [jobId]: an application from the candidate, an invitation from the employer. */
     private fun chat(senderId: String, candidateId: String, employerId: String, jobId: String, text: String) {
-        val socket: Socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
+        val socket: Socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
         val connected = CountDownLatch(1)
         socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
         socket.connect()
@@ -280,7 +266,7 @@ class JobDetailsTest {
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith(details.getString(R.string.share_job)))
         val shortLink = Regex("https://sampleapp\\.page\\.example/\\w+").find(text)!!.value
-        val longLink = URL(server.url() + "/v1/shortLinks?shortLink=" + URLEncoder.encode(shortLink, "UTF-8")).readText()
+        val longLink = URL(standIns.server.url() + "/v1/shortLinks?shortLink=" + URLEncoder.encode(shortLink, "UTF-8")).readText()
         assertTrue(longLink, "jobId=$jobId" in longLink)
     }
 
@@ -297,15 +283,15 @@ class JobDetailsTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
         AppLauncher.follow(details, settleMs = 500)
-        assertTrue(server.reports().isEmpty())
+        assertTrue(standIns.server.reports().isEmpty())
         details.findViewById<View>(R.id.ivReport).performClick()
         val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
         await("reasons listed") { reasons.childCount > 1 }
         reasons.getChildAt(1).findViewById<View>(R.id.rbReport).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
-        await("report kept") { server.reports().size == 1 }
-        assertEquals(details.getString(R.string.suspicious_or_fraud_behavior), server.reports().single()["reportReason"])
-        assertEquals(jobId, server.reports().single()["jobId"])
+        await("report kept") { standIns.server.reports().size == 1 }
+        assertEquals(details.getString(R.string.suspicious_or_fraud_behavior), standIns.server.reports().single()["reportReason"])
+        assertEquals(jobId, standIns.server.reports().single()["jobId"])
 
         details.findViewById<View>(R.id.llChat).performClick()
         val chat = AppLauncher.follow(details, settleMs = 1500) as ChatActivity

@@ -38,7 +38,6 @@ import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.services.FirebaseMessageService
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -46,10 +45,9 @@ import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -70,21 +68,7 @@ import org.robolectric.shadows.ShadowDialog
 class LinksPushesMoreTest {
 
     companion object {
-        private val server = StandInServer()
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server.start()
-            System.setProperty("jalrorio.server", server.url())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            server.stop()
-            System.clearProperty("jalrorio.server")
-        }
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
     }
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -180,7 +164,7 @@ class LinksPushesMoreTest {
      * the candidate it is an application, from the employer an invitation.
      */
     private fun firstMessage(senderId: String, candidateId: String, employerId: String, jobId: String) {
-        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
+        val socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
         val handled = CountDownLatch(1)
         socket.once(Socket.EVENT_CONNECT) {
             socket.emit("chat", arrayOf(JSONObject().put("candidateId", candidateId).put("employerId", employerId)

@@ -25,16 +25,14 @@ import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,19 +50,7 @@ import org.robolectric.shadows.ShadowDialog
 class SignInTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server = AppLauncher.startServers()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            server.stop()
-        }
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
@@ -167,7 +153,7 @@ class SignInTest {
         AppLauncher.follow(login, settleMs = 1000)
 
         assertEquals("A link to reset your password has been sent to your email", dialogMessage())
-        val mail = server.outbox().last()
+        val mail = standIns.server.outbox().last()
         assertEquals("ray@example.com", mail["to"])
         assertEquals("Reset your password", mail["subject"])
     }
@@ -247,13 +233,13 @@ class SignInTest {
 
     @Test
     fun aBulkUploadedAccountLogsInWithItsMailedPasswordAndIsClaimed() {
-        val upload = URL(server.url() + "/admin/bulkUpload").openConnection() as HttpURLConnection
+        val upload = URL(standIns.server.url() + "/admin/bulkUpload").openConnection() as HttpURLConnection
         upload.requestMethod = "POST"
         upload.doOutput = true
         upload.setRequestProperty("Content-Type", "application/json")
         upload.outputStream.use { it.write("""{"users":[{"email":"owner@example.com","firstName":"Bo","companyName":"Bolt"}]}""".toByteArray()) }
         assertEquals(200, upload.responseCode)
-        val password = server.outbox().last { it["to"] == "owner@example.com" }["text"]!!.substringAfterLast(": ")
+        val password = standIns.server.outbox().last { it["to"] == "owner@example.com" }["text"]!!.substringAfterLast(": ")
 
         val title = AppLauncher.launch()
         AppLauncher.click(title, "Log in")

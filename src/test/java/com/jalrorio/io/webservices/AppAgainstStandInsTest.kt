@@ -21,9 +21,9 @@ import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.plugin.SocketManager
+import com.jalrorio.io.start.AppLauncher
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.viewmodels.ProfileViewModel
-import com.jalrorio.standin.StandInServer
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -31,7 +31,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,22 +47,13 @@ import org.robolectric.Shadows.shadowOf
 class AppAgainstStandInsTest {
 
     companion object {
-        private val server = StandInServer()
-
         // RestClient and SocketManager keep their first client, so one server serves the class.
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server.start()
-            System.setProperty("jalrorio.server", server.url())
-        }
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
 
         @JvmStatic
         @AfterClass
-        fun stopStandIns() {
+        fun closeSocket() {
             SocketManager.destroySocket()
-            server.stop()
-            System.clearProperty("jalrorio.server")
         }
     }
 
