@@ -19,11 +19,18 @@ import com.jalrorio.io.activities.SplashActivity
 import com.jalrorio.io.database.DatabaseHelper
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.loginsignup.SignupModel
+import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.plugin.SocketManager
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
 import com.jalrorio.standin.StandInServer
+import io.socket.client.Ack
+import io.socket.client.IO
+import io.socket.client.Socket
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -182,6 +189,60 @@ object AppLauncher {
         login.findViewById<EditText>(R.id.etPassword).setText(password)
         login.findViewById<View>(R.id.tvLogin).performClick()
         return follow(login)
+    }
+
+    /**
+     * Someone on the job board, in Austin: an account made on the stand-in through the app's own
+     * signup call, then logged in with its login call; returns the session (its user and token).
+     */
+    fun signUp(firstName: String, email: String, lastName: String = "Tester", password: String = "secret1"): UserData {
+        val account = SignupModel().apply {
+            this.firstName = firstName
+            this.lastName = lastName
+            this.email = email
+            this.password = password
+            locationLatitude = "30.27"
+            locationLongitude = "-97.74"
+            setNormalSignupData(RuntimeEnvironment.getApplication() as MyApplication)
+        }
+        check(RestClient.get().signup(account).execute().isSuccessful) { "signup of $email failed" }
+        return session(email, password)
+    }
+
+    /** A session on the stand-in for an account that exists, from the app's login call: its user and token. */
+    fun session(email: String, password: String = "secret1"): UserData = RestClient.get().loginUser(SignupModel().apply {
+        this.email = email
+        this.password = password
+        setNormalSignupData(RuntimeEnvironment.getApplication() as MyApplication)
+    }).execute().body()!!.data!!
+
+    /**
+     * A chat message from [senderId] in the chat between [candidateId] and [employerId] about
+     * [jobId], as the sender's app sends it to the chat server.
+     */
+    fun chatMessage(senderId: String, candidateId: String, employerId: String, jobId: String, text: String): JSONObject =
+        JSONObject().put("candidateId", candidateId).put("employerId", employerId).put("jobId", jobId)
+            .put("senderId", senderId).put("receiverId", if (senderId == candidateId) employerId else candidateId)
+            .put("role", if (senderId == candidateId) "candidate" else "employer")
+            .put("type", "isText").put("message", text).put("roomId", candidateId + employerId + jobId)
+
+    /**
+     * [senderId] writes the first message of the chat about [jobId] with a socket.io client of its
+     * own on the stand-in's chat server: from the candidate it applies, from the employer it invites.
+     */
+    fun firstMessage(senderId: String, candidateId: String, employerId: String, jobId: String, text: String = "Hello") {
+        val socket = IO.socket(System.getProperty("jalrorio.server"), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
+        try {
+            val connected = CountDownLatch(1)
+            socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
+            socket.connect()
+            check(connected.await(10, TimeUnit.SECONDS)) { "the chat socket did not connect" }
+            val handled = CountDownLatch(1)
+            socket.emit("chat", arrayOf(chatMessage(senderId, candidateId, employerId, jobId, text)), Ack { handled.countDown() })
+            check(handled.await(10, TimeUnit.SECONDS)) { "the chat server did not answer" }
+        } finally {
+            socket.disconnect()
+        }
     }
 
     /** Presses the shown view whose text is [text]. */

@@ -27,22 +27,14 @@ import com.jalrorio.io.activities.CandidateProfileActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.ProfileActivity
 import com.jalrorio.io.database.prefs.PrefsManager
-import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.models.jobs.Favourite
-import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.dialog.ProfileLocationDialog
 import com.jalrorio.io.utils.dialog.ProfileValidationDialog
 import com.jalrorio.io.webservices.RestClient
-import io.socket.client.Ack
-import io.socket.client.IO
-import io.socket.client.Socket
 import java.io.File
 import java.net.URL
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -305,20 +297,6 @@ class CandidateProfileTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Forklift", "Welding", "Forklift Operator", "Delivery Driver", "Warehouse Associate")))
     }
 
-    /** Someone else on the job board, near the candidates (Austin): an account made through the app's signup call; its id and token. */
-    private fun account(email: String, firstName: String): Pair<String, String> {
-        val account = SignupModel().apply {
-            this.firstName = firstName
-            lastName = "Hale"
-            this.email = email
-            password = "secret1"
-            locationLatitude = "30.27"
-            locationLongitude = "-97.74"
-            setNormalSignupData(RuntimeEnvironment.getApplication() as MyApplication)
-        }
-        return RestClient.get().signup(account).execute().body()!!.data!!.let { it.userInfo!!._id!! to it.authToken!! }
-    }
-
     /** Posts a job in Austin for the employer with [token], through the app's own call; returns its id. */
     private fun postJob(token: String, title: String): String {
         val api = RestClient.get()
@@ -338,30 +316,10 @@ class CandidateProfileTest {
         return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
     }
 
-    /**
-     * A chat message from [senderId] in the chat between [candidateId] and [employerId] about
-     * [jobId], sent to the stand-in's chat server as the sender's app sends it: the first one from
-     * the candidate applies, the first one from the employer invites.
-     */
-    private fun chat(senderId: String, candidateId: String, employerId: String, jobId: String, text: String) {
-        val socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
-        val connected = CountDownLatch(1)
-        socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
-        socket.connect()
-        check(connected.await(10, TimeUnit.SECONDS)) { "no chat connection" }
-        val handled = CountDownLatch(1)
-        socket.emit("chat", arrayOf(JSONObject().put("candidateId", candidateId).put("employerId", employerId)
-            .put("jobId", jobId).put("senderId", senderId).put("receiverId", if (senderId == candidateId) employerId else candidateId)
-            .put("role", if (senderId == candidateId) "candidate" else "employer").put("type", "isText").put("message", text)
-            .put("roomId", candidateId + employerId + jobId)), Ack { handled.countDown() })
-        check(handled.await(10, TimeUnit.SECONDS)) { "the chat server did not answer" }
-        socket.disconnect()
-    }
-
     @Test
     fun applyingWithAnIncompleteProfileAsksToCompleteItAndOpensTheProfile() {
         val title = AppLauncher.launch()
-        postJob(account("erin.apply@example.com", "Erin").second, "Night Baker")
+        postJob(AppLauncher.signUp("Erin", "erin.apply@example.com", "Hale").authToken!!, "Night Baker")
         val home = AppLauncher.signUpAndLogIn(title, "casey.apply@example.com", "secret1")
 
         val jobs = home.findViewById<RecyclerView>(R.id.rvGeneric)
@@ -378,12 +336,12 @@ class CandidateProfileTest {
         val home = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "casey.jobs@example.com", "secret1")
         val token = PrefsManager.with(home).getString("pref_access_token", "")!!
         val me = RestClient.get().getUser(token, hashMapOf()).execute().body()!!.data!!.userInfo!!._id!!
-        val (erin, erinToken) = account("erin.jobs@example.com", "Erin")
+        val (erin, erinToken) = AppLauncher.signUp("Erin", "erin.jobs@example.com", "Hale").let { it.userInfo!!._id!! to it.authToken!! }
         val baker = postJob(erinToken, "Night Baker")
         val cook = postJob(erinToken, "Line Cook")
         val pilot = postJob(erinToken, "Harbour Pilot")
-        chat(me, me, erin, baker, "I would like to bake for you")
-        chat(erin, me, erin, cook, "Would you cook for us?")
+        AppLauncher.firstMessage(me, me, erin, baker, "I would like to bake for you")
+        AppLauncher.firstMessage(erin, me, erin, cook, "Would you cook for us?")
         check(RestClient.get().updateFavJob(token, Favourite().apply { jobId = pilot; userId = me; favourite = true }).execute().isSuccessful)
 
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.jobsFragment
@@ -495,16 +453,7 @@ class CandidateProfileTest {
      * where one is given, made on the stand-in through the app's own signup and profile calls.
      */
     private fun candidate(email: String, firstName: String, resume: ByteArray? = null) {
-        val account = SignupModel().apply {
-            this.firstName = firstName
-            lastName = "Hale"
-            this.email = email
-            password = "secret1"
-            locationLatitude = "30.27"
-            locationLongitude = "-97.74"
-            setNormalSignupData(RuntimeEnvironment.getApplication() as MyApplication)
-        }
-        val token = RestClient.get().signup(account).execute().body()!!.data!!.authToken!!
+        val token = AppLauncher.signUp(firstName, email, "Hale").authToken!!
         val parts = hashMapOf("skills" to RequestBody.create(MediaType.parse("text/plain"), "[\"Forklift\"]"))
         if (resume != null) parts["resume\"; filename=\"cv.pdf"] = RequestBody.create(MediaType.parse("application/pdf"), resume)
         check(RestClient.get().putUser(token, parts).execute().isSuccessful) { "profile of $firstName not saved" }

@@ -14,10 +14,8 @@ import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.models.chat.ChatCandidate
-import com.jalrorio.io.models.loginsignup.SignupModel
-import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.postJobs.PostJobDetails
-import com.jalrorio.io.utils.MyApplication
+import com.jalrorio.io.start.AppLauncher.session
 import com.jalrorio.io.webservices.RestClient
 import io.socket.client.Ack
 import io.socket.client.IO
@@ -35,7 +33,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -52,27 +49,12 @@ class ChatTest {
         private const val PASSWORD = "secret1"
     }
 
-    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
     private val parties = ArrayList<Party>()
 
     @After
     fun partiesLeave() {
         parties.forEach { it.leave() }
     }
-
-    private fun account(first: String, email: String) = SignupModel().apply {
-        firstName = first
-        lastName = "Tester"
-        this.email = email
-        password = PASSWORD
-        locationLatitude = "30.27"
-        locationLongitude = "-97.74"
-        setNormalSignupData(app)
-    }
-
-    /** A session on the stand-in for an account that exists (its id and token). */
-    private fun session(email: String): UserData =
-        RestClient.get().loginUser(account("", email)).execute().body()!!.data!!
 
     /**
      * Someone else on the job board: an account on the stand-in, and a socket.io client of its own
@@ -85,8 +67,7 @@ class ChatTest {
         private val socket: Socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
 
         init {
-            check(RestClient.get().signup(account(first, email)).execute().isSuccessful) { "signup of $email failed" }
-            session(email).let { id = it.userInfo!!._id!!; token = it.authToken!! }
+            AppLauncher.signUp(first, email).let { id = it.userInfo!!._id!!; token = it.authToken!! }
             socket.on("data") { args -> heard.add((args[0] as JSONObject).optString("body")) }
             val connected = CountDownLatch(1)
             socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
@@ -110,11 +91,8 @@ class ChatTest {
         fun online() = send("online", JSONObject().put("userId", id))
 
         /** Writes [text] in the chat between [candidateId] and [employerId] about [jobId]. */
-        fun say(candidateId: String, employerId: String, jobId: String, text: String) = send("chat", JSONObject()
-                .put("candidateId", candidateId).put("employerId", employerId).put("jobId", jobId)
-                .put("senderId", id).put("receiverId", if (id == candidateId) employerId else candidateId)
-                .put("role", if (id == candidateId) "candidate" else "employer")
-                .put("type", "isText").put("message", text).put("roomId", candidateId + employerId + jobId))
+        fun say(candidateId: String, employerId: String, jobId: String, text: String) =
+            send("chat", AppLauncher.chatMessage(id, candidateId, employerId, jobId, text))
     }
 
     /** Posts a job for the employer with [token] and returns its id. */

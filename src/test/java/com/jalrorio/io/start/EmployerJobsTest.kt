@@ -37,17 +37,9 @@ import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.SetLocationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrorio.io.database.prefs.PrefsManager
-import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.postJobs.PostJobDetails
-import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.customviews.SelectionRelativeView
 import com.jalrorio.io.webservices.RestClient
-import io.socket.client.Ack
-import io.socket.client.IO
-import io.socket.client.Socket
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import org.json.JSONObject
 import java.io.File
 import java.time.Duration
 import okhttp3.MediaType
@@ -313,29 +305,8 @@ class EmployerJobsTest {
         val token = PrefsManager.with(activity).getString("pref_access_token", "")!!
         val employerId = api.tokenLogin(token, HashMap()).execute().body()!!.data!!._id!!
         val jobId = api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == jobTitle }._id!!
-        val account = SignupModel().apply {
-            firstName = "Sam"
-            lastName = "Rivera"
-            this.email = email
-            password = "secret1"
-            locationLatitude = "30.27"
-            locationLongitude = "-97.74"
-            setNormalSignupData(activity.application as MyApplication)
-        }
-        check(api.signup(account).execute().isSuccessful)
-        val candidateId = api.loginUser(account).execute().body()!!.data!!.userInfo!!._id!!
-        val socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
-        val connected = CountDownLatch(1)
-        socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
-        socket.connect()
-        check(connected.await(10, TimeUnit.SECONDS))
-        val handled = CountDownLatch(1)
-        socket.emit("chat", arrayOf(JSONObject().put("candidateId", candidateId).put("employerId", employerId)
-                .put("jobId", jobId).put("senderId", candidateId).put("receiverId", employerId).put("role", "candidate")
-                .put("type", "isText").put("message", "I would like the job").put("roomId", candidateId + employerId + jobId)),
-                Ack { handled.countDown() })
-        check(handled.await(10, TimeUnit.SECONDS))
-        socket.disconnect()
+        val candidateId = AppLauncher.signUp("Sam", email, "Rivera").userInfo!!._id!!
+        AppLauncher.firstMessage(candidateId, candidateId, employerId, jobId, "I would like the job")
     }
 
     /** Fills a new job's form on [post]: a skill, title, the first category, Round Rock, pay, description, two positions, a shift. */

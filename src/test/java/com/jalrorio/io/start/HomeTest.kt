@@ -14,10 +14,8 @@ import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.SetLocationActivity
 import com.jalrorio.io.adapters.FindJobsAdapter
 import com.jalrorio.io.database.prefs.PrefsManager
-import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.plugin.SocketManager
-import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
 import com.warkiz.widget.IndicatorSeekBar
 import java.time.Duration
@@ -35,7 +33,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -80,20 +77,6 @@ class HomeTest {
         }
     }
 
-    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
-
-    /** An account made through the app's signup call; returns its token. */
-    private fun account(first: String, email: String): String {
-        val account = SignupModel().apply {
-            firstName = first
-            lastName = "Tester"
-            this.email = email
-            password = "secret1"
-            setNormalSignupData(app)
-        }
-        return RestClient.get().signup(account).execute().body()!!.data!!.authToken!!
-    }
-
     /** A candidate whose profile is complete enough to be shown to employers: in Austin, with a skill. */
     private fun candidate(first: String, email: String) {
         val text = MediaType.parse("text/plain")
@@ -102,7 +85,7 @@ class HomeTest {
             "longitude" to RequestBody.create(text, "-97.75"),
             "skills" to RequestBody.create(text, "[\"Baking\"]")
         )
-        check(RestClient.get().putUser(account(first, email), profile).execute().isSuccessful) { "profile of $first not kept" }
+        check(RestClient.get().putUser(AppLauncher.signUp(first, email).authToken!!, profile).execute().isSuccessful) { "profile of $first not kept" }
     }
 
     /** The employer posts one job for each title, paid [pay] a [payType], at [latitude], [longitude] (Austin). */
@@ -173,7 +156,7 @@ class HomeTest {
 
     @Test
     fun candidateFindsTheJobsPostedNearbyInTwoPages() {
-        postJobs(account("Erin", "erin@example.com"), (1..25).map { "Baker $it" })
+        postJobs(AppLauncher.signUp("Erin", "erin@example.com").authToken!!, (1..25).map { "Baker $it" })
         val home = logIn("sam@example.com")
 
         assertEquals(20, list(home).adapter!!.itemCount)
@@ -185,7 +168,7 @@ class HomeTest {
 
     @Test
     fun candidateSearchesJobsByText() {
-        postJobs(account("Erin", "erin.search@example.com"), listOf("Night Baker", "Crane Operator"))
+        postJobs(AppLauncher.signUp("Erin", "erin.search@example.com").authToken!!, listOf("Night Baker", "Crane Operator"))
         val home = logIn("sam.search@example.com")
 
         search(home, "crane")
@@ -196,7 +179,7 @@ class HomeTest {
 
     @Test
     fun candidateFiltersJobsByCategoryAndSalaryOnTheFirstTap() {
-        val token = account("Erin", "erin.filter@example.com")
+        val token = AppLauncher.signUp("Erin", "erin.filter@example.com").authToken!!
         postJobs(token, listOf("Night Porter"))
         postJobs(token, listOf("Day Driver"), categoryIndex = 1)
         postJobs(token, listOf("Van Driver"), categoryIndex = 1, payType = "Monthly", pay = 3000.0)
@@ -224,7 +207,7 @@ class HomeTest {
 
     @Test
     fun candidateMovesTheSearchToAPlaceWithARadius() {
-        val token = account("Erin", "erin.place@example.com")
+        val token = AppLauncher.signUp("Erin", "erin.place@example.com").authToken!!
         postJobs(token, listOf("Rock Baker"), latitude = "30.5083", longitude = "-97.6789")
         val home = logIn("sam.place@example.com")
 
@@ -274,7 +257,7 @@ class HomeTest {
 
     @Test
     fun candidateFavouritesAJob() {
-        postJobs(account("Erin", "erin.fav@example.com"), listOf("Harbour Pilot"))
+        postJobs(AppLauncher.signUp("Erin", "erin.fav@example.com").authToken!!, listOf("Harbour Pilot"))
         val home = logIn("sam.fav@example.com")
 
         val title = (list(home).adapter as FindJobsAdapter).mJobDetailsList[0].jobTitle

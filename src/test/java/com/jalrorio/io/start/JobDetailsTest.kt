@@ -19,21 +19,15 @@ import com.jalrorio.io.adapters.FindJobsAdapter
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.fragments.JobSubFragment
 import com.jalrorio.io.models.jobs.Favourite
-import com.jalrorio.io.models.loginsignup.SignupModel
-import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.postJobs.PostJobDetails
+import com.jalrorio.io.start.AppLauncher.session
+import com.jalrorio.io.start.AppLauncher.signUp
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
-import io.socket.client.Ack
-import io.socket.client.IO
-import io.socket.client.Socket
 import java.net.URL
 import java.net.URLEncoder
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -60,23 +54,6 @@ class JobDetailsTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
-
-    private fun account(first: String, email: String) = SignupModel().apply {
-        firstName = first
-        lastName = "Tester"
-        this.email = email
-        password = PASSWORD
-        setNormalSignupData(app)
-    }
-
-    /** A new account on the stand-in, made through the app's signup call: its id and token. */
-    private fun signUp(first: String, email: String): UserData {
-        check(RestClient.get().signup(account(first, email)).execute().isSuccessful) { "signup of $email failed" }
-        return session(email)
-    }
-
-    /** A session on the stand-in for an account that exists (its id and token). */
-    private fun session(email: String): UserData = RestClient.get().loginUser(account("", email)).execute().body()!!.data!!
 
     /** Makes the candidate with [token] complete enough to be shown to employers: in Austin, with a skill. */
     private fun completeCandidate(token: String) {
@@ -120,23 +97,6 @@ class JobDetailsTest {
         }
         val active = api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!
         return titles.map { title -> active.single { it.jobTitle == title }._id!! }
-    }
-
-    /** [senderId] writes the first message of the chat about [jobId]: an application from the candidate, an invitation from the employer. */
-    private fun chat(senderId: String, candidateId: String, employerId: String, jobId: String, text: String) {
-        val socket: Socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
-        val connected = CountDownLatch(1)
-        socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
-        socket.connect()
-        check(connected.await(10, TimeUnit.SECONDS)) { "the chat socket did not connect" }
-        val handled = CountDownLatch(1)
-        val message = JSONObject().put("candidateId", candidateId).put("employerId", employerId).put("jobId", jobId)
-            .put("senderId", senderId).put("receiverId", if (senderId == candidateId) employerId else candidateId)
-            .put("role", if (senderId == candidateId) "candidate" else "employer")
-            .put("type", "isText").put("message", text).put("roomId", candidateId + employerId + jobId)
-        socket.emit("chat", arrayOf(message), Ack { handled.countDown() })
-        check(handled.await(10, TimeUnit.SECONDS)) { "the chat server did not answer" }
-        socket.disconnect()
     }
 
     /** A fresh install, started from the launcher, where a new user logs in: the home screen. */
@@ -202,7 +162,7 @@ class JobDetailsTest {
         val jobId = postJobs(erin.authToken!!, "Night Baker").single()
         val ana = signUp("Ana", "ana.tabs@example.com")
         val bo = signUp("Bo", "bo.tabs@example.com")
-        chat(erin.userInfo!!._id!!, ana.userInfo!!._id!!, erin.userInfo!!._id!!, jobId, "Would you bake for us?")
+        AppLauncher.firstMessage(erin.userInfo!!._id!!, ana.userInfo!!._id!!, erin.userInfo!!._id!!, jobId, "Would you bake for us?")
         val favourite = Favourite().apply { candidateId = bo.userInfo!!._id; this.jobId = jobId; isFavourite = true }
         check(RestClient.get().updateFavHireCandidate(erin.authToken!!, favourite).execute().isSuccessful)
         home.findViewById<View>(R.id.rbHireCandidate).performClick()
@@ -219,7 +179,7 @@ class JobDetailsTest {
         val jobId = postJobs(erin.authToken!!, "Night Baker").single()
         completeCandidate(signUp("Ana", "ana.match@example.com").authToken!!)
         val bo = signUp("Bo", "bo.match@example.com").userInfo!!._id!!
-        chat(bo, bo, erin.userInfo!!._id!!, jobId, "I can bake at night")
+        AppLauncher.firstMessage(bo, bo, erin.userInfo!!._id!!, jobId, "I can bake at night")
         home.findViewById<View>(R.id.rbHireCandidate).performClick()
         val active = row(jobsPage(home, 0), "Night Baker")
 

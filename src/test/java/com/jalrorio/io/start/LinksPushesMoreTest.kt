@@ -32,19 +32,12 @@ import com.jalrorio.io.activities.handleractivity.DynamicLinkHandlerActivity
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.ModelLogout
 import com.jalrorio.io.models.jobs.Favourite
-import com.jalrorio.io.models.loginsignup.SignupModel
-import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.services.FirebaseMessageService
-import com.jalrorio.io.utils.MyApplication
+import com.jalrorio.io.start.AppLauncher.firstMessage
+import com.jalrorio.io.start.AppLauncher.session
 import com.jalrorio.io.webservices.RestClient
-import io.socket.client.Ack
-import io.socket.client.IO
-import io.socket.client.Socket
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -119,27 +112,8 @@ class LinksPushesMoreTest {
 
     private fun dialogMessage() = latestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
 
-    /** A session on the stand-in for an account that exists: its user and token. */
-    private fun session(email: String): UserData = RestClient.get().loginUser(SignupModel().apply {
-        this.email = email
-        password = "secret1"
-        setNormalSignupData(app as MyApplication)
-    }).execute().body()!!.data!!
-
     /** Someone else on the job board, signed up with the app's own call; returns their session. */
-    private fun otherParty(firstName: String, email: String): UserData {
-        val account = SignupModel().apply {
-            this.firstName = firstName
-            lastName = "Hale"
-            this.email = email
-            password = "secret1"
-            locationLatitude = "30.27"
-            locationLongitude = "-97.74"
-            setNormalSignupData(app as MyApplication)
-        }
-        check(RestClient.get().signup(account).execute().isSuccessful) { "signup of $email failed" }
-        return session(email)
-    }
+    private fun otherParty(firstName: String, email: String) = AppLauncher.signUp(firstName, email, "Hale")
 
     /** Posts a job as the employer with [token] through the app's own call; returns its id. */
     private fun postJob(token: String, title: String): String {
@@ -157,26 +131,6 @@ class LinksPushesMoreTest {
         }
         check(api.postJob(token, job).execute().isSuccessful) { "posting $title failed" }
         return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
-    }
-
-    /**
-     * Sends a first chat message about [jobId] from [senderId] over the stand-in's chat server: from
-     * the candidate it is an application, from the employer an invitation.
-     */
-    private fun firstMessage(senderId: String, candidateId: String, employerId: String, jobId: String) {
-        val socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
-        val handled = CountDownLatch(1)
-        socket.once(Socket.EVENT_CONNECT) {
-            socket.emit("chat", arrayOf(JSONObject().put("candidateId", candidateId).put("employerId", employerId)
-                .put("jobId", jobId).put("senderId", senderId).put("type", "isText").put("message", "Hello")),
-                Ack { handled.countDown() })
-        }
-        socket.connect()
-        try {
-            check(handled.await(10, TimeUnit.SECONDS)) { "the chat server did not answer" }
-        } finally {
-            socket.disconnect()
-        }
     }
 
     /** Opens the screen an intent of [intents] starts for [screen], as the app would, and follows it. */

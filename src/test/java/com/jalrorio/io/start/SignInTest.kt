@@ -21,9 +21,7 @@ import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.LoginActivity
 import com.jalrorio.io.activities.TitleActivity
 import com.jalrorio.io.database.prefs.PrefsManager
-import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
-import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
 import java.io.File
 import java.net.HttpURLConnection
@@ -53,19 +51,10 @@ class SignInTest {
         @ClassRule @JvmField val standIns = AppLauncher.StandIns()
     }
 
-    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
+    private val app get() = RuntimeEnvironment.getApplication()
 
     /** An account on the stand-in, made through the app's own signup call. */
-    private fun account(email: String, password: String): UserInfo {
-        val account = SignupModel().apply {
-            firstName = "Rae"
-            lastName = "Park"
-            this.email = email
-            this.password = password
-            setNormalSignupData(app)
-        }
-        return RestClient.get().signup(account).execute().body()!!.data!!.userInfo!!
-    }
+    private fun account(email: String, password: String): UserInfo = AppLauncher.signUp("Rae", email, "Park", password).userInfo!!
 
     /** The account the app's session belongs to, as the stand-in keeps it. */
     private fun accountOnStandIn(): UserInfo =
@@ -174,8 +163,7 @@ class SignInTest {
         press(referral, R.id.tvSignup)
 
         assertEquals(HomeActivity::class.java, AppLauncher.follow(referral, settleMs = 2000).javaClass)
-        val again = SignupModel().apply { email = "ref@example.com"; password = "secret1"; setNormalSignupData(app) }
-        assertEquals(1, RestClient.get().loginUser(again).execute().body()!!.data!!.userInfo!!.referralCount)
+        assertEquals(1, AppLauncher.session("ref@example.com").userInfo!!.referralCount)
     }
 
     @Test
