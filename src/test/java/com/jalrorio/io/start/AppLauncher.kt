@@ -31,6 +31,7 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -243,6 +244,16 @@ object AppLauncher {
         } finally {
             socket.disconnect()
         }
+    }
+
+    /** Runs the main looper until [done] (the app's background work), or fails after [limitMs] saying [what]. */
+    fun await(what: String, limitMs: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + limitMs
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(what, done())
     }
 
     /** Presses the shown view whose text is [text]. */

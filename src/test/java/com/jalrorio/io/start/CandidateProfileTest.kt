@@ -394,9 +394,8 @@ class CandidateProfileTest {
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
         shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(licence)))
         // the app scales the photo down in the background before it keeps it
-        val end = System.currentTimeMillis() + 15000
-        while (profile.profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.profilePhotoFile == null && System.currentTimeMillis() < end) {
-            AppLauncher.follow(profile, settleMs = 200)
+        AppLauncher.await("the photo scaled down", 15000) {
+            profile.profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.profilePhotoFile != null
         }
 
         profile.findViewById<RecyclerView>(R.id.rvCertificates).findViewHolderForAdapterPosition(0)!!

@@ -15,6 +15,7 @@ import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.models.chat.ChatCandidate
 import com.jalrorio.io.models.postJobs.PostJobDetails
+import com.jalrorio.io.start.AppLauncher.await
 import com.jalrorio.io.start.AppLauncher.session
 import com.jalrorio.io.webservices.RestClient
 import io.socket.client.Ack
@@ -118,16 +119,6 @@ class ChatTest {
     private fun logIn(email: String): HomeActivity {
         val title = AppLauncher.launch()
         return AppLauncher.signUpAndLogIn(title, email, PASSWORD) as HomeActivity
-    }
-
-    /** Runs the main looper until [done], or fails after 10 s saying [what]. */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
     }
 
     /** Opens the Chat tab in the role [hire] picks, and waits for the conversations showing [shown]. */

@@ -20,6 +20,7 @@ import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.fragments.JobSubFragment
 import com.jalrorio.io.models.jobs.Favourite
 import com.jalrorio.io.models.postJobs.PostJobDetails
+import com.jalrorio.io.start.AppLauncher.await
 import com.jalrorio.io.start.AppLauncher.session
 import com.jalrorio.io.start.AppLauncher.signUp
 import com.jalrorio.io.utils.MyApplication
@@ -101,16 +102,6 @@ class JobDetailsTest {
 
     /** A fresh install, started from the launcher, where a new user logs in: the home screen. */
     private fun logIn(email: String): HomeActivity = AppLauncher.signUpAndLogIn(AppLauncher.launch(), email, PASSWORD) as HomeActivity
-
-    /** Runs the main looper until [done], or fails after 10 s saying [what]. */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     /** The employer's Jobs tab with its page [page] chosen (0 active, 1 invited, 2 favourites); returns that page's list. */
     private fun jobsPage(home: HomeActivity, page: Int): RecyclerView {

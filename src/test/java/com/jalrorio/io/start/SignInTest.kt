@@ -93,10 +93,7 @@ class SignInTest {
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(signup).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         // the app scales the photo down in the background before it keeps it
-        val end = System.currentTimeMillis() + 15000
-        while ((signup as LoginActivity).viewModel.signupModel?.profileImage == null && System.currentTimeMillis() < end) {
-            AppLauncher.follow(signup, settleMs = 200)
-        }
+        AppLauncher.await("the photo scaled down", 15000) { (signup as LoginActivity).viewModel.signupModel?.profileImage != null }
 
         fillSignup(signup, "Quinn", "quinn@example.com")
         press(signup, R.id.tvSignup)
