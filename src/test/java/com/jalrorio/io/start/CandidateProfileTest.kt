@@ -27,28 +27,18 @@ import com.jalrorio.io.activities.CandidateProfileActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.ProfileActivity
 import com.jalrorio.io.database.prefs.PrefsManager
-import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.models.jobs.Favourite
-import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.dialog.ProfileLocationDialog
 import com.jalrorio.io.utils.dialog.ProfileValidationDialog
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
-import io.socket.client.Ack
-import io.socket.client.IO
-import io.socket.client.Socket
 import java.io.File
 import java.net.URL
 import java.time.Duration
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
-import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -74,19 +64,7 @@ import org.robolectric.shadows.util.DataSource
 class CandidateProfileTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server = AppLauncher.startServers()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            server.stop()
-        }
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
     }
 
     /** A new install, a new candidate logged in, and Home's Profile button pressed. */
@@ -201,10 +179,10 @@ class CandidateProfileTest {
         assertTrue(check is ProfileValidationDialog && check.isShowing)
         check.dismiss()
 
-        val mailsBefore = server.outbox().count { it["to"] == "casey.check@example.com" }
+        val mailsBefore = standIns.server.outbox().count { it["to"] == "casey.check@example.com" }
         profile.findViewById<View>(R.id.tvEmail).performClick()
         AppLauncher.follow(profile, settleMs = 1000)
-        assertEquals(mailsBefore + 1, server.outbox().count { it["to"] == "casey.check@example.com" })
+        assertEquals(mailsBefore + 1, standIns.server.outbox().count { it["to"] == "casey.check@example.com" })
     }
 
     /**
@@ -321,20 +299,6 @@ class CandidateProfileTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Forklift", "Welding", "Forklift Operator", "Delivery Driver", "Warehouse Associate")))
     }
 
-    /** Someone else on the job board, near the candidates (Austin): an account made through the app's signup call; its id and token. */
-    private fun account(email: String, firstName: String): Pair<String, String> {
-        val account = SignupModel().apply {
-            this.firstName = firstName
-            lastName = "Hale"
-            this.email = email
-            password = "secret1"
-            locationLatitude = "30.27"
-            locationLongitude = "-97.74"
-            setNormalSignupData(RuntimeEnvironment.getApplication() as MyApplication)
-        }
-        return RestClient.get().signup(account).execute().body()!!.data!!.let { it.userInfo!!._id!! to it.authToken!! }
-    }
-
     /** Posts a job in Austin for the employer with [token], through the app's own call; returns its id. */
     private fun postJob(token: String, title: String): String {
         val api = RestClient.get()
@@ -354,30 +318,10 @@ class CandidateProfileTest {
         return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
     }
 
-    /**
-     * A chat message from [senderId] in the chat between [candidateId] and [employerId] about
-     * [jobId], sent to the stand-in's chat server as the sender's app sends it: the first one from
-     * the candidate applies, the first one from the employer invites.
-     */
-    private fun chat(senderId: String, candidateId: String, employerId: String, jobId: String, text: String) {
-        val socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
-        val connected = CountDownLatch(1)
-        socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
-        socket.connect()
-        check(connected.await(10, TimeUnit.SECONDS)) { "no chat connection" }
-        val handled = CountDownLatch(1)
-        socket.emit("chat", arrayOf(JSONObject().put("candidateId", candidateId).put("employerId", employerId)
-            .put("jobId", jobId).put("senderId", senderId).put("receiverId", if (senderId == candidateId) employerId else candidateId)
-            .put("role", if (senderId == candidateId) "candidate" else "employer").put("type", "isText").put("message", text)
-            .put("roomId", candidateId + employerId + jobId)), Ack { handled.countDown() })
-        check(handled.await(10, TimeUnit.SECONDS)) { "the chat server did not answer" }
-        socket.disconnect()
-    }
-
     @Test
     fun applyingWithAnIncompleteProfileAsksToCompleteItAndOpensTheProfile() {
         val title = AppLauncher.launch()
-        postJob(account("erin.apply@example.com", "Erin").second, "Night Baker")
+        postJob(AppLauncher.signUp("Erin", "erin.apply@example.com", "Hale").authToken!!, "Night Baker")
         val home = AppLauncher.signUpAndLogIn(title, "casey.apply@example.com", "secret1")
 
         val jobs = home.findViewById<RecyclerView>(R.id.rvGeneric)
@@ -394,12 +338,12 @@ class CandidateProfileTest {
         val home = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "casey.jobs@example.com", "secret1")
         val token = PrefsManager.with(home).getString("pref_access_token", "")!!
         val me = RestClient.get().getUser(token, hashMapOf()).execute().body()!!.data!!.userInfo!!._id!!
-        val (erin, erinToken) = account("erin.jobs@example.com", "Erin")
+        val (erin, erinToken) = AppLauncher.signUp("Erin", "erin.jobs@example.com", "Hale").let { it.userInfo!!._id!! to it.authToken!! }
         val baker = postJob(erinToken, "Night Baker")
         val cook = postJob(erinToken, "Line Cook")
         val pilot = postJob(erinToken, "Harbour Pilot")
-        chat(me, me, erin, baker, "I would like to bake for you")
-        chat(erin, me, erin, cook, "Would you cook for us?")
+        AppLauncher.firstMessage(me, me, erin, baker, "I would like to bake for you")
+        AppLauncher.firstMessage(erin, me, erin, cook, "Would you cook for us?")
         check(RestClient.get().updateFavJob(token, Favourite().apply { jobId = pilot; userId = me; favourite = true }).execute().isSuccessful)
 
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.jobsFragment
@@ -452,9 +396,8 @@ class CandidateProfileTest {
         assertEquals(Intent.ACTION_PICK, gallery.intent.action)
         shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(licence)))
         // the app scales the photo down in the background before it keeps it
-        val end = System.currentTimeMillis() + 15000
-        while (profile.profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.profilePhotoFile == null && System.currentTimeMillis() < end) {
-            AppLauncher.follow(profile, settleMs = 200)
+        AppLauncher.await("the photo scaled down", 15000) {
+            profile.profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.profilePhotoFile != null
         }
 
         profile.findViewById<RecyclerView>(R.id.rvCertificates).findViewHolderForAdapterPosition(0)!!
@@ -511,16 +454,7 @@ class CandidateProfileTest {
      * where one is given, made on the stand-in through the app's own signup and profile calls.
      */
     private fun candidate(email: String, firstName: String, resume: ByteArray? = null) {
-        val account = SignupModel().apply {
-            this.firstName = firstName
-            lastName = "Hale"
-            this.email = email
-            password = "secret1"
-            locationLatitude = "30.27"
-            locationLongitude = "-97.74"
-            setNormalSignupData(RuntimeEnvironment.getApplication() as MyApplication)
-        }
-        val token = RestClient.get().signup(account).execute().body()!!.data!!.authToken!!
+        val token = AppLauncher.signUp(firstName, email, "Hale").authToken!!
         val parts = hashMapOf("skills" to RequestBody.create(MediaType.parse("text/plain"), "[\"Forklift\"]"))
         if (resume != null) parts["resume\"; filename=\"cv.pdf"] = RequestBody.create(MediaType.parse("application/pdf"), resume)
         check(RestClient.get().putUser(token, parts).execute().isSuccessful) { "profile of $firstName not saved" }

@@ -15,12 +15,10 @@ import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.models.chat.ChatCandidate
-import com.jalrorio.io.models.loginsignup.SignupModel
-import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.postJobs.PostJobDetails
-import com.jalrorio.io.utils.MyApplication
+import com.jalrorio.io.start.AppLauncher.await
+import com.jalrorio.io.start.AppLauncher.session
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
 import io.socket.client.Ack
 import io.socket.client.IO
 import io.socket.client.Socket
@@ -31,14 +29,12 @@ import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -51,43 +47,16 @@ import org.robolectric.shadows.ShadowDialog
 class ChatTest {
 
     companion object {
-        private lateinit var server: StandInServer
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
         private const val PASSWORD = "secret1"
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server = AppLauncher.startServers()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            server.stop()
-        }
     }
 
-    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
     private val parties = ArrayList<Party>()
 
     @After
     fun partiesLeave() {
         parties.forEach { it.leave() }
     }
-
-    private fun account(first: String, email: String) = SignupModel().apply {
-        firstName = first
-        lastName = "Tester"
-        this.email = email
-        password = PASSWORD
-        locationLatitude = "30.27"
-        locationLongitude = "-97.74"
-        setNormalSignupData(app)
-    }
-
-    /** A session on the stand-in for an account that exists (its id and token). */
-    private fun session(email: String): UserData =
-        RestClient.get().loginUser(account("", email)).execute().body()!!.data!!
 
     /**
      * Someone else on the job board: an account on the stand-in, and a socket.io client of its own
@@ -97,11 +66,10 @@ class ChatTest {
         val id: String
         val token: String
         val heard = CopyOnWriteArrayList<String>()
-        private val socket: Socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
+        private val socket: Socket = IO.socket(standIns.server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
 
         init {
-            check(RestClient.get().signup(account(first, email)).execute().isSuccessful) { "signup of $email failed" }
-            session(email).let { id = it.userInfo!!._id!!; token = it.authToken!! }
+            AppLauncher.signUp(first, email).let { id = it.userInfo!!._id!!; token = it.authToken!! }
             socket.on("data") { args -> heard.add((args[0] as JSONObject).optString("body")) }
             val connected = CountDownLatch(1)
             socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
@@ -125,11 +93,8 @@ class ChatTest {
         fun online() = send("online", JSONObject().put("userId", id))
 
         /** Writes [text] in the chat between [candidateId] and [employerId] about [jobId]. */
-        fun say(candidateId: String, employerId: String, jobId: String, text: String) = send("chat", JSONObject()
-                .put("candidateId", candidateId).put("employerId", employerId).put("jobId", jobId)
-                .put("senderId", id).put("receiverId", if (id == candidateId) employerId else candidateId)
-                .put("role", if (id == candidateId) "candidate" else "employer")
-                .put("type", "isText").put("message", text).put("roomId", candidateId + employerId + jobId))
+        fun say(candidateId: String, employerId: String, jobId: String, text: String) =
+            send("chat", AppLauncher.chatMessage(id, candidateId, employerId, jobId, text))
     }
 
     /** Posts a job for the employer with [token] and returns its id. */
@@ -155,16 +120,6 @@ class ChatTest {
     private fun logIn(email: String): HomeActivity {
         val title = AppLauncher.launch()
         return AppLauncher.signUpAndLogIn(title, email, PASSWORD) as HomeActivity
-    }
-
-    /** Runs the main looper until [done], or fails after 10 s saying [what]. */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
     }
 
     /** Opens the Chat tab in the role [hire] picks, and waits for the conversations showing [shown]. */
@@ -343,16 +298,16 @@ class ChatTest {
         val scene = Applicant("report")
         menu(scene.chat, R.id.userReport)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
-        assertTrue(server.reports().isEmpty())
+        assertTrue(standIns.server.reports().isEmpty())
 
         menu(scene.chat, R.id.userReport)
         val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
         await("reasons listed") { reasons.childCount > 1 }
         reasons.getChildAt(1).findViewById<View>(R.id.rbReport).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
-        await("report kept") { server.reports().size == 1 }
-        assertEquals(scene.chat.getString(R.string.suspicious_or_fraud_behavior), server.reports().single()["reportReason"])
-        assertEquals(scene.sam.id, server.reports().single()["userId"])
+        await("report kept") { standIns.server.reports().size == 1 }
+        assertEquals(scene.chat.getString(R.string.suspicious_or_fraud_behavior), standIns.server.reports().single()["reportReason"])
+        assertEquals(scene.sam.id, standIns.server.reports().single()["userId"])
     }
 
     @Test

@@ -14,12 +14,9 @@ import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.SetLocationActivity
 import com.jalrorio.io.adapters.FindJobsAdapter
 import com.jalrorio.io.database.prefs.PrefsManager
-import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.plugin.SocketManager
-import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
 import com.warkiz.widget.IndicatorSeekBar
 import java.time.Duration
 import java.util.logging.Handler
@@ -32,10 +29,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -48,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog
 class HomeTest {
 
     companion object {
-        private val server = StandInServer()
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
 
         /** RestClient's logger, held so that the handler below stays on it (loggers are weakly kept). */
         private val okHttpLog: Logger = Logger.getLogger("okhttp3.OkHttpClient")
@@ -68,34 +65,16 @@ class HomeTest {
 
         @JvmStatic
         @BeforeClass
-        fun startStandIns() {
-            server.start()
-            System.setProperty("jalrorio.server", server.url())
+        fun logRequests() {
             okHttpLog.addHandler(requestLog)
         }
 
         @JvmStatic
         @AfterClass
-        fun stopStandIns() {
+        fun stopLogging() {
             okHttpLog.removeHandler(requestLog)
             SocketManager.destroySocket()
-            server.stop()
-            System.clearProperty("jalrorio.server")
         }
-    }
-
-    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
-
-    /** An account made through the app's signup call; returns its token. */
-    private fun account(first: String, email: String): String {
-        val account = SignupModel().apply {
-            firstName = first
-            lastName = "Tester"
-            this.email = email
-            password = "secret1"
-            setNormalSignupData(app)
-        }
-        return RestClient.get().signup(account).execute().body()!!.data!!.authToken!!
     }
 
     /** A candidate whose profile is complete enough to be shown to employers: in Austin, with a skill. */
@@ -106,7 +85,7 @@ class HomeTest {
             "longitude" to RequestBody.create(text, "-97.75"),
             "skills" to RequestBody.create(text, "[\"Baking\"]")
         )
-        check(RestClient.get().putUser(account(first, email), profile).execute().isSuccessful) { "profile of $first not kept" }
+        check(RestClient.get().putUser(AppLauncher.signUp(first, email).authToken!!, profile).execute().isSuccessful) { "profile of $first not kept" }
     }
 
     /** The employer posts one job for each title, paid [pay] a [payType], at [latitude], [longitude] (Austin). */
@@ -177,7 +156,7 @@ class HomeTest {
 
     @Test
     fun candidateFindsTheJobsPostedNearbyInTwoPages() {
-        postJobs(account("Erin", "erin@example.com"), (1..25).map { "Baker $it" })
+        postJobs(AppLauncher.signUp("Erin", "erin@example.com").authToken!!, (1..25).map { "Baker $it" })
         val home = logIn("sam@example.com")
 
         assertEquals(20, list(home).adapter!!.itemCount)
@@ -189,7 +168,7 @@ class HomeTest {
 
     @Test
     fun candidateSearchesJobsByText() {
-        postJobs(account("Erin", "erin.search@example.com"), listOf("Night Baker", "Crane Operator"))
+        postJobs(AppLauncher.signUp("Erin", "erin.search@example.com").authToken!!, listOf("Night Baker", "Crane Operator"))
         val home = logIn("sam.search@example.com")
 
         search(home, "crane")
@@ -200,7 +179,7 @@ class HomeTest {
 
     @Test
     fun candidateFiltersJobsByCategoryAndSalaryOnTheFirstTap() {
-        val token = account("Erin", "erin.filter@example.com")
+        val token = AppLauncher.signUp("Erin", "erin.filter@example.com").authToken!!
         postJobs(token, listOf("Night Porter"))
         postJobs(token, listOf("Day Driver"), categoryIndex = 1)
         postJobs(token, listOf("Van Driver"), categoryIndex = 1, payType = "Monthly", pay = 3000.0)
@@ -228,7 +207,7 @@ class HomeTest {
 
     @Test
     fun candidateMovesTheSearchToAPlaceWithARadius() {
-        val token = account("Erin", "erin.place@example.com")
+        val token = AppLauncher.signUp("Erin", "erin.place@example.com").authToken!!
         postJobs(token, listOf("Rock Baker"), latitude = "30.5083", longitude = "-97.6789")
         val home = logIn("sam.place@example.com")
 
@@ -281,7 +260,7 @@ class HomeTest {
 
     @Test
     fun candidateFavouritesAJob() {
-        postJobs(account("Erin", "erin.fav@example.com"), listOf("Harbour Pilot"))
+        postJobs(AppLauncher.signUp("Erin", "erin.fav@example.com").authToken!!, listOf("Harbour Pilot"))
         val home = logIn("sam.fav@example.com")
 
         val title = (list(home).adapter as FindJobsAdapter).mJobDetailsList[0].jobTitle

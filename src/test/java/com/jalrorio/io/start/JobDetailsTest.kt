@@ -19,26 +19,19 @@ import com.jalrorio.io.adapters.FindJobsAdapter
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.fragments.JobSubFragment
 import com.jalrorio.io.models.jobs.Favourite
-import com.jalrorio.io.models.loginsignup.SignupModel
-import com.jalrorio.io.models.loginsignupresponse.UserData
 import com.jalrorio.io.models.postJobs.PostJobDetails
+import com.jalrorio.io.start.AppLauncher.await
+import com.jalrorio.io.start.AppLauncher.session
+import com.jalrorio.io.start.AppLauncher.signUp
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
-import io.socket.client.Ack
-import io.socket.client.IO
-import io.socket.client.Socket
 import java.net.URL
 import java.net.URLEncoder
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,40 +50,11 @@ import org.robolectric.shadows.ShadowDialog
 class JobDetailsTest {
 
     companion object {
-        private lateinit var server: StandInServer
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
         private const val PASSWORD = "secret1"
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server = AppLauncher.startServers()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            server.stop()
-        }
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as MyApplication
-
-    private fun account(first: String, email: String) = SignupModel().apply {
-        firstName = first
-        lastName = "Tester"
-        this.email = email
-        password = PASSWORD
-        setNormalSignupData(app)
-    }
-
-    /** A new account on the stand-in, made through the app's signup call: its id and token. */
-    private fun signUp(first: String, email: String): UserData {
-        check(RestClient.get().signup(account(first, email)).execute().isSuccessful) { "signup of $email failed" }
-        return session(email)
-    }
-
-    /** A session on the stand-in for an account that exists (its id and token). */
-    private fun session(email: String): UserData = RestClient.get().loginUser(account("", email)).execute().body()!!.data!!
 
     /** Makes the candidate with [token] complete enough to be shown to employers: in Austin, with a skill. */
     private fun completeCandidate(token: String) {
@@ -136,35 +100,8 @@ class JobDetailsTest {
         return titles.map { title -> active.single { it.jobTitle == title }._id!! }
     }
 
-    /** [senderId] writes the first message of the chat about [jobId]: an application from the candidate, an invitation from the employer. */
-    private fun chat(senderId: String, candidateId: String, employerId: String, jobId: String, text: String) {
-        val socket: Socket = IO.socket(server.url(), IO.Options().apply { forceNew = true; transports = arrayOf("websocket") })
-        val connected = CountDownLatch(1)
-        socket.once(Socket.EVENT_CONNECT) { connected.countDown() }
-        socket.connect()
-        check(connected.await(10, TimeUnit.SECONDS)) { "the chat socket did not connect" }
-        val handled = CountDownLatch(1)
-        val message = JSONObject().put("candidateId", candidateId).put("employerId", employerId).put("jobId", jobId)
-            .put("senderId", senderId).put("receiverId", if (senderId == candidateId) employerId else candidateId)
-            .put("role", if (senderId == candidateId) "candidate" else "employer")
-            .put("type", "isText").put("message", text).put("roomId", candidateId + employerId + jobId)
-        socket.emit("chat", arrayOf(message), Ack { handled.countDown() })
-        check(handled.await(10, TimeUnit.SECONDS)) { "the chat server did not answer" }
-        socket.disconnect()
-    }
-
     /** A fresh install, started from the launcher, where a new user logs in: the home screen. */
     private fun logIn(email: String): HomeActivity = AppLauncher.signUpAndLogIn(AppLauncher.launch(), email, PASSWORD) as HomeActivity
-
-    /** Runs the main looper until [done], or fails after 10 s saying [what]. */
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(what, done())
-    }
 
     /** The employer's Jobs tab with its page [page] chosen (0 active, 1 invited, 2 favourites); returns that page's list. */
     private fun jobsPage(home: HomeActivity, page: Int): RecyclerView {
@@ -216,7 +153,7 @@ class JobDetailsTest {
         val jobId = postJobs(erin.authToken!!, "Night Baker").single()
         val ana = signUp("Ana", "ana.tabs@example.com")
         val bo = signUp("Bo", "bo.tabs@example.com")
-        chat(erin.userInfo!!._id!!, ana.userInfo!!._id!!, erin.userInfo!!._id!!, jobId, "Would you bake for us?")
+        AppLauncher.firstMessage(erin.userInfo!!._id!!, ana.userInfo!!._id!!, erin.userInfo!!._id!!, jobId, "Would you bake for us?")
         val favourite = Favourite().apply { candidateId = bo.userInfo!!._id; this.jobId = jobId; isFavourite = true }
         check(RestClient.get().updateFavHireCandidate(erin.authToken!!, favourite).execute().isSuccessful)
         home.findViewById<View>(R.id.rbHireCandidate).performClick()
@@ -233,7 +170,7 @@ class JobDetailsTest {
         val jobId = postJobs(erin.authToken!!, "Night Baker").single()
         completeCandidate(signUp("Ana", "ana.match@example.com").authToken!!)
         val bo = signUp("Bo", "bo.match@example.com").userInfo!!._id!!
-        chat(bo, bo, erin.userInfo!!._id!!, jobId, "I can bake at night")
+        AppLauncher.firstMessage(bo, bo, erin.userInfo!!._id!!, jobId, "I can bake at night")
         home.findViewById<View>(R.id.rbHireCandidate).performClick()
         val active = row(jobsPage(home, 0), "Night Baker")
 
@@ -282,7 +219,7 @@ class JobDetailsTest {
         val text = share.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith(details.getString(R.string.share_job)))
         val shortLink = Regex("https://sampleapp\\.page\\.example/\\w+").find(text)!!.value
-        val longLink = URL(server.url() + "/v1/shortLinks?shortLink=" + URLEncoder.encode(shortLink, "UTF-8")).readText()
+        val longLink = URL(standIns.server.url() + "/v1/shortLinks?shortLink=" + URLEncoder.encode(shortLink, "UTF-8")).readText()
         assertTrue(longLink, "jobId=$jobId" in longLink)
     }
 
@@ -299,15 +236,15 @@ class JobDetailsTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
         AppLauncher.follow(details, settleMs = 500)
-        assertTrue(server.reports().isEmpty())
+        assertTrue(standIns.server.reports().isEmpty())
         details.findViewById<View>(R.id.ivReport).performClick()
         val reasons = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.recyclerview)
         await("reasons listed") { reasons.childCount > 1 }
         reasons.getChildAt(1).findViewById<View>(R.id.rbReport).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnReportUser).performClick()
-        await("report kept") { server.reports().size == 1 }
-        assertEquals(details.getString(R.string.suspicious_or_fraud_behavior), server.reports().single()["reportReason"])
-        assertEquals(jobId, server.reports().single()["jobId"])
+        await("report kept") { standIns.server.reports().size == 1 }
+        assertEquals(details.getString(R.string.suspicious_or_fraud_behavior), standIns.server.reports().single()["reportReason"])
+        assertEquals(jobId, standIns.server.reports().single()["jobId"])
 
         details.findViewById<View>(R.id.llChat).performClick()
         val chat = AppLauncher.follow(details, settleMs = 1500) as ChatActivity

@@ -21,20 +21,16 @@ import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.LoginActivity
 import com.jalrorio.io.activities.TitleActivity
 import com.jalrorio.io.database.prefs.PrefsManager
-import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
-import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
-import com.jalrorio.standin.StandInServer
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -52,34 +48,13 @@ import org.robolectric.shadows.ShadowDialog
 class SignInTest {
 
     companion object {
-        private lateinit var server: StandInServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startStandIns() {
-            server = AppLauncher.startServers()
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopStandIns() {
-            server.stop()
-        }
+        @ClassRule @JvmField val standIns = AppLauncher.StandIns()
     }
 
-    private val app get() = RuntimeEnvironment.getApplication() as MyApplication
+    private val app get() = RuntimeEnvironment.getApplication()
 
     /** An account on the stand-in, made through the app's own signup call. */
-    private fun account(email: String, password: String): UserInfo {
-        val account = SignupModel().apply {
-            firstName = "Rae"
-            lastName = "Park"
-            this.email = email
-            this.password = password
-            setNormalSignupData(app)
-        }
-        return RestClient.get().signup(account).execute().body()!!.data!!.userInfo!!
-    }
+    private fun account(email: String, password: String): UserInfo = AppLauncher.signUp("Rae", email, "Park", password).userInfo!!
 
     /** The account the app's session belongs to, as the stand-in keeps it. */
     private fun accountOnStandIn(): UserInfo =
@@ -118,10 +93,7 @@ class SignInTest {
         photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(signup).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         // the app scales the photo down in the background before it keeps it
-        val end = System.currentTimeMillis() + 15000
-        while ((signup as LoginActivity).viewModel.signupModel?.profileImage == null && System.currentTimeMillis() < end) {
-            AppLauncher.follow(signup, settleMs = 200)
-        }
+        AppLauncher.await("the photo scaled down", 15000) { (signup as LoginActivity).viewModel.signupModel?.profileImage != null }
 
         fillSignup(signup, "Quinn", "quinn@example.com")
         press(signup, R.id.tvSignup)
@@ -167,7 +139,7 @@ class SignInTest {
         AppLauncher.follow(login, settleMs = 1000)
 
         assertEquals("A link to reset your password has been sent to your email", dialogMessage())
-        val mail = server.outbox().last()
+        val mail = standIns.server.outbox().last()
         assertEquals("ray@example.com", mail["to"])
         assertEquals("Reset your password", mail["subject"])
     }
@@ -188,8 +160,7 @@ class SignInTest {
         press(referral, R.id.tvSignup)
 
         assertEquals(HomeActivity::class.java, AppLauncher.follow(referral, settleMs = 2000).javaClass)
-        val again = SignupModel().apply { email = "ref@example.com"; password = "secret1"; setNormalSignupData(app) }
-        assertEquals(1, RestClient.get().loginUser(again).execute().body()!!.data!!.userInfo!!.referralCount)
+        assertEquals(1, AppLauncher.session("ref@example.com").userInfo!!.referralCount)
     }
 
     @Test
@@ -247,13 +218,13 @@ class SignInTest {
 
     @Test
     fun aBulkUploadedAccountLogsInWithItsMailedPasswordAndIsClaimed() {
-        val upload = URL(server.url() + "/admin/bulkUpload").openConnection() as HttpURLConnection
+        val upload = URL(standIns.server.url() + "/admin/bulkUpload").openConnection() as HttpURLConnection
         upload.requestMethod = "POST"
         upload.doOutput = true
         upload.setRequestProperty("Content-Type", "application/json")
         upload.outputStream.use { it.write("""{"users":[{"email":"owner@example.com","firstName":"Bo","companyName":"Bolt"}]}""".toByteArray()) }
         assertEquals(200, upload.responseCode)
-        val password = server.outbox().last { it["to"] == "owner@example.com" }["text"]!!.substringAfterLast(": ")
+        val password = standIns.server.outbox().last { it["to"] == "owner@example.com" }["text"]!!.substringAfterLast(": ")
 
         val title = AppLauncher.launch()
         AppLauncher.click(title, "Log in")
