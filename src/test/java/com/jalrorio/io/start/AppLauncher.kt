@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import com.jalrorio.io.database.DatabaseHelper
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.loginsignup.SignupModel
 import com.jalrorio.io.models.loginsignupresponse.UserData
+import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.plugin.SocketManager
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.webservices.RestClient
@@ -31,11 +33,13 @@ import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * Runs the app the way its host does, against the stand-in servers: MyApplication from the
@@ -216,6 +220,46 @@ object AppLauncher {
         this.password = password
         setNormalSignupData(RuntimeEnvironment.getApplication() as MyApplication)
     }).execute().body()!!.data!!
+
+    /**
+     * Posts a job in Austin (the first category, $16 an hour, "[title] wanted") for the employer with
+     * [token] through the app's own call, with [details] changed; returns its id.
+     */
+    fun postJob(token: String, title: String, details: PostJobDetails.() -> Unit = {}): String {
+        val api = RestClient.get()
+        val job = PostJobDetails().apply {
+            jobTitle = title
+            categoryId = api.getCategories().execute().body()!!.data!![0]._id
+            latitude = "30.27"
+            longitude = "-97.74"
+            jobDescriptionText = "$title wanted"
+            numberOfPositions = 1
+            payRate!!.type = "Hourly"
+            payRate!!.value = 16.0
+            companyName = "Crumb"
+        }.apply(details)
+        check(api.postJob(token, job).execute().isSuccessful) { "posting $title failed" }
+        return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
+    }
+
+    /** Writes a small JPEG photo of [width] x [height] to [file] (shared storage, as a phone's gallery holds it). */
+    fun jpeg(file: File, width: Int, height: Int): File {
+        file.parentFile!!.mkdirs()
+        file.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return file
+    }
+
+    /**
+     * Picks the gallery in the photo dialog that [activity] has just opened, and answers the OS's
+     * picker, which the app asks for with ACTION_PICK, with [photo].
+     */
+    fun pickFromGallery(activity: Activity, photo: File) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        val gallery = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+    }
 
     /**
      * A chat message from [senderId] in the chat between [candidateId] and [employerId] about

@@ -5,7 +5,6 @@ import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Environment
@@ -27,7 +26,6 @@ import com.jalrorio.io.activities.CandidateProfileActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.ProfileActivity
 import com.jalrorio.io.database.prefs.PrefsManager
-import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.models.jobs.Favourite
 import com.jalrorio.io.utils.dialog.ProfileLocationDialog
 import com.jalrorio.io.utils.dialog.ProfileValidationDialog
@@ -48,7 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
@@ -300,23 +297,7 @@ class CandidateProfileTest {
     }
 
     /** Posts a job in Austin for the employer with [token], through the app's own call; returns its id. */
-    private fun postJob(token: String, title: String): String {
-        val api = RestClient.get()
-        val job = PostJobDetails().apply {
-            jobTitle = title
-            categoryId = api.getCategories().execute().body()!!.data!![0]._id
-            latitude = "30.27"
-            longitude = "-97.74"
-            jobDescriptionText = "$title wanted"
-            skills = arrayListOf("Forklift")
-            numberOfPositions = 1
-            payRate!!.type = "Hourly"
-            payRate!!.value = 16.0
-            companyName = "Crumb"
-        }
-        check(api.postJob(token, job).execute().isSuccessful) { "posting $title failed" }
-        return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
-    }
+    private fun postJob(token: String, title: String) = AppLauncher.postJob(token, title) { skills = arrayListOf("Forklift") }
 
     @Test
     fun applyingWithAnIncompleteProfileAsksToCompleteItAndOpensTheProfile() {
@@ -386,15 +367,10 @@ class CandidateProfileTest {
         shadowOf(profile.application).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         val documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).apply { mkdirs() }
         val resume = File(documents, "casey-cv.pdf").apply { writeBytes(onePagePdf()) }
-        val licence = File(documents, "forklift-licence.jpg")
-        licence.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val licence = AppLauncher.jpeg(File(documents, "forklift-licence.jpg"), 64, 48)
 
         AppLauncher.click(profile, "Photo")
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        val gallery = shadowOf(profile).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(licence)))
+        AppLauncher.pickFromGallery(profile, licence)
         // the app scales the photo down in the background before it keeps it
         AppLauncher.await("the photo scaled down", 15000) {
             profile.profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.profilePhotoFile != null

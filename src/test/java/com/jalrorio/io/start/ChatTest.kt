@@ -15,7 +15,6 @@ import com.jalrorio.io.activities.ChatActivity
 import com.jalrorio.io.activities.CommonNavFragmentActivity
 import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.models.chat.ChatCandidate
-import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.start.AppLauncher.await
 import com.jalrorio.io.start.AppLauncher.session
 import com.jalrorio.io.webservices.RestClient
@@ -98,23 +97,7 @@ class ChatTest {
     }
 
     /** Posts a job for the employer with [token] and returns its id. */
-    private fun postJob(token: String, title: String): String {
-        val api = RestClient.get()
-        val job = PostJobDetails().apply {
-            jobTitle = title
-            categoryId = api.getCategories().execute().body()!!.data!![0]._id
-            latitude = "30.27"
-            longitude = "-97.74"
-            jobDescriptionText = "$title wanted"
-            skills = arrayListOf("Care")
-            numberOfPositions = 1
-            payRate!!.type = "Hourly"
-            payRate!!.value = 16.0
-            companyName = "Crumb"
-        }
-        check(api.postJob(token, job).execute().isSuccessful) { "posting $title failed" }
-        return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
-    }
+    private fun postJob(token: String, title: String) = AppLauncher.postJob(token, title) { skills = arrayListOf("Care") }
 
     /** A fresh install, started from the launcher, where a new user logs in: the home screen. */
     private fun logIn(email: String): HomeActivity {

@@ -19,8 +19,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import android.app.Dialog
-import android.content.Intent
-import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -37,7 +35,6 @@ import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.activities.SetLocationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.jalrorio.io.database.prefs.PrefsManager
-import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.utils.customviews.SelectionRelativeView
 import com.jalrorio.io.webservices.RestClient
 import java.io.File
@@ -52,7 +49,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -74,11 +70,7 @@ class EmployerJobsTest {
         val home = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "erin.archive@example.com", "secret1")
         postJobAs(home, "Night Baker")
         home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.jobsFragment
-        AppLauncher.follow(home, settleMs = 1000)
-
-        shownList(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val details = AppLauncher.follow(home, settleMs = 1000)
+        val details = firstActiveJob(home)
         assertTrue(AppLauncher.visibleTexts(details).contains("Night Baker"))
         details.findViewById<View>(R.id.tvArchiveJob).performClick()
         clickInDialog(ShadowDialog.getLatestDialog(), "Yes")
@@ -133,14 +125,7 @@ class EmployerJobsTest {
                 android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         profile.findViewById<View>(R.id.llProfilePhoto).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
-        val gallery = shadowOf(profile).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, gallery.intent.action)
-        val logo = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "bakery-logo.jpg")
-        logo.parentFile!!.mkdirs()
-        logo.outputStream().use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(profile).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(logo)))
+        AppLauncher.pickFromGallery(profile, AppLauncher.jpeg(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "bakery-logo.jpg"), 64, 64))
         AppLauncher.follow(profile, settleMs = 1000)
 
         forResult(profile, { it.findViewById<View>(R.id.llComanyLocation).performClick() }) { pickPlace(it as SetLocationActivity, "Round") }
@@ -242,10 +227,7 @@ class EmployerJobsTest {
         home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
 
         // The active job's pay is changed on its edit screen.
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.jobsFragment
-        AppLauncher.follow(home, settleMs = 1000)
-        shownList(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val details = AppLauncher.follow(home, settleMs = 1000)
+        val details = firstActiveJob(home)
         details.findViewById<View>(R.id.tvEdit).performClick()
         val edit = AppLauncher.follow(details, settleMs = 1000) as PostJobActivity
         edit.findViewById<SelectionRelativeView>(R.id.mtAmount).tvValue.text = "21"
@@ -274,10 +256,7 @@ class EmployerJobsTest {
         postJobAs(home, "Dog Walker")
         applyByChat(home, "Dog Walker", "sam.hire@example.com")
         home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
-        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.jobsFragment
-        AppLauncher.follow(home, settleMs = 1000)
-        shownList(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val details = AppLauncher.follow(home, settleMs = 1000)
+        val details = firstActiveJob(home)
 
         details.findViewById<View>(R.id.tvMarkAsHired).performClick()
         AppLauncher.follow(details, settleMs = 500)
@@ -401,21 +380,18 @@ class EmployerJobsTest {
     /** Completes the logged-in employer's company profile and posts a job, through the app's own calls. */
     private fun postJobAs(activity: Activity, jobTitle: String) {
         completeCompanyAs(activity)
-        val api = RestClient.get()
-        val token = PrefsManager.with(activity).getString("pref_access_token", "")!!
-        val job = PostJobDetails().apply {
-            this.jobTitle = jobTitle
-            categoryId = api.getCategories().execute().body()!!.data!![0]._id
-            latitude = "30.27"
-            longitude = "-97.74"
+        AppLauncher.postJob(PrefsManager.with(activity).getString("pref_access_token", "")!!, jobTitle) {
             jobDescriptionText = "Bread and rolls"
             skills = arrayListOf("Baking")
-            numberOfPositions = 1
-            payRate!!.type = "Hourly"
-            payRate!!.value = 16.0
-            companyName = "Crumb"
         }
-        check(api.postJob(token, job).execute().isSuccessful)
+    }
+
+    /** Opens Home's Jobs tab and the details of the first job it lists. */
+    private fun firstActiveJob(home: Activity): Activity {
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.jobsFragment
+        AppLauncher.follow(home, settleMs = 1000)
+        shownList(home).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return AppLauncher.follow(home, settleMs = 1000)
     }
 
     /** The RecyclerView shown on the screen that has items. */

@@ -19,7 +19,6 @@ import com.jalrorio.io.adapters.FindJobsAdapter
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.fragments.JobSubFragment
 import com.jalrorio.io.models.jobs.Favourite
-import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.start.AppLauncher.await
 import com.jalrorio.io.start.AppLauncher.session
 import com.jalrorio.io.start.AppLauncher.signUp
@@ -79,25 +78,15 @@ class JobDetailsTest {
             .mapValues { RequestBody.create(MediaType.parse("text/plain"), it.value) }
         check(api.updateEmployerProfile(token, HashMap(company)).execute().isSuccessful)
         val category = api.getCategories().execute().body()!!.data!![categoryIndex]._id
-        for (title in titles) {
-            val job = PostJobDetails().apply {
-                jobTitle = title
+        return titles.map { title ->
+            AppLauncher.postJob(token, title) {
                 categoryId = category
-                latitude = "30.27"
-                longitude = "-97.74"
                 jobDescriptionText = "Bread and rolls"
                 skills = arrayListOf("Baking")
-                numberOfPositions = 1
-                payRate!!.type = "Hourly"
-                payRate!!.value = 16.0
-                companyName = "Crumb"
                 phone = "5125550100"
                 countryCode = "+1"
             }
-            check(api.postJob(token, job).execute().isSuccessful) { "posting $title failed" }
         }
-        val active = api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!
-        return titles.map { title -> active.single { it.jobTitle == title }._id!! }
     }
 
     /** A fresh install, started from the launcher, where a new user logs in: the home screen. */

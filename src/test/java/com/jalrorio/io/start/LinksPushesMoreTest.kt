@@ -32,9 +32,9 @@ import com.jalrorio.io.activities.handleractivity.DynamicLinkHandlerActivity
 import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.models.ModelLogout
 import com.jalrorio.io.models.jobs.Favourite
-import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.services.FirebaseMessageService
 import com.jalrorio.io.start.AppLauncher.firstMessage
+import com.jalrorio.io.start.AppLauncher.postJob
 import com.jalrorio.io.start.AppLauncher.session
 import com.jalrorio.io.webservices.RestClient
 import java.time.Duration
@@ -114,24 +114,6 @@ class LinksPushesMoreTest {
 
     /** Someone else on the job board, signed up with the app's own call; returns their session. */
     private fun otherParty(firstName: String, email: String) = AppLauncher.signUp(firstName, email, "Hale")
-
-    /** Posts a job as the employer with [token] through the app's own call; returns its id. */
-    private fun postJob(token: String, title: String): String {
-        val api = RestClient.get()
-        val job = PostJobDetails().apply {
-            jobTitle = title
-            categoryId = api.getCategories().execute().body()!!.data!![0]._id
-            latitude = "30.27"
-            longitude = "-97.74"
-            jobDescriptionText = "$title wanted"
-            numberOfPositions = 1
-            payRate!!.type = "Hourly"
-            payRate!!.value = 16.0
-            companyName = "Crumb"
-        }
-        check(api.postJob(token, job).execute().isSuccessful) { "posting $title failed" }
-        return api.getAllActiveJob(token, hashMapOf()).execute().body()!!.data!!.single { it.jobTitle == title }._id!!
-    }
 
     /** Opens the screen an intent of [intents] starts for [screen], as the app would, and follows it. */
     private fun land(intents: List<Intent>, screen: Class<out Activity>): Activity = land(opening(intents, screen))

@@ -4,10 +4,6 @@ import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Activity
-import android.app.AlertDialog
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.text.Spanned
@@ -36,7 +32,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -84,14 +79,7 @@ class SignInTest {
         // the person lets the app use the camera and storage, and picks a photo from the gallery
         shadowOf(app).grantPermissions(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
         press(signup, R.id.ivProfilePic)
-        shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).clickOnItem(1)
-        val picker = shadowOf(signup).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, picker.intent.action)
-        val photo = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "beach.jpg")
-        photo.parentFile!!.mkdirs()
-        photo.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        shadowOf(signup).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppLauncher.pickFromGallery(signup, AppLauncher.jpeg(File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "beach.jpg"), 64, 48))
         // the app scales the photo down in the background before it keeps it
         AppLauncher.await("the photo scaled down", 15000) { (signup as LoginActivity).viewModel.signupModel?.profileImage != null }
 
