@@ -234,7 +234,7 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         if (it?.employeeInformation?.education != null && it.employeeInformation?.education?.size!! > 0) {
             it?.employeeInformation?.educationTemp?.add(it.employeeInformation?.education!![0])
         }
-        educationAdapter.setData(it?.employeeInformation?.educationTemp!!, false, it.employeeInformation?.education!!.size > 1)
+        educationAdapter.setData(it?.employeeInformation?.educationTemp!!, false, (it.employeeInformation?.education?.size ?: 0) > 1)
         certificateAdapter.setData(it.employeeInformation?.certificates!!, false)
         // Languages follow the same collapsed-to-first-entry rule as education.
         it.employeeInformation?.languagesTemp = ArrayList()
@@ -297,6 +297,7 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
                 // allActiveJob observer, not directly.
                 profileViewModel.dataRepository.listOfActiveJob.value?.clear()
                 profileViewModel.checkActiveJob(this@CandidateProfileActivity, this@CandidateProfileActivity)
+                profileViewModel.dataRepository.allActiveJob!!.removeObservers(this)
                 profileViewModel.dataRepository.allActiveJob!!.observe(this, Observer<List<AllActiveJob>> {
                     if (it != null) {
                         profileViewModel.openActiveJobDialog(this, it, this, this)
