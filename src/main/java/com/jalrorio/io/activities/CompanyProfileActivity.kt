@@ -259,10 +259,10 @@ class CompanyProfileActivity : BaseActivity(),
 
                         // A digit at index 3 or 7 means a hyphen is missing, for example after a
                         // paste or a mid-text edit. "5551" becomes "555-1".
-                        if (string.length > 3 && Character.isDigit(string.get(3))) {
+                        if (s.length > 3 && Character.isDigit(s.get(3))) {
                             s.insert(3, "-")
                         }
-                        if (string.length > 7 && Character.isDigit(string.get(7))) {
+                        if (s.length > 7 && Character.isDigit(s.get(7))) {
                             s.insert(7, "-")
 
                         }
