@@ -259,8 +259,8 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
                     for (i in 0 until jobsViewModel.dataRepository.mActiveList.value!!.size) {
                         if (jobsViewModel.dataRepository.mActiveList.value!![i]._id == jobId) {
                             jobsViewModel.dataRepository.mActiveList.value!![i].matchingProfiles = list
-                            jobsViewModel.dataRepository.mActiveList =
-                                jobsViewModel.dataRepository.mActiveList
+                            jobsViewModel.dataRepository.mActiveList.value =
+                                jobsViewModel.dataRepository.mActiveList.value
                             break
                         }
                     }
@@ -288,10 +288,10 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
         // This drops every categoryList observer owned by this activity, so repeated clicks keep
         // only the newest one.
         viewModel.dataRepository.categoryList.removeObservers(this)
-        viewModel.dataRepository.categoryList.observe(this, settingsObserver)
         // With no categories loaded they are fetched, and the observer opens the filter once a
         // non-empty list arrives.
         if (viewModel.dataRepository.categoryList.value == null || viewModel.dataRepository.categoryList.value!!.isEmpty()) {
+            viewModel.dataRepository.categoryList.observe(this, settingsObserver)
             viewModel.dataRepository.getCategories(this)
         } else {
             filterTypeSelected()
