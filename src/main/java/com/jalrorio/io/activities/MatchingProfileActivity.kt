@@ -139,6 +139,7 @@ class MatchingProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         profileViewModel.dataRepository.activeJob.observe(this, Observer<ActiveJob> { data ->
             if (data != null) {
                 if (intent.hasExtra("matching_profile")) {
+                    profileViewModel.matchingProfileList.clear()
                     profileViewModel.matchingProfileList.addAll(data.matchingProfiles!!)
 
                 } else {
