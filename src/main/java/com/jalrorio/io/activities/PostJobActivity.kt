@@ -423,7 +423,7 @@ class PostJobActivity : BaseActivity(), CategoryAdapter.ClickListener,
                     viewModel.jobDetails.value?.latitude = it.latitude.toString()
                     // Currency follows the address's country code, so picking a new location can
                     // change the currency.
-                    viewModel.jobDetails.value?.currency = CommonFunctions.getCurrencyCode(
+                    if (it.countryCode != null) viewModel.jobDetails.value?.currency = CommonFunctions.getCurrencyCode(
                         it.countryCode!!
                     )
                     viewModel.jobDetails.value?.longitude = it.longitude.toString()
