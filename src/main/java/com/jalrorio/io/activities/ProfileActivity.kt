@@ -53,6 +53,12 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
     lateinit var languageAdapter: LanguageAdapter
     lateinit var certificateAdapter: CertificateAdapter
     var profileValidationDialog: ProfileValidationDialog? = null
+    private var observedModel: UserInfo? = null
+    private val modelChangedCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            observedModel?.employeeInformation?.showSave?.set(true)
+        }
+    }
     override fun setWindowTransitions() {
     }
 
@@ -411,7 +417,7 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (currentFocus == binding.mtAmount) {
+                if (currentFocus == binding.mtAmount.tvValue) {
                     if (profileViewModel.dataRepository.userInfo_2?.value != null) {
                         profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
                     }
@@ -466,13 +472,13 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
             it?.let {
                 LoadingBox.hide()
 
-                // A callback is added on each delivery, and any property change on the model then
-                // marks the profile unsaved.
-                it.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                    override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                        it.employeeInformation?.showSave?.set(true)
-                    }
-                })
+                // One callback is kept on the current model, and any property change on the model
+                // then marks the profile unsaved.
+                if (observedModel !== it) {
+                    observedModel?.removeOnPropertyChangedCallback(modelChangedCallback)
+                    it.addOnPropertyChangedCallback(modelChangedCallback)
+                    observedModel = it
+                }
                 // isFirst is true only on the first delivery, before any model is bound. Binding
                 // the model and applying it fires property changes that would set showSave, so it
                 // is forced back to false on both sides of the bind.
@@ -800,7 +806,7 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
         // The dashes added for display are removed again before sending, so the stored phone holds
         // digits only.
         profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.phone =
-            "${profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.phone}".replace(
+            profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.phone?.replace(
                 "-", ""
             )
         profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.canWork =
