@@ -15,6 +15,7 @@ import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.viewpager.widget.ViewPager
@@ -55,6 +56,7 @@ class ViewJobDetailsActivity : BaseActivity(), OnMapReadyCallback, ViewPager.OnP
      * Null until onMapReady. It also marks whether the map view has been created yet.
      */
     var mGoogleMap: GoogleMap? = null
+    private var mapViewCreated = false
     /**
      * Mirrors the pager's current page. It is kept by onPageSelected and the arrow clicks.
      */
@@ -70,6 +72,26 @@ class ViewJobDetailsActivity : BaseActivity(), OnMapReadyCallback, ViewPager.OnP
         initialize()
         setListener()
         setObserver()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (mapViewCreated) binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        if (mapViewCreated) binding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (mapViewCreated) binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
+    override fun onLowMemory() {
+        super.onLowMemory()
+        if (mapViewCreated) binding.mapView.onLowMemory()
     }
 
     override fun setWindowTransitions() {
@@ -110,6 +132,8 @@ class ViewJobDetailsActivity : BaseActivity(), OnMapReadyCallback, ViewPager.OnP
                     // non-null.
                     if (mGoogleMap == null) {
                         binding.mapView.onCreate(null)
+                        mapViewCreated = true
+                        if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) binding.mapView.onResume()
                         binding.mapView.getMapAsync(this@ViewJobDetailsActivity)
                     } else {
                         var latLng: LatLng
