@@ -71,7 +71,7 @@ class DynamicLinkHandlerActivity : BaseActivity(), DoubleBtnDialog.OnActionPerfo
     private fun checkVersion() {
         viewModel.checkVersion(object : ResponseResolver<PojoConstants?>(this@DynamicLinkHandlerActivity, false, true, this@DynamicLinkHandlerActivity) {
             override fun success(t: PojoConstants?) {
-                // On a non-success status nothing further happens, and the link is never checked.
+                // On a non-success status the version step is skipped and the link is still checked.
                 if (ResponseResolver.getSuccessStatus(t?.statusCode)) {
                     PrefsManager.with(this@DynamicLinkHandlerActivity).save("pref_constant_data", t!!.data!!)
                     if (t.data?.shifts != null) {
@@ -122,10 +122,15 @@ class DynamicLinkHandlerActivity : BaseActivity(), DoubleBtnDialog.OnActionPerfo
                     } else {
                         viewModel.checkDynamicLink(this@DynamicLinkHandlerActivity)
                     }
+                } else {
+                    viewModel.checkDynamicLink(this@DynamicLinkHandlerActivity)
                 }
             }
 
             override fun failure(error: APIError) {
+                // A 400 gets a one-button dialog, so the link is checked here; other errors wait
+                // for Retry or Cancel.
+                if (error.statusCode == 400) viewModel.checkDynamicLink(this@DynamicLinkHandlerActivity)
             }
         })
     }
@@ -198,7 +203,7 @@ class DynamicLinkHandlerActivity : BaseActivity(), DoubleBtnDialog.OnActionPerfo
 
             deepLink = link
 
-            viewModel.setDynamicLinkData(deepLink!!)
+            deepLink?.let { viewModel.setDynamicLinkData(it) }
         }
         setObserver()
     }
@@ -213,11 +218,11 @@ class DynamicLinkHandlerActivity : BaseActivity(), DoubleBtnDialog.OnActionPerfo
 
 
     override fun negative() {
-
+        finish()
     }
 
     override fun positive() {
-
+        checkVersion()
     }
 
     override fun onReceiveUrl(uri: Uri) {
