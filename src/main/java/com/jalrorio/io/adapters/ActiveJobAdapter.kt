@@ -33,9 +33,9 @@ class ActiveJobAdapter(var activity: Activity) : RecyclerView.Adapter<ActiveJobA
                 if (adapterPosition != RecyclerView.NO_POSITION) {
                     val matchingProfiles = mJobDetailsList[adapterPosition].matchingProfiles
 
-                    // The !! throws if matchingProfiles is null; a click is reported only when the
-                    // list has at least one profile.
-                    if (matchingProfiles!!.size > 0) {
+                    // A click is reported only when the list is present and has at least one
+                    // profile.
+                    if (matchingProfiles != null && matchingProfiles.size > 0) {
                         // Every click passes the same position and job, so the tag string is all
                         // that tells the listener which control was pressed.
                         recyclerItemClicked?.onRecyclerItemClicked(
