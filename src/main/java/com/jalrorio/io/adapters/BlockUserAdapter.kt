@@ -49,7 +49,9 @@ class BlockUserAdapter: RecyclerView.Adapter<BlockUserAdapter.ViewHolder>() {
                 override fun onClick(v: View?) {
                     // The position is read when the click happens, not at bind time, so a listener
                     // set once in init still follows the holder after it is reused.
-                    recyclerItemClicked?.onRecyclerItemClicked(adapterPosition,blockUserList[adapterPosition],102)
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
+                    recyclerItemClicked?.onRecyclerItemClicked(position,blockUserList[position],102)
                 }
 
             })
