@@ -54,13 +54,16 @@ class CertificateAdapter(activity: Activity,onclick: RecyclerItemClicked) :
             binding.ivClose.setOnClickListener {
                 // The string tag tells the receiver which view was tapped: delete_certificate,
                 // select_file or pdf_path. Each sends the current position and entry.
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 recyclerItemClicked?.onRecyclerItemClicked(adapterPosition, certificateList[adapterPosition], "delete_certificate")
             }
             binding.imageView.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 recyclerItemClicked?.onRecyclerItemClicked(adapterPosition, certificateList[adapterPosition], "select_file")
 
             }
               binding.pdfView.setOnClickListener{
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 recyclerItemClicked?.onRecyclerItemClicked(adapterPosition, certificateList[adapterPosition], "pdf_path")
             }
         }
