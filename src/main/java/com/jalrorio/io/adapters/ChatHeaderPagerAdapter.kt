@@ -62,6 +62,10 @@ class ChatHeaderPagerAdapter(var activity: Activity) : PagerAdapter() {
         return mConversationList.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         if (role != "candidate"){
             val binding1 = ItemChatCandidateHeaderBinding.inflate(LayoutInflater.from(activity), container, false)
