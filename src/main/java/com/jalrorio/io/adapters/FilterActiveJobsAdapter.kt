@@ -43,6 +43,7 @@ class FilterActiveJobsAdapter(context: Context) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             binding.tvJobType.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 recyclerItemClicked?.onRecyclerItemClicked(
                     adapterPosition,
                     allActiveJob[adapterPosition],
