@@ -212,6 +212,8 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
             fun bindData(sendFilterData: SendFilterData) {
                 binding.setData(sendFilterData)
                 this.sendFilterData=sendFilterData
+                binding.rangeFilter.selectedMinValue=sendFilterData.experienceMin
+                binding.rangeFilter.selectedMaxValue=sendFilterData.experienceMax
                 binding.rangeFilter.setOnRangeSeekBarChangeListener(object : RangeSeekBar.OnRangeSeekBarChangeListener<Number>{
                     override fun onRangeSeekBarValuesChanged(
                         bar: RangeSeekBar<Number>,
@@ -469,6 +471,10 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
                 // Only values that match one of the four options check a button; other values are
                 // ignored. An empty list unchecks all four.
                 if (sendFilterData.gender.size>0){
+                    binding.rbMale.isChecked=false
+                    binding.rbfemale.isChecked=false
+                    binding.rbOther.isChecked=false
+                    binding.rbNotSpecified.isChecked=false
                     for (value in sendFilterData.gender){
                         when(value){
                             binding.root.context.getString(R.string.male).toLowerCase()->{
@@ -673,6 +679,7 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
                         // used, and the item's own salaryMin and salaryMax become the selected
                         // values.
                         if (sendFilterData.salaryType.equals(data.type)){
+                            binding.rangeFilter.setRangeValues(data.min,data.max)
                             binding.rangeFilter.setSelectedMaxValue(sendFilterData.salaryMax)
                             binding.rangeFilter.setSelectedMinValue(sendFilterData.salaryMin)
                         }else{
