@@ -110,6 +110,8 @@ class GalleryPhotosAdapter(var activity: Activity) : RecyclerView.Adapter<Galler
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    retriever.release()
                 }
             }
         }
