@@ -52,6 +52,7 @@ class GallerySmallAdapter(var activity: Activity) : RecyclerView.Adapter<Gallery
     inner class GalleryViewHolder( var binding: ItemGallerySmallBinding) : RecyclerView.ViewHolder(binding.root) {
         init {
             binding.ivCross.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Only the flag is cleared here, and nothing is notified. Removing or redrawing
                 // the cell is left to the listener, which is called with 4.
                 mImageModelList[adapterPosition].isSelected = false
@@ -61,6 +62,7 @@ class GallerySmallAdapter(var activity: Activity) : RecyclerView.Adapter<Gallery
                 )
             }
             binding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Type 1 items are videos
                 if(mImageModelList[adapterPosition].type == 1){
                     val imagePath = mImageModelList[adapterPosition].imagePath
