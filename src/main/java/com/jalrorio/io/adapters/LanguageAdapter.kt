@@ -60,6 +60,7 @@ class LanguageAdapter(var context: Context,var onClick:RecyclerItemClicked): Rec
                 // With one item the toggle sits on row 0 with its layout text; with 3 items it
                 // sits on row 2 as read_less.
                 if (list.size == 1 && position == 0) {
+                    holder.binding.tvMore.text = holder.moreText
                     holder.binding.tvMore.visibility = View.VISIBLE
 
                 } else if (list.size > 1 && position == list.size - 1) {
@@ -72,6 +73,7 @@ class LanguageAdapter(var context: Context,var onClick:RecyclerItemClicked): Rec
 
 
     inner class LanguageViewHolder(var binding: ItemProfileLanguageBinding): RecyclerView.ViewHolder(binding.root){
+        val moreText: CharSequence = binding.tvMore.text
         init {
 
             binding.ivEdit.setOnClickListener{
