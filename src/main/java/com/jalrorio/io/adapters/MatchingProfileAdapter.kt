@@ -113,6 +113,10 @@ class MatchingProfileAdapter(
         parent.removeView(`object` as CardView)
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return PagerAdapter.POSITION_NONE
+    }
+
     fun setData(matchingProfileList: List<MatchingProfile>, type: String) {
         // Type is set before the list so that getCount, called during the refresh, reads the
         // matching list.
