@@ -55,7 +55,7 @@ class NotificationAdapter(var activity: Activity) :
             // Set once per holder. adapterPosition is read at click time, so it follows the row's
             // current position.
             binding.rlParent.setOnClickListener {
-                if (recyclerItemClicked != null)
+                if (recyclerItemClicked != null && adapterPosition != RecyclerView.NO_POSITION)
                     recyclerItemClicked!!
                         .onRecyclerItemClicked(
                             (adapterPosition),
