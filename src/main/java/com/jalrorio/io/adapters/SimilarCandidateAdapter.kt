@@ -48,6 +48,10 @@ class SimilarCandidateAdapter(context: Context, userId: String) : PagerAdapter()
         return similarCandidateList.size
     }
 
+    override fun getItemPosition(`object`: Any): Int {
+        return POSITION_NONE
+    }
+
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
 
         val layoutInflater = LayoutInflater.from(container.context)
@@ -66,7 +70,7 @@ class SimilarCandidateAdapter(context: Context, userId: String) : PagerAdapter()
         binding.cbFav.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // Handlers capture position at instantiation and read the list at click time.
-                // After setData they see the new list's item at that index.
+                // setData rebuilds the pages, so that index is the shown item.
                 if (userId.isNotEmpty()) {
                     // Sends the candidate's current favourite flag unchanged; the "fav_candidate"
                     // tag lets the listener tell this event apart.
