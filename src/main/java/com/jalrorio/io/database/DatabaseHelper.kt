@@ -51,6 +51,7 @@ abstract class DatabaseHelper : RoomDatabase() {
 
         private val DATABASE_NAME = "LanteMexDb"
 
+        @Volatile
         var INSTANCE: DatabaseHelper? = null
 
 
