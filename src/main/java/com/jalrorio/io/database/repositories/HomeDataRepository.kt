@@ -162,12 +162,18 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
                 if (ResponseResolver.getSuccessStatus(allActiveJobResponse?.statusCode)) {
                     if (array!!.isNotEmpty()) {
                         // Contents are replaced in place, so anything holding these list instances
-                        // sees the new jobs, but no observer is notified by this copy.
+                        // sees the new jobs; assigning the values back notifies observers.
                         MyApplication.mActiveJobList.value?.clear()
                         MyApplication.mActiveJobList.value?.addAll(allActiveJobResponse!!.data!!)
                         allActiveJob.value?.clear()
                         allActiveJob.value?.addAll(MyApplication.mActiveJobList.value!!)
+                        MyApplication.mActiveJobList.value = MyApplication.mActiveJobList.value
+                        allActiveJob.value = allActiveJob.value
                     } else {
+                        MyApplication.mActiveJobList.value?.clear()
+                        allActiveJob.value?.clear()
+                        MyApplication.mActiveJobList.value = MyApplication.mActiveJobList.value
+                        allActiveJob.value = allActiveJob.value
                         if (showDialog) {
                             val modelCommonDialog = ModelCommonDialog()
                             modelCommonDialog.alert = true
