@@ -136,9 +136,10 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
             .enqueue(object : ResponseResolver<AllActiveJobResponse>(activty, false, false) {
                 override fun success(t: AllActiveJobResponse?) {
                     // The shared list is cleared and refilled in place. A response without data
-                    // throws here, after the old rows have already been removed.
+                    // leaves the old rows as they are.
+                    val data = t?.data ?: return
                     MyApplication.mActiveJobList.value?.clear()
-                    MyApplication.mActiveJobList.value?.addAll(t?.data!!)
+                    MyApplication.mActiveJobList.value?.addAll(data)
                     // re-post the same list so observers refresh
                     MyApplication.mActiveJobList.value = MyApplication.mActiveJobList.value
                 }
@@ -415,6 +416,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
                             mEmpInvitedList.value!!.clear()
                         }
                         mEmpInvitedList.value!!.addAll(t?.data!!)
+                        modelHomeEmpInvite.done = t.data!!.size < modelHomeEmpInvite.limit!!
                         modelHomeEmpInvite.skip = mEmpInvitedList.value!!.size
                         mEmpInvitedList.value = mEmpInvitedList.value
                     }
