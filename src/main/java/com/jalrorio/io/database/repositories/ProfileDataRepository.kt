@@ -86,10 +86,10 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
             liveData.value = EmployerInformation.Validation.PHONE
             return false
         }
-        // The length counts dashes, because they are stripped only later in getCompanyDetailsMap.
-        // "555-1234" has 8 characters and fails. "555-123-4567" has 12 characters and passes, but
+        // The length ignores dashes, because they are stripped later in getCompanyDetailsMap.
+        // "555-1234" has 7 digits and fails. "555-123-4567" has 10 digits and passes, and
         // is sent as 10 digits.
-        if (phone.length < 10) {
+        if (phone.replace("-", "").length < 10) {
             liveData.value = EmployerInformation.Validation.PHONE_LENGHT
             return false
         }
@@ -262,7 +262,7 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
         multipart.add("country", userInfo.employeeInformation?.country)
         multipart.add(WebConstants.PARAM_COUNTRY_CODE, userInfo.employeeInformation?.countryCode)
         multipart.add(WebConstants.PARAM_PHONE, userInfo.employeeInformation?.phone)
-        if (userInfo.employeeInformation?.dob!!.isNullOrEmpty())
+        if (userInfo.employeeInformation?.dob?.isNullOrEmpty() == false)
             multipart.add(WebConstants.PARAM_DOB, Gson().toJson(userInfo.employeeInformation?.dob))
 
 
