@@ -466,7 +466,7 @@ public class ActivityViewCandidateProfileBindingImpl extends ActivityViewCandida
                     boolean hasLanguages = languagesSize > 0;
                     boolean hasCanWork = canWorkSize > 0;
                     boolean hasFutureJobs = futureJobTitlesSize > 0;
-                    boolean hideProfilePhoto = profilePhotoNull & profilePhotoEmpty;
+                    boolean hideProfilePhoto = profilePhotoNull | profilePhotoEmpty;
                     boolean hasSkills = skillsSize > 0;
                     boolean hasCertificates = certificatesSize > 0;
                     boolean hasEducation = educationSize > 0;
