@@ -620,10 +620,10 @@ public class ActivityViewJobBindingImpl extends ActivityViewJobBinding {
                             dirtyFlags |= 0x4000000000L;
                     }
                 }
-                logoEmpty = companyLogo != null ? companyLogo.isEmpty() : false;
+                logoEmpty = companyLogo != null ? companyLogo.isEmpty() : true;
                 boolean companyNameEmpty = companyName != null ? companyName.isEmpty() : false;
                 int shiftNotEmpty = !shiftEmpty ? 1 : 0;
-                boolean logoMissing = logoNull & logoEmpty;
+                boolean logoMissing = logoNull | logoEmpty;
                 int companyNameNotEmpty = !companyNameEmpty ? 1 : 0;
                 long dataDirtyAfter = dirtyFlags & 0x80001L;
                 if (dataDirtyAfter != 0) {
@@ -1051,7 +1051,7 @@ public class ActivityViewJobBindingImpl extends ActivityViewJobBinding {
                         dirtyFlags |= 0x4000000000000000L;
                 }
             }
-            // The letter initial shows only when the logo string is empty or there is no data.
+            // The letter initial shows when the logo is null or empty, or there is no data.
             initialVisibility = logoEmpty ? View.VISIBLE : View.GONE;
         }
         else {
