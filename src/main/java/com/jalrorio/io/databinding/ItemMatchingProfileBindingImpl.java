@@ -183,7 +183,7 @@ public class ItemMatchingProfileBindingImpl extends ItemMatchingProfileBinding {
             // read matchinProfile.profilePhoto.isEmpty()
             boolean matchinProfileProfilePhotoIsEmpty = matchinProfileProfilePhoto != null ? matchinProfileProfilePhoto.isEmpty() : false;
             // read matchinProfile.firstName.substring(0, 1)
-            String matchinProfileFirstNameSubstring01 = matchinProfileFirstName != null ? matchinProfileFirstName.substring(0, 1) : null;
+            String matchinProfileFirstNameSubstring01 = matchinProfileFirstName != null && !matchinProfileFirstName.isEmpty() ? matchinProfileFirstName.substring(0, 1) : null;
             // read matchinProfile.pastJobTitles.size()
             int matchinProfilePastJobTitlesSize = matchinProfilePastJobTitles != null ? matchinProfilePastJobTitles.size() : 0;
             tvNameText = matchinProfileFirstNamePlusSpace + matchinProfileLastName;
