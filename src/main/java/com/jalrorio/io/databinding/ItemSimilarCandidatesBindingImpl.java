@@ -211,7 +211,7 @@ public class ItemSimilarCandidatesBindingImpl extends ItemSimilarCandidatesBindi
                     // read data.subLocality.isEmpty()
                     dataSubLocalityIsEmpty = ((dataSubLocality != null) ? dataSubLocality.isEmpty() : false);
                     // read data.firstName.substring(0, 1)
-                    if (dataFirstName != null) {
+                    if (dataFirstName != null && !dataFirstName.isEmpty()) {
                         dataFirstNameSubstring = dataFirstName.substring(0, 1);
                     }
                     // read data.firstName + " " + data.lastName
