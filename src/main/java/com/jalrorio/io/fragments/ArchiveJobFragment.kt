@@ -132,6 +132,11 @@ class ArchiveJobFragment:BaseFragment(),View.OnClickListener, RecyclerItemClicke
         observe()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnable)
+        super.onDestroyView()
+    }
+
     fun setListener(view: View){
         binding.tvFilter.setOnClickListener(this)
         binding.ivBack.setOnClickListener(this)
@@ -200,7 +205,7 @@ class ArchiveJobFragment:BaseFragment(),View.OnClickListener, RecyclerItemClicke
     fun observe() {
         // A change in user info resets both search texts and reloads the first page of the
         // selected tab.
-        viewModel.moreRepository.userInfoLive?.observe(this) { userInfo ->
+        viewModel.moreRepository.userInfoLive?.observe(viewLifecycleOwner) { userInfo ->
             viewModel.moreRepository.candidateArchive.setSearchText("")
             viewModel.moreRepository.employerArchive.setSearchText("")
             val tab = viewModel.moreRepository.selectedType.value
@@ -218,13 +223,13 @@ class ArchiveJobFragment:BaseFragment(),View.OnClickListener, RecyclerItemClicke
             viewModel.moreRepository.setUserData(userInfo)
         }
 
-        viewModel.moreRepository.candidateArchiveList.observe(this) {
+        viewModel.moreRepository.candidateArchiveList.observe(viewLifecycleOwner) {
             // Any result ends the pull-to-refresh spinner, even an empty one.
             binding.swipeGeneric.isRefreshing = false
             binding.emptyView = viewModel.moreRepository.canArchiveEmptyViewData
             adapter.setEmployerListData(it, 1)
         }
-        viewModel.moreRepository.employerArchiveList.observe(this) {
+        viewModel.moreRepository.employerArchiveList.observe(viewLifecycleOwner) {
             binding.swipeGeneric.isRefreshing = false
             binding.emptyView = viewModel.moreRepository.empArchiveEmptyView
             adapter.setCandidateListData(it, 0)
