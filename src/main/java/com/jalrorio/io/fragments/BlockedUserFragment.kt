@@ -61,7 +61,7 @@ class BlockedUserFragment : BaseFragment(), RecyclerItemClicked, BlockUserDialog
     fun setObserver() {
         // LiveData redelivers its current value on observe, so a known user loads the blocked list
         // as soon as the view is ready. Later non-null updates reload it.
-        viewModel?.chatRepository?.userInfoLive?.observe(this,
+        viewModel?.chatRepository?.userInfoLive?.observe(viewLifecycleOwner,
             {
                 if (it != null) {
                     binding.loader.visibility = View.VISIBLE
@@ -70,7 +70,7 @@ class BlockedUserFragment : BaseFragment(), RecyclerItemClicked, BlockUserDialog
             })
 
         // Any list delivery ends both the pull-to-refresh spinner and the loader.
-        viewModel?.chatRepository?.blockedUserList?.observe(this,
+        viewModel?.chatRepository?.blockedUserList?.observe(viewLifecycleOwner,
             {
                 binding.swipeGeneric.isRefreshing = false
                 binding.loader.visibility = View.GONE
@@ -94,10 +94,14 @@ class BlockedUserFragment : BaseFragment(), RecyclerItemClicked, BlockUserDialog
         binding.swipeGeneric.setOnRefreshListener {
             binding.loader.visibility = View.VISIBLE
             val userId = viewModel?.chatRepository?.userInfoLive?.value?._id
-            // The reload is requested only when a user id is known, but the loader is shown either
-            // way.
+            // The reload is requested only when a user id is known. Otherwise the loader and the
+            // spinner are hidden again.
             if (!userId.isNullOrEmpty())
                 viewModel?.chatRepository?.getBlockedUserList(activity!!)
+            else {
+                binding.swipeGeneric.isRefreshing = false
+                binding.loader.visibility = View.GONE
+            }
         }
     }
 
