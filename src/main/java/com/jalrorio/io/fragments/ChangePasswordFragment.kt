@@ -73,7 +73,7 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
         // Each Validation value picks the input that gets the error and focus. PASSWORD_NOT_MATCH
         // shows a dialog instead, and null or other values do nothing. LiveData redelivers the
         // last value, so a pending error reappears when the view is recreated.
-        viewModel.validationData.observe(this,
+        viewModel.validationData.observe(viewLifecycleOwner,
                 {
                     if (it != null)
                         when (it) {
