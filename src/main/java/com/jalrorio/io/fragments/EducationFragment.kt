@@ -48,6 +48,10 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
      */
     var pos = 0
     var type = "university"
+    /**
+     * Field kind of the last lookup sent, used to route its results.
+     */
+    private var requestedType = "university"
     var searchText = ""
     lateinit var runnable: Runnable
     /**
@@ -93,6 +97,7 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
 
         // Debounced lookup of autocomplete suggestions for the field being typed in
         runnable = Runnable {
+            requestedType = type
             if (activity != null)
                 // The third flag requests universities and the fourth requests majors. type holds
                 // whichever field was typed in last.
@@ -150,9 +155,8 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
         profileViewModel.autoCompleteValue.observe(this, Observer {
             if (it != null) {
                 list.clear()
-                // type is read when results arrive, not when they were requested. If the user
-                // moves to the other field in between, these results fill the field now typed in.
-                if (type == "university") {
+                // Results go to the field kind that the last lookup was sent for.
+                if (requestedType == "university") {
                     it.forEach {
                         if (it.universities != null)
                             list.add(it.universities!!)
@@ -363,6 +367,7 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
     override fun onItemClick(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
         // This keeps searchText equal to the picked suggestion, so later edits compare against it.
         searchText = p0?.getItemAtPosition(p2) as String
+        handler.removeCallbacks(runnable)
     }
 
     override fun onRecyclerItemClicked(position: Int, data: Any, viewType: Any) {
