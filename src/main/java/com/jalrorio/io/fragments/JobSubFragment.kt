@@ -254,6 +254,7 @@ class JobSubFragment : CommonRecyclerFragment(), RecyclerItemClicked,
      * removed. An empty list shows the no-active-job dialog and leaves the observer attached.
      */
     fun setObserver() {
+        MyApplication.mActiveJobList.removeObservers(viewLifecycleOwner)
         MyApplication.mActiveJobList.observe(viewLifecycleOwner,
             object : androidx.lifecycle.Observer<List<AllActiveJob>> {
                 override fun onChanged(activeJobList: List<AllActiveJob>?) {
