@@ -61,8 +61,8 @@ class PrivacyPolicyFragment : BaseFragment(), View.OnClickListener {
                 if (info != null) {
 
                     // The match ignores case. Any value other than the standard string, not only
-                    // the limited one, shows Limited. A null privacyType throws.
-                    if(info.privacyType!!.toLowerCase() == getString(R.string.standard).toLowerCase()){
+                    // the limited one, shows Limited. A null privacyType counts as standard.
+                    if((info.privacyType ?: getString(R.string.standard)).toLowerCase() == getString(R.string.standard).toLowerCase()){
                         binding.cbLimited.isChecked=false
                         binding.cbStandard.isChecked=true
                     }
