@@ -125,10 +125,10 @@ class SelfIntroductionFragment : BaseFragment(), View.OnClickListener,
             )
         )
 
-        // Leading spaces or newlines clear the field. The re-entrant afterTextChanged call then
-        // sees empty text and stops.
+        // Leading spaces or newlines are removed. The re-entrant afterTextChanged call then
+        // sees text without them and stops.
         if (s.toString().startsWith(" ") || s.toString().startsWith("\n")) {
-            etIntro.setText("")
+            s.delete(0, s.length - s.trimStart(' ', '\n').length)
         }
     }
 
