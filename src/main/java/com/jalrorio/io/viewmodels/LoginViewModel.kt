@@ -235,12 +235,10 @@ class LoginViewModel(application: Application) : AndroidViewModel(application),
     }
 
     /**
-     * An email request carries no provider id, including a LinkedIn one left by an earlier try,
-     * which setNormalSignupData keeps.
+     * An email request carries no provider id.
      */
     private fun setEmailData(model: SignupModel) {
         model.setNormalSignupData(getApplication<Application>() as MyApplication)
-        model.linkedInId = null
     }
 
     fun validateAndHitForgotPassword(activity: Activity) {

@@ -113,6 +113,7 @@ class SignupModel : BaseObservable() {
             deviceToken = FirebaseInstanceId.getInstance().token
         googleId = null
         facebookId = null
+        linkedInId = null
 
     }
 
