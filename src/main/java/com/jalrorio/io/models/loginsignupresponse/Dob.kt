@@ -32,6 +32,6 @@ class Dob {
     }
 
     fun isNullOrEmpty(): Boolean {
-        return !day.isNullOrEmpty() && !month.isNullOrEmpty() && !year.isNullOrEmpty()
+        return day.isNullOrEmpty() || month.isNullOrEmpty() || year.isNullOrEmpty()
     }
 }
