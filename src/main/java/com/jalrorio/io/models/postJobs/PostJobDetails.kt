@@ -218,7 +218,7 @@ class PostJobDetails : BaseObservable() {
         } else if (jobDescriptionText == null || jobDescriptionText?.length == 0) {
             validation.value = Validation.JOBDESC
             return false
-        } else if ((!negotiable) && (amount.toString().isEmpty() || amount == 0.0)) {
+        } else if ((!negotiable) && (amount == null || amount == 0.0)) {
             validation.value = Validation.AMOUNT
             return false
         } else if (skills == null || skills?.isEmpty()!!) {
