@@ -118,8 +118,8 @@ class LocationService(private val mContext: Context, private var shouldMonitor: 
         // Set listener for completion of the task and process the action accordingly
         task.addOnCompleteListener { task ->
             try {
-                // Rethrows the task's failure as ApiException; only RESOLUTION_REQUIRED is handled
-                // below, so other status codes leave the callback uncalled.
+                // Rethrows the task's failure as ApiException; RESOLUTION_REQUIRED shows the settings
+                // dialog below, and other status codes report a failure through the callback.
                 task.getResult(ApiException::class.java)
                 // All location settings are satisfied. The client can initialize location requests here.
                 locationChanged?.onLocationChanged(false)
@@ -161,6 +161,7 @@ class LocationService(private val mContext: Context, private var shouldMonitor: 
                             // Ignore, should be an impossible error.
                         }
                     }
+                    else -> locationChanged?.onFailureLocationFetching()
                 }
             }
         }
@@ -249,7 +250,7 @@ class LocationService(private val mContext: Context, private var shouldMonitor: 
             val gcd = Geocoder(activity, Locale.getDefault())
             val addresses = gcd.getFromLocation(lat, lng, 1)
 
-            city = addresses[0].locality
+            city = addresses?.firstOrNull()?.locality ?: throw IOException("No locality found for these coordinates")
 
             return city
         }
