@@ -154,7 +154,9 @@ class RequestPermissions(activity: Activity) {
                 rpi.permissionNotGrantedAndProceed(requestCode)
             } else {
                 // Drops the trailing comma left by the loop.
-                sb.deleteCharAt(sb.lastIndex).append(activity.getString(R.string.permission_error_end))
+                if (permissions.isNotEmpty())
+                    sb.deleteCharAt(sb.lastIndex)
+                sb.append(activity.getString(R.string.permission_error_end))
                 dialogue(activity, sb.toString(), activity.getString(R.string.permission_required))
             }
         } else {
