@@ -27,7 +27,12 @@ class SmartReplyProcessor {
     @set:JvmName("assignOnFailureListener")
     var onFailureListener: OnFailureListener? = null
     var handler = Handler()
-    var runnable = Runnable { generateReplies() }
+    var runnable = Runnable {
+        val task = generateReplies()
+        if (task.exception != null) {
+            onFailureListener?.onFailure(task.exception!!)
+        }
+    }
 
     companion object {
         const val TYPE_SHOW_DEFAULT="Show Default";
@@ -68,8 +73,10 @@ class SmartReplyProcessor {
         }
 
         val generator = FirebaseNaturalLanguage.getInstance().smartReply
-        val b=generator.suggestReplies(conversation).continueWith {
-            if(onSuccessListener!=null)
+        val b=generator.suggestReplies(conversation).continueWith<Unit> {
+            if(!it.isSuccessful) {
+                it.exception?.let { e -> onFailureListener?.onFailure(e) }
+            } else if(onSuccessListener!=null)
                 onSuccessListener!!.onSuccess(it.result!!.suggestions)
         }
         return b
