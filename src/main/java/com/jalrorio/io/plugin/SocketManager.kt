@@ -187,6 +187,8 @@ import org.json.JSONObject
                 mSocket?.emit(EVENT_LEAVE_ROOM, map[EVENT_ROOM])
             }
             mSocket?.off(EVENT_DATA)
+            mSocket?.off(EVENT_TYPING, onTypingStatusListener)
+            mSocket?.off(EVENT_STOP_TYPING, onTypingStoppedListener)
         }
     }
 
@@ -264,6 +266,7 @@ import org.json.JSONObject
         mSocket?.off(Socket.EVENT_CONNECT)
         mSocket?.off(Socket.EVENT_DISCONNECT)
         mSocket?.off(Socket.EVENT_ERROR)
+        mSocket?.off(EVENT_STATUS_CHECK)
 
         mSocket?.disconnect()
         mSocketMessageListener = null
