@@ -133,13 +133,13 @@ public class BindingAdapters {
     @BindingAdapter("checkSelfIntro")
     public static void checkSelfIntro(CheckBox checkBox, UserInfo userInfo) {
         // The box is checked only when email, phone and address are non-empty and the dob's
-        // isNullOrEmpty() returns true. Employee information and its address must be non-null once
+        // isNullOrEmpty() returns false. Employee information and its address must be non-null once
         // the email check passes.
         if (userInfo != null && userInfo.getEmail() != null && !userInfo.getEmail().isEmpty() &&
                 userInfo.getEmployeeInformation().getPhone() != null &&
                 !userInfo.getEmployeeInformation().getAddress().isEmpty() &&
                 !userInfo.getEmployeeInformation().getPhone().isEmpty() &&
-                userInfo.getEmployeeInformation().getDob().isNullOrEmpty()
+                !userInfo.getEmployeeInformation().getDob().isNullOrEmpty()
 
         ) {
             checkBox.setChecked(true);
