@@ -62,7 +62,7 @@ class CustomDynamicLink {
                         .setAppStoreId("https://itunes.apple.com/app/sample-app/id0000000000?mt=8")
                         .build()
                 )
-                .buildShortDynamicLink(5)
+                .buildShortDynamicLink()
                 .addOnSuccessListener { link ->
                     onReceiveStatus.onLinkReceived(
                         link.shortLink.toString()
