@@ -13,9 +13,9 @@ class CustomSpannerUtil {
 
         fun setColorSpan(textView: TextView, startPosition: Int, endPosition: Int, color: Int, clickableSpan: ClickableSpan?) {
 
-            // Rejects a start of 0 as well as empty or reversed ranges, so a span can never begin
+            // Rejects a negative start as well as empty or reversed ranges; a span may begin
             // at the first character.
-            if (startPosition <= 0 || startPosition >= endPosition) return
+            if (startPosition < 0 || startPosition >= endPosition) return
 
             val spannable = SpannableString(textView.text)
             if (clickableSpan != null) {
