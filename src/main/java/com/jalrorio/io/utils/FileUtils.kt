@@ -68,9 +68,12 @@ object FileUtils {
         // write to the same file.
         val file = File(directory, "Image_Sample_App_${System.currentTimeMillis()}.jpg")
         val fos = file.outputStream()
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-        fos.flush()
-        fos.close()
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+            fos.flush()
+        } finally {
+            fos.close()
+        }
 
         // Only public images are registered with MediaStore. The id is the last segment of the
         // inserted content URI, so ".../media/42" gives "42". If the insert returns null, the id
@@ -98,10 +101,13 @@ object FileUtils {
         // file is still created and its path returned.
         val file = File(getHomeDirectoryPublic(), "Video_Thumb.jpg")
         val fos = file.outputStream()
-        if (bmp != null)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos)
-        fos.flush()
-        fos.close()
+        try {
+            if (bmp != null)
+                bmp.compress(Bitmap.CompressFormat.JPEG, 80, fos)
+            fos.flush()
+        } finally {
+            fos.close()
+        }
         return file.absolutePath
     }
 
@@ -111,7 +117,7 @@ object FileUtils {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, filepath.name)
         values.put(MediaStore.Images.Media.DESCRIPTION, "")
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/$imgType")
-        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+        values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
         // "_data" holds the absolute path, so the gallery row points at the file already written.
         values.put("_data", filepath.toString())
