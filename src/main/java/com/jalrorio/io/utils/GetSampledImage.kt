@@ -121,9 +121,9 @@ class GetSampledImage : AsyncTask<String, Void, File> {
      */
     fun getImageFile(bmp: Bitmap, picturePath: String, imageDirectory: String, isGalleryImage: Boolean): File? {
 
+        var out: OutputStream? = null
         try {
             val imageFile: File?
-            var out: OutputStream? = null
             // A gallery image is written as a new file in imageDirectory, next to a .nomedia
             // marker. Otherwise the source file at picturePath is overwritten in place.
             if (isGalleryImage) {
@@ -149,6 +149,12 @@ class GetSampledImage : AsyncTask<String, Void, File> {
             e.printStackTrace()
         }catch (e: Exception){
             e.printStackTrace()
+        } finally {
+            try {
+                out?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         return null
     }
