@@ -33,8 +33,8 @@ class ImagePickerClass {
     private var activity: Activity? = null
     val LOCAL_STORAGE_BASE_PATH_FOR_USER_PROFILE_PICS = Environment.getExternalStorageDirectory().toString() + "/OnataJobs/User/ProfilePics/"
     /**
-     * Holds the camera output path between selectImage and setResult; set to null when creating
-     * the file throws.
+     * Holds the picked or camera output path between selectImage and setResult; reset at each pick,
+     * so it stays null when no camera file could be created or the gallery gives no path.
      */
     private var picturePath: String? = ""
 
@@ -45,8 +45,8 @@ class ImagePickerClass {
 
     constructor(fragment: Fragment) {
         this.fragment = fragment
-        // Captured once at construction, so a fragment not yet attached leaves this null and no
-        // intent is started.
+        // Captured once at construction; the fragment itself starts the intents and gets their
+        // results.
         this.activity = fragment.activity
     }
 
@@ -61,6 +61,7 @@ class ImagePickerClass {
         builder!!.setItems(items) { dialog, item ->
             if (items[item] == "Capture Image") {
                 val intent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+                picturePath = null
                 try {
                     // The camera writes into this file, so setResult reads picturePath rather than
                     // anything in the returned intent.
@@ -78,7 +79,9 @@ class ImagePickerClass {
                     picturePath = null
                 }
 
-                if (activity != null)
+                if (fragment != null)
+                    fragment!!.startActivityForResult(intent, CAMERA_REQUEST)
+                else if (activity != null)
                     activity!!.startActivityForResult(intent, CAMERA_REQUEST)
 
                 dialog.dismiss()
@@ -88,7 +91,9 @@ class ImagePickerClass {
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI)
 
                 intent.type = "image/*"
-                if (activity != null)
+                if (fragment != null)
+                    fragment!!.startActivityForResult(intent, GALLERY_REQUEST)
+                else if (activity != null)
                     activity!!.startActivityForResult(intent, GALLERY_REQUEST)
             } else if (items[item] == "Cancel") {
                 dialog.dismiss()
@@ -101,6 +106,7 @@ class ImagePickerClass {
 
         if (requestCode == GALLERY_REQUEST && resultCode == Activity.RESULT_OK) {
             val selectedImageUri = data?.data
+            picturePath = null
             val filePathColumn = arrayOf<String>(MediaStore.Images.Media.DATA)
 
             if (selectedImageUri.toString().contains("file://")) {
