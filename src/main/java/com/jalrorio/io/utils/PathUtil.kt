@@ -29,7 +29,7 @@ object PathUtil {
             // the provider has no data column: read the content instead
         }
         return try {
-            val file = File(context.cacheDir, getFileName(context, uri) ?: "document")
+            val file = File(context.cacheDir, File(getFileName(context, uri) ?: "document").name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "document")
             context.contentResolver.openInputStream(uri)?.use { input ->
                 file.outputStream().use { input.copyTo(it) }
             } ?: return null
