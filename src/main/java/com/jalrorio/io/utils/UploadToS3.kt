@@ -58,12 +58,15 @@ class UploadToS3(
     fun credentialsProvider(shoudProceed: ShouldProceed?) {
         if (!isCredentialProvided()) {
             getCredentials(shoudProceed)
-        } else setAmazonS3Client(
-            BasicAWSCredentials(
-                MyApplication.awsId,
-                MyApplication.awsSecret
+        } else {
+            setAmazonS3Client(
+                BasicAWSCredentials(
+                    MyApplication.awsId,
+                    MyApplication.awsSecret
+                )
             )
-        )
+            shoudProceed?.proceed()
+        }
     }
 
     @get:JvmName("credentialProvidedProperty") val isCredentialProvided get() = isCredentialProvided()
