@@ -76,13 +76,13 @@ class CustomDialog(activity: Activity) {
 
 
     /**
-     * Uses the same guards as showDialog, and an exception from dismiss is printed rather than
-     * thrown.
+     * Dismisses while the activity is finishing as long as it is not destroyed, and an exception
+     * from dismiss is printed rather than thrown.
      */
     fun dismiss() {
         if (activity is AppCompatActivity) {
             if (commonMessageDialog != null) if (commonMessageDialog!!.isShowing()) {
-                if (!(activity as AppCompatActivity).isFinishing()) {
+                if (!(activity as AppCompatActivity).isDestroyed()) {
                     try {
                         if (commonMessageDialog != null) commonMessageDialog!!.dismiss()
                     } catch (e: Exception) {
