@@ -82,14 +82,14 @@ class PrefixEditText : AppCompatEditText {
         @JvmStatic
         fun getText(view: EditText): Double? {
             return if (view.getText().toString().trim().isEmpty()) null else view.getText()
-                .toString().trim().toDouble()
+                .toString().trim().toDoubleOrNull()
         }
 
         @BindingAdapter("android:text")
         @JvmStatic
         fun setText(view: EditText, value: Double?) {
             // A null value leaves the current text as it is, and 5.0 shows as "5.0".
-            if (value != null) view.setText(value.toString())
+            if (value != null && getText(view) != value) view.setText(value.toString())
         }
 
         @BindingAdapter("android:text")
