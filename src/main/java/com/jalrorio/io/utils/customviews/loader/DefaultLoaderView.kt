@@ -11,9 +11,8 @@ class DefaultLoaderView(context: Context?) : LoaderView(context!!) {
     private var progressBar: ProgressBar? = null
 
     init {
-        // A null root leaves the inflated layout detached and its result unused, so the lookup
-        // below searches only this view's own hierarchy.
-        RelativeLayout.inflate(context, R.layout.view_default_loader, null)
+        // The layout is inflated into this view, so the lookup below finds its progress bar.
+        RelativeLayout.inflate(context, R.layout.view_default_loader, this)
         progressBar = findViewById(R.id.progress_bar)
     }
 
