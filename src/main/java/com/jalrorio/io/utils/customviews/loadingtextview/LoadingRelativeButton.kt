@@ -50,7 +50,7 @@ class LoadingRelativeButton : RelativeLayout {
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context,
         attrs, defStyleAttr) {
-        init(context, attrs, 0)
+        init(context, attrs, defStyleAttr)
     }
 
     constructor(context: Context,
