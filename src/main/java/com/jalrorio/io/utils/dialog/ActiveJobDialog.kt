@@ -92,7 +92,7 @@ class ActiveJobDialog(var activity: Activity, var dialogClicked: OnDialogSuccess
 
     fun setAppliedCandidate(data: List<ChatCandidate>, jobId: String, userId: String) {
         for (all in data) all.selected = false
-        binding.rvActiveJob.addItemDecoration(
+        if (binding.rvActiveJob.itemDecorationCount == 0) binding.rvActiveJob.addItemDecoration(
             DividerItemDecoration(
                 binding.rvActiveJob.context,
                 DividerItemDecoration.VERTICAL
