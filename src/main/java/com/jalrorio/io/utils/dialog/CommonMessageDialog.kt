@@ -36,7 +36,7 @@ class CommonMessageDialog(var activity: Activity) : Dialog(activity, R.style.ful
     override fun onClick(view: View?) {
         when (view!!.id) {
             R.id.ivClose -> {
-                dismiss()
+                super.dismiss()
                 if (onCommonDialogItemClicked != null && onCommonDialogItemClicked != null) {
                     onCommonDialogItemClicked!!.onDialogClose(type!!)
                 }
@@ -72,7 +72,7 @@ class CommonMessageDialog(var activity: Activity) : Dialog(activity, R.style.ful
     }
 
     /**
-     * Every call to dismiss, including those from both buttons, reports onDialogClose here before
+     * Every call to dismiss, including the one from the continue button, reports onDialogClose here before
      * the window goes away.
      */
     override fun dismiss() {
