@@ -48,14 +48,14 @@ class ProfileLocationDialog(
                 .setQuery(input)
                 .build()
         // With no client set, no request is made and the list keeps its previous results; failures
-        // also leave it unchanged.
+        // reset it.
         placesClient?.findAutocompletePredictions(request)
             ?.addOnSuccessListener { response ->
                 val autocompletePredictions = response.autocompletePredictions
                 adapter.setMResultList(autocompletePredictions)
                 adapter.notifyDataSetChanged()
             }
-            ?.addOnFailureListener { }
+            ?.addOnFailureListener { adapter.setData() }
     }
 
     interface onRecyclerItemClicked {
@@ -99,9 +99,8 @@ class ProfileLocationDialog(
         // Restart the 500 ms delay so the search runs only once typing pauses
         handler.removeCallbacks(runnable)
         handler.postDelayed(runnable, 500)
-        // count is the size of this edit, not the text length, so a deletion hides these views
-        // even if text remains.
-        if (count > 0) {
+        // These views show while the field holds any text.
+        if (!s.isNullOrEmpty()) {
             binding.ivClear.visibility = View.VISIBLE
             binding.tvSuggestion.visibility = View.VISIBLE
         } else {
