@@ -118,8 +118,8 @@ class FacebookLogin(var activity: Activity) {
      * @param socialData object that is filled with the user's profile data
      */
     private fun getUserData(socialData: SocialData) {
-        // Names, id and picture come from the cached Profile, not the JSON. Only the email is read
-        // from the response.
+        // Names, id and picture come from the cached Profile, and the email from the response.
+        // While the Profile is not loaded yet, name and id are read from the response too.
         val request = GraphRequest.newMeRequest(accessToken) { jsonObject, response ->
             profile = Profile.getCurrentProfile()
 
@@ -133,9 +133,14 @@ class FacebookLogin(var activity: Activity) {
             if (jsonObject != null && jsonObject.has("email")) {
                 val email: String = jsonObject.getString("email")
                 socialData.email = email
-                // When the profile lacks a first name or id, neither success nor failure is
-                // reported.
-                if (profile?.firstName.isNullOrEmpty() || profile?.id.isNullOrEmpty()) return@newMeRequest
+                // When the profile lacks a first name or id, the name and id from the response are
+                // used instead.
+                if (socialData.firstName.isNullOrEmpty()) {
+                    val name = jsonObject.optString("name")
+                    socialData.firstName = name.substringBefore(' ')
+                    socialData.lastName = name.substringAfter(' ', "")
+                }
+                if (socialData.id.isNullOrEmpty()) socialData.id = jsonObject.optString("id")
 
                 onSuccessSocialLogin?.onSuccessLogin(socialData)
                 // From here on, token changes no longer update accessToken or isLoggedIn.
