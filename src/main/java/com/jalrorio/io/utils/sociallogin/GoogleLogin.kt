@@ -43,6 +43,7 @@ class GoogleLogin(var activity: Activity) {
                 try {
                     account = task.result
                 } catch (e: Exception) {
+                    account = null
                     onSuccessSocialLogin?.onFailureLogin(e.message!!)
                 }
             }
