@@ -119,6 +119,7 @@ class LinkedInLogin(var activity: Context) {
         // Each call replaces the previous state, so only the newest authorization page can
         // complete.
         oauthState = state
+        startUrl = null
         return "https://www.linkedin.com/oauth/v2/authorization?" +
                 "response_type=code" +
                 "&client_id=YOUR_LINKEDIN_CLIENT_ID" +
@@ -153,8 +154,8 @@ class LinkedInLogin(var activity: Context) {
                     socialData.firstName = t?.localizedFirstName
                     socialData.lastName = t?.localizedLastName
                     socialData.profilePic = t
-                        ?.profilePicture?.displayImage_?.elements?.get(0)
-                        ?.identifiers?.get(0)?.identifier
+                        ?.profilePicture?.displayImage_?.elements?.firstOrNull()
+                        ?.identifiers?.firstOrNull()?.identifier
                     socialData.id = t?.id
                     socialData.token = "Bearer $accessToken"
                     socialData.type = SocialLoginClass.LoginType.LINKEDIN
