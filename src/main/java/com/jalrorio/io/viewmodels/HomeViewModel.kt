@@ -75,6 +75,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), F
     var notificationUnreadCount: ObservableInt
     var chatCount: ObservableInt
     var activeJobDialog: ActiveJobDialog? = null
+    private var activeJobDialogActivity: Activity? = null
 
     var searchText: String? = null
     var requestPermissions: RequestPermissions? = null
@@ -212,13 +213,13 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), F
                             FirebaseEventClass.getInstance().logFavJobEvent(dataRepository.userData?.email)
                         }
                     } else {
-                        dataRepository.jobList.value?.get(pos)?.favourite = !favourite.isFavourite
+                        dataRepository.jobList.value?.getOrNull(pos)?.favourite = !favourite.isFavourite
                         dataRepository.jobList.value = dataRepository.jobList.value
                     }
                 }
 
                 override fun failure(error: APIError) {
-                    dataRepository.jobList.value?.get(pos)?.favourite = !favourite.isFavourite
+                    dataRepository.jobList.value?.getOrNull(pos)?.favourite = !favourite.isFavourite
                     dataRepository.jobList.value = dataRepository.jobList.value
                 }
 
@@ -241,13 +242,13 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), F
                             FirebaseEventClass.getInstance().logFavCandidate(dataRepository.userData?.email)
                         }
                     } else {
-                        dataRepository.hireCandidatesList.value?.get(pos)?.favourite = !fav.isFavourite
+                        dataRepository.hireCandidatesList.value?.getOrNull(pos)?.favourite = !fav.isFavourite
                         dataRepository.hireCandidatesList.value = dataRepository.hireCandidatesList.value
                     }
                 }
 
                 override fun failure(error: APIError) {
-                    dataRepository.hireCandidatesList.value?.get(pos)?.favourite = !fav.isFavourite
+                    dataRepository.hireCandidatesList.value?.getOrNull(pos)?.favourite = !fav.isFavourite
                     dataRepository.hireCandidatesList.value = dataRepository.hireCandidatesList.value
                 }
 
@@ -431,9 +432,12 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), F
         } else {
             dataRepository.allActiveJob.value?.clear()
             dataRepository.allActiveJob.value?.addAll(MyApplication.mActiveJobList.value!!)
-            // The dialog is created once. The listener passed on later clicks is not used; the
-            // first one stays.
-            if (activeJobDialog == null) activeJobDialog = ActiveJobDialog(activity, listener)
+            // The dialog is created once per activity. Within that activity, the listener passed
+            // on later clicks is not used; the first one stays.
+            if (activeJobDialog == null || activeJobDialogActivity !== activity) {
+                activeJobDialog = ActiveJobDialog(activity, listener)
+                activeJobDialogActivity = activity
+            }
             // The show listener is set again on every click, so the dialog gets the current list
             // each time it opens.
             activeJobDialog?.setOnShowListener {
