@@ -131,7 +131,7 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
     }
 
     fun openAppliedCandidateDialog(data: List<ChatCandidate>?, activity: Activity, listener: ActiveJobDialog.OnDialogSuccess, jobId: String) {
-        if (activeJobDialog == null)
+        if (activeJobDialog == null || activeJobDialog?.activity !== activity)
             activeJobDialog = ActiveJobDialog(activity, listener)
         // Candidates are bound when the dialog shows, and each call replaces the show listener, so
         // the latest data and jobId win. The listener argument only takes effect when the dialog
@@ -423,7 +423,7 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
                             if (favourite.isFavourite)
                                 FirebaseEventClass.instance.logFavJobEvent(dataRepository.userData?.email)
 
-                            if (dataRepository.mFavouriteList.value!!.size > 0)
+                            if (dataRepository.mFavouriteList.value!!.size > 0 && pos < dataRepository.mFavouriteList.value!!.size)
                                 dataRepository.mFavouriteList.value?.removeAt(pos)
                             // Same in-place removal as above, so the list is reassigned to push it
                             // to observers before the empty flag is updated.
