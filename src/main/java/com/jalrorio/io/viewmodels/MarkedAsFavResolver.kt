@@ -42,6 +42,7 @@ class MarkedAsFavResolver(private val viewModel: PostJobViewModel, private val f
                             break
                         }
                     }
+                    viewModel.jobDetails.value = viewModel.jobDetails.value
                 } ?: throw NullPointerException()
             } else {
                 // Restores the opposite of the requested state, then reassigns the value to notify
