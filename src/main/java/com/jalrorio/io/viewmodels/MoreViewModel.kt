@@ -172,9 +172,10 @@ class MoreViewModel(application: Application) : AndroidViewModel(application), F
                     // until the new first page replaces them.
                     moreRepository.hireCandidatesList.value?.clear()
                 }
-                // Unlike the other loaders, this runs without a status check. A null data field
+                // Rows are added only on a success status. A success reply with a null data field
                 // throws here.
-                moreRepository.hireCandidatesList.value?.addAll(response?.data!!)
+                if (getSuccessStatus(response?.statusCode))
+                    moreRepository.hireCandidatesList.value?.addAll(response?.data!!)
                 // The next offset is the accumulated count. After 20 rows, the next request uses
                 // skip 20.
                 moreRepository.hireCandidateSendModel.skip = moreRepository.hireCandidatesList.value!!.size
