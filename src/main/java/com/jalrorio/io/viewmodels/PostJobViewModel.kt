@@ -693,6 +693,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
             object : TimePickerDialog.OnTimeSetListener {
                 override fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) {
                     val format = SimpleDateFormat(DatePatterns.PATTERN_6.toString(), Locale.ENGLISH)
+                    format.timeZone = TimeZone.getTimeZone("UTC")
                     if (type){
                         calendarTo?.set(Calendar.HOUR_OF_DAY, hourOfDay)
                         calendarTo?.set(Calendar.MINUTE, minute)
