@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.jalrorio.io.R
+import com.jalrorio.io.utils.CommonFunctions
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
 import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.models.profile.AutoCompleteResponse
@@ -121,6 +122,7 @@ class ProfileNavViewModel(application: Application) : AndroidViewModel(applicati
                 }
             }).addOnFailureListener(object : OnFailureListener {
                 override fun onFailure(it: Exception) {
+                    CommonFunctions.showToast(context.getString(R.string.could_not_load_place), context)
                 }
             })
     }
@@ -201,9 +203,9 @@ class ProfileNavViewModel(application: Application) : AndroidViewModel(applicati
     }
 
     fun onDateClicked(context: Context) {
-        // The dialog is built once and reused, so the listener is attached once and later calls
-        // keep the first context.
-        if (yearPickerDialog == null) {
+        // The dialog is built once per screen, so a recreated screen gets its own. Within a
+        // screen, the listener is attached once and later calls keep the first dialog.
+        if (yearPickerDialog == null || yearPickerDialog?.activity !== context) {
             yearPickerDialog = YearPickerDialog(context)
             yearPickerDialog?.setOnYearClickListener(this)
         }
