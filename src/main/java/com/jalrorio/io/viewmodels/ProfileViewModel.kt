@@ -153,7 +153,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             if (!dataRepository.userInfo_2?.value?.employeeInformation?.phone.isNullOrEmpty()) {
                 validateFields++
             }
-            if (dataRepository.userInfo_2?.value?.employeeInformation?.dob!!.isNullOrEmpty()) {
+            if (!dataRepository.userInfo_2?.value?.employeeInformation?.dob!!.isNullOrEmpty()) {
                 validateFields++
                 fields++
             }
@@ -166,7 +166,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
             var missingFields = if (!dataRepository.userInfo_2?.value?.email.isNullOrEmpty()
                     && !dataRepository.userInfo_2?.value?.employeeInformation?.address!!.isEmpty()
                     && !dataRepository.userInfo_2?.value?.employeeInformation?.phone.isNullOrEmpty()
-                    && dataRepository.userInfo_2?.value?.employeeInformation?.dob!!.isNullOrEmpty()) {
+                    && !dataRepository.userInfo_2?.value?.employeeInformation?.dob!!.isNullOrEmpty()) {
                 0
             } else {
                 1
