@@ -16,6 +16,7 @@ import com.jalrorio.io.R
 import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.plugin.Log
 import com.jalrorio.io.plugin.RequestPermissions
+import com.jalrorio.io.utils.CommonFunctions
 import com.jalrorio.io.utils.MyApplication
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Circle
@@ -135,7 +136,9 @@ class SetLocationViewModel(application: Application) : AndroidViewModel(applicat
                         setAddressFromLatLng()
                     }
                 }
-            }).addOnFailureListener { }
+            }).addOnFailureListener {
+                CommonFunctions.showToast(context.getString(R.string.could_not_load_place), context)
+            }
 
     }
 
@@ -143,19 +146,19 @@ class SetLocationViewModel(application: Application) : AndroidViewModel(applicat
         // Geocoding runs on the disk IO executor, off the main thread, so the result is delivered
         // with postValue.
         getApplication<MyApplication>().appExecutors.diskIO().execute {
+            var address: Address? = null
             if (selectedAddress != null) {
-                selectedAddress!!.postValue(
-                    LocationService.getAddressObject(
+                address = LocationService.getAddressObject(
                         getApplication<MyApplication>().applicationContext,
                         currentLatLng.latitude,
                         currentLatLng.longitude
                     )
-                )
+                selectedAddress!!.postValue(address)
             }
             // Prefers subLocality, then locality, then adminArea; for example, a missing
             // subLocality with locality set shows the locality.
             addressString.set(
-                if (selectedAddress?.value?.subLocality != null) selectedAddress?.value?.subLocality else if (selectedAddress?.value?.locality == null) selectedAddress?.value?.adminArea else selectedAddress?.value?.locality
+                if (address?.subLocality != null) address?.subLocality else if (address?.locality == null) address?.adminArea else address?.locality
 
             )
         }
