@@ -23,6 +23,8 @@ object DateUtils {
         givenDateCalendar.time = dateTime
         if (convertLocal) {
             targetDateFormat.timeZone = TimeZone.getDefault()
+        } else {
+            targetDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         }
 
         var formattedDate = ""
