@@ -242,7 +242,7 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
             it.employeeInformation?.languagesTemp?.add(it.employeeInformation?.languages!![0])
         }
         languageAdapter.setData(it.employeeInformation?.languagesTemp!!, false,
-                it.employeeInformation?.languages?.size!! > 1)
+                (it.employeeInformation?.languages?.size ?: 0) > 1)
 
         // The scroll to the top runs 300 ms later, after the adapter updates above have been
         // posted.

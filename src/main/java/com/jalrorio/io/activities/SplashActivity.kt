@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity(),
             if (deepLink.toString().contains(DynamicLinkHandler.DL_EMPLOYER_ID)) {
                 viewModel.dynamicLinkType = DynamicLinkHandler.DL_EMPLOYER_ID
             }
-            viewModel.setDynamicLinkData(deepLink!!)
+            deepLink?.let { viewModel.setDynamicLinkData(it) }
         }
         setObserver()
     }

@@ -417,9 +417,9 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
         listener: ActiveJobDialog.OnDialogSuccess,
         jobId: String
     ) {
-        // The dialog is reused across calls, and the candidates are set on each show. It is not
+        // The dialog is reused across calls within an activity, and the candidates are set on each show. It is not
         // shown while the activity is finishing.
-        if (activeJobDialog == null) {
+        if (activeJobDialog == null || activeJobDialog?.activity !== activity) {
             activeJobDialog = ActiveJobDialog(activity, listener)
         }
         activeJobDialog?.setOnShowListener {

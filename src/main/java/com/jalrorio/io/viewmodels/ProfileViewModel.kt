@@ -535,12 +535,12 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * The dialog is created once and reused. The show listener is replaced on every call, so the
+     * The dialog is created once per activity and reused. The show listener is replaced on every call, so the
      * list passed in this time is what gets displayed.
      */
     fun openActiveJobDialog(activity: Activity, it: List<AllActiveJob>, listener: ActiveJobDialog.OnDialogSuccess, dialogListener: CommonMessageDialog.OnCommonDialogItemClicked) {
          if (it.size > 0) {
-             if (activeJobDialog == null) {
+             if (activeJobDialog == null || activeJobDialog?.activity !== activity) {
                  activeJobDialog = ActiveJobDialog(activity, listener)
              }
 
