@@ -381,8 +381,8 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 if (dataRepository.userInfo_2 != null && dataRepository.userInfo_2?.value != null) {
                     // The currency follows the country of the picked address. If user info is
                     // loaded, the "extra_address" extra must be present, because address!! throws
-                    // otherwise.
-                    dataRepository.userInfo_2?.value?.currency = CommonFunctions.getCurrencyCode(address!!.countryCode)
+                    // otherwise. An address without a country code leaves the currency as it is.
+                    if (address!!.countryCode != null) dataRepository.userInfo_2?.value?.currency = CommonFunctions.getCurrencyCode(address.countryCode)
                 }
             } else if (requestCode == 10001) {
                 // The edit screen returns the whole user as JSON under "pref_user_data". data must
