@@ -126,7 +126,7 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
     }
 
     fun setObserver() {
-        profileViewModel.education.observe(this, Observer {
+        profileViewModel.education.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 // Choosing "no education" clears the other fields but keeps the level.
                 if (!it?.level.isNullOrEmpty()) {
@@ -142,7 +142,7 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
 
         })
 
-        profileViewModel.userInfo.observe(this, Observer {
+        profileViewModel.userInfo.observe(viewLifecycleOwner, Observer {
 
             if (it != null) {
                 binding.model = it
@@ -152,7 +152,7 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
 
         })
 
-        profileViewModel.autoCompleteValue.observe(this, Observer {
+        profileViewModel.autoCompleteValue.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 list.clear()
                 // Results go to the field kind that the last lookup was sent for.
@@ -212,7 +212,7 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
 
         })
 
-        profileViewModel.validationData.observe(this, Observer {
+        profileViewModel.validationData.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 when (it) {
                     ProfileNavViewModel.Validation.EDUCATION -> {

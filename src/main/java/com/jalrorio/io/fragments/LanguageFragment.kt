@@ -110,12 +110,12 @@ class LanguageFragment : BaseFragment(), RecyclerItemClicked, View.OnClickListen
     }
 
     fun setObserver() {
-        profileViewModel.languages.observe(this, object : Observer<Language?> {
+        profileViewModel.languages.observe(viewLifecycleOwner, object : Observer<Language?> {
             override fun onChanged(t: Language?) {
                 binding.language = t
             }
         })
-        profileViewModel.userInfo.observe(this, object : Observer<UserInfo?> {
+        profileViewModel.userInfo.observe(viewLifecycleOwner, object : Observer<UserInfo?> {
             override fun onChanged(t: UserInfo?) {
                 if (t!=null) {
                     binding.model = t

@@ -64,7 +64,7 @@ class NotificationSettingsFragment : BaseFragment(), View.OnClickListener {
     fun setObserver() {
         // Null updates are ignored, and the observer stays attached until the first non-null one
         // arrives.
-        viewModel.moreRepository.userInfoLive?.observe(this, object : Observer<UserInfo?> {
+        viewModel.moreRepository.userInfoLive?.observe(viewLifecycleOwner, object : Observer<UserInfo?> {
             override fun onChanged(info: UserInfo?) {
                 if (info != null) {
                     var notification = info.notifications
@@ -75,7 +75,7 @@ class NotificationSettingsFragment : BaseFragment(), View.OnClickListener {
                     binding.notification = info.notifications
 
                     // Only the first user info update is needed to fill the switches
-                    viewModel.moreRepository.userInfoLive?.removeObservers(this@NotificationSettingsFragment)
+                    viewModel.moreRepository.userInfoLive?.removeObservers(viewLifecycleOwner)
 
                 }
             }

@@ -142,7 +142,7 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
             }
         })
         viewModel.getUserInfo()
-            .observe(this, Observer<UserInfo?> { user ->
+            .observe(viewLifecycleOwner, Observer<UserInfo?> { user ->
                 if (user != null) {
                     binding.setModel(user)
                     // Dashes are stripped and then put back as 3-3-rest when the stored phone is
@@ -185,7 +185,7 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
         // The field errors for PHONE_NUMBER and FIRSTNAME values posted here are shown by this
         // observer.
         viewModel.getValidationData()
-            .observe(this, Observer<ProfileNavViewModel.Validation> { Validation ->
+            .observe(viewLifecycleOwner, Observer<ProfileNavViewModel.Validation> { Validation ->
 
                 if (Validation == ProfileNavViewModel.Validation.PHONE_NUMBER) {
                     viewModel.validateClass?.setErrorAndRequestFoucs(

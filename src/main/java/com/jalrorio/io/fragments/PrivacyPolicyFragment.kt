@@ -54,9 +54,9 @@ class PrivacyPolicyFragment : BaseFragment(), View.OnClickListener {
     }
 
     fun setObserver() {
-        // This observer is never removed, so each update sets both boxes again. Setting isChecked
-        // in code does not fire onClick, so no update is sent back.
-        viewModel.moreRepository.userInfoLive?.observe(this, object : Observer<UserInfo?> {
+        // This observer lasts as long as the view, so each update sets both boxes again. Setting
+        // isChecked in code does not fire onClick, so no update is sent back.
+        viewModel.moreRepository.userInfoLive?.observe(viewLifecycleOwner, object : Observer<UserInfo?> {
             override fun onChanged(info: UserInfo?) {
                 if (info != null) {
 

@@ -73,10 +73,10 @@ class SkillFragment : BaseFragment(), TextWatcher, AutoCompleteAdapter.AutoCompl
 
     private fun setObserver() {
 
-        profileViewModel.autoCompleteValue.observe(this, Observer {
+        profileViewModel.autoCompleteValue.observe(viewLifecycleOwner, Observer {
             adapter.setData(it, "skill")
         })
-        profileViewModel.userInfo.observe(this, Observer {
+        profileViewModel.userInfo.observe(viewLifecycleOwner, Observer {
 
             it?.let {
                 binding.setModel(it)
@@ -95,7 +95,7 @@ class SkillFragment : BaseFragment(), TextWatcher, AutoCompleteAdapter.AutoCompl
                 }
             }
         })
-        profileViewModel.jobDetails.observe(this, Observer {
+        profileViewModel.jobDetails.observe(viewLifecycleOwner, Observer {
             it?.let {
                 binding.setListData(it.skills)
             }
