@@ -109,7 +109,7 @@ class ArchiveJobFragment:BaseFragment(),View.OnClickListener, RecyclerItemClicke
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentArchiveJobBinding.inflate(inflater,container, false)
         return binding.root
     }

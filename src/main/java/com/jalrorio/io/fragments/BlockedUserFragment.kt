@@ -47,7 +47,7 @@ class BlockedUserFragment : BaseFragment(), RecyclerItemClicked, BlockUserDialog
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentRecyclerBinding.inflate(inflater, container, false)
         return binding.root
     }

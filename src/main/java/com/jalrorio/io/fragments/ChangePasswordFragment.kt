@@ -41,7 +41,7 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentChangePasswordBinding.inflate(inflater, container, false)
         return binding.root
     }

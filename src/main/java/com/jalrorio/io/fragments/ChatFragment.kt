@@ -58,7 +58,7 @@ class ChatFragment : BaseFragment(), RecyclerItemClicked, ChatListMenuDialog.Del
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentChatBinding.inflate(inflater, container, false)
         return binding!!.root
     }

@@ -295,7 +295,7 @@ class HomeFragment : BaseFragment(), CommonMessageDialog.OnCommonDialogItemClick
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        super.onCreate(savedInstanceState)
+        super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentHomeBinding.inflate(inflater, container, false)
         return binding.root
     }
