@@ -292,9 +292,9 @@ class CompanyProfileActivity : BaseActivity(),
             }
 
             override fun afterTextChanged(s: Editable) {
-                // A leading space clears the whole field rather than trimming it.
+                // Leading spaces are removed, and the rest of the text is kept.
                 if (s.toString().startsWith(" ")) {
-                    binding.tvFirstName.setText("")
+                    s.delete(0, s.length - s.trimStart(' ').length)
                 }
             }
 
@@ -312,7 +312,7 @@ class CompanyProfileActivity : BaseActivity(),
 
             override fun afterTextChanged(s: Editable) {
                 if (s.toString().startsWith(" ")) {
-                    binding.tvLastName.setText("")
+                    s.delete(0, s.length - s.trimStart(' ').length)
                 }
             }
 

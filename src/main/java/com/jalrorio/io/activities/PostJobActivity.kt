@@ -556,10 +556,10 @@ class PostJobActivity : BaseActivity(), CategoryAdapter.ClickListener,
         viewModel.validateClass = ValidateClass(this@PostJobActivity)
         binding.etDesc.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
-                // A description may not start with a space or newline. The whole field is cleared.
-                // The resulting empty text does not match, so this does not loop.
+                // A description may not start with a space or newline. Leading ones are removed.
+                // The resulting text does not match, so this does not loop.
                 if (s.toString().startsWith(" ") || s.toString().startsWith("\n")) {
-                    binding.etDesc.setText("")
+                    s!!.delete(0, s.length - s.trimStart(' ', '\n').length)
                 }
             }
 

@@ -274,10 +274,10 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
                 if (!(p0.toString().length > 0)) {
                     return
                 }
-                // A leading space wipes the field. That setText fires this watcher again with
-                // empty text, which the length check above ignores.
+                // Leading spaces are removed. That delete fires this watcher again with the rest
+                // of the text, which then takes the lookup branch below.
                 if (p0.toString().startsWith(" ")) {
-                    binding.mtSchoolName.setText("")
+                    p0!!.delete(0, p0.length - p0.trimStart(' ').length)
                     return
                 } else {
                     type = "university"
@@ -327,7 +327,7 @@ class EducationFragment : BaseFragment(), View.OnClickListener, RecyclerItemClic
                     return
                 }
                 if (p0.toString().startsWith(" ")) {
-                    binding.mtMajor.setText("")
+                    p0!!.delete(0, p0.length - p0.trimStart(' ').length)
                     return
                 } else {
                     type = "major"

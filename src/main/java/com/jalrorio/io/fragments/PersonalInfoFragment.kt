@@ -98,10 +98,9 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
         binding.btnContinue.setOnClickListener(this)
         binding.mtFirstName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(str: Editable?) {
-                // A leading space clears the whole field, so a first name cannot start with a
-                // blank.
+                // Leading spaces are removed, so a first name cannot start with a blank.
                 if (str.toString().startsWith(" ")) {
-                    binding.mtFirstName.setText("")
+                    str!!.delete(0, str.length - str.trimStart(' ').length)
                 }
             }
 
@@ -121,9 +120,9 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
         })
         binding.mtLastName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(str: Editable?) {
-                // Same rule as the first name: a leading space empties the field.
+                // Same rule as the first name: leading spaces are removed.
                 if (str.toString().startsWith(" ")) {
-                    binding.mtLastName.setText("")
+                    str!!.delete(0, str.length - str.trimStart(' ').length)
                 }
             }
 
