@@ -99,9 +99,9 @@ class LanguageFragment : BaseFragment(), RecyclerItemClicked, View.OnClickListen
 
                 // Input must not begin with a space
                 if (s.toString().startsWith(" ")) {
-                    // Clearing the field runs this watcher again with an empty string, which does
-                    // not start with a space, so it does not loop.
-                    binding.mtLanguage.setText("")
+                    // Removing the leading spaces runs this watcher again with text that does not
+                    // start with a space, so it does not loop.
+                    s!!.delete(0, s.length - s.trimStart(' ').length)
 
                 }
             }
