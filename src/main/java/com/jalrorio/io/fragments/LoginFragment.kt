@@ -107,7 +107,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.validationDataLogin.observe(this@LoginFragment, Observer {
+        viewModel.validationDataLogin.observe(viewLifecycleOwner, Observer {
             when (it!!) {
                 // A missing email and an invalid email show the same message.
                 SignupModel.Validation.EMAIL, SignupModel.Validation.VALIDEMAIL -> {
