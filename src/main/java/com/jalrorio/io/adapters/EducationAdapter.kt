@@ -97,6 +97,7 @@ class EducationAdapter(
             })
             // The first row expands the list, any other row collapses it
             binding.tvMore.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 if (adapterPosition==0){
                     onClick.onRecyclerItemClicked(
                         adapterPosition,

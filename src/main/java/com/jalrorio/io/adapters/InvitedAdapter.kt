@@ -51,6 +51,7 @@ class InvitedAdapter(var  activity: Activity) : RecyclerView.Adapter<InvitedAdap
             // The position is read when the tap happens, so it indexes the list as it is at that
             // moment.
             binding.tvViewChat.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 recyclerItemClicked?.onRecyclerItemClicked(
                     adapterPosition, mJobDetailsList[adapterPosition],
                     "view_chat"
@@ -59,6 +60,7 @@ class InvitedAdapter(var  activity: Activity) : RecyclerView.Adapter<InvitedAdap
 
             // The profile opens with the entry's candidateId, passed under the "user_id" extra.
             binding.cardViewParent.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 activity.startActivity(
                     Intent(activity, CandidateProfileActivity::class.java)
                         .putExtra("user_id", mJobDetailsList[adapterPosition].candidateId)

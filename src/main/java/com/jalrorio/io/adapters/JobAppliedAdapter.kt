@@ -79,6 +79,7 @@ class JobAppliedAdapter(var activity: Activity) : RecyclerView.Adapter<JobApplie
                   activity.startActivity(Intent(activity,TitleActivity::class.java))
               }
                 else {
+                  if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                   val favourite = Favourite()
                   // Read inside the click, so this is the state after the tap.
                   favourite.isFavourite = binding.rbFav.isChecked
@@ -88,6 +89,7 @@ class JobAppliedAdapter(var activity: Activity) : RecyclerView.Adapter<JobApplie
               }
             }
             binding.btnChatToApply.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Only type 2 reports view_chat_applied; every other type, 3 included, reports
                 // find_job.
                 if (type == 2) {
@@ -96,8 +98,10 @@ class JobAppliedAdapter(var activity: Activity) : RecyclerView.Adapter<JobApplie
                     recyclerItemClicked?.onRecyclerItemClicked(adapterPosition, mJobDetailsList[adapterPosition], "find_job")
             }
             binding.cardViewLayout.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 recyclerItemClicked?.onRecyclerItemClicked(adapterPosition,mJobDetailsList[adapterPosition], "card_clicked") }
             binding.ivShare.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 recyclerItemClicked?.onRecyclerItemClicked(adapterPosition,mJobDetailsList[adapterPosition], "share_fav_job") }
 
 

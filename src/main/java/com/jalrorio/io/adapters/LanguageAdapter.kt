@@ -80,6 +80,7 @@ class LanguageAdapter(var context: Context,var onClick:RecyclerItemClicked): Rec
                 onClick.onRecyclerItemClicked(adapterPosition,"","")
             }
             binding.tvMore.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 // Row 0 holds the toggle only when a single item is shown, so it means expand.
                 if (adapterPosition==0) {

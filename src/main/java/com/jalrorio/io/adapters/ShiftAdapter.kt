@@ -56,6 +56,7 @@ class ShiftAdapter(activity: Context, isSingleSelected: Boolean) :
             this.binding = binding
             binding.checkbox.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     if (v!!.id == R.id.checkbox) {
                         // The old state is read before all rows are cleared. Tapping the selected
                         // shift leaves none selected, and tapping another moves the selection.
