@@ -54,11 +54,12 @@ class EducationAdapter(
         holder.binding.model = list[position]
         // Only the read-only style manages tvMore. It is reset to GONE first so a recycled row
         // never keeps a link from another position. With showMore and three rows, only row 2 shows
-        // read less. A single row shows the link without its text being set here.
+        // read less. A single row shows the link with its layout text restored.
         if (!type) {
             holder.binding.tvMore.visibility = View.GONE
             if (showMore) {
                 if (list.size == 1 && position == 0) {
+                    holder.binding.tvMore.text = holder.moreText
                     holder.binding.tvMore.visibility = View.VISIBLE
                 } else if (list.size > 1 && position == list.size - 1) {
                     holder.binding.tvMore.text = context.getString(R.string.read_less)
@@ -70,6 +71,7 @@ class EducationAdapter(
 
     inner class EducationViewModel(var binding: ItemProfileEducationBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        val moreText: CharSequence = binding.tvMore.text
         init {
             if (!type) {
                 val font = ResourcesCompat.getFont(context, R.font.lato_bold)
