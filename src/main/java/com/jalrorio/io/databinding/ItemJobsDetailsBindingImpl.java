@@ -241,7 +241,7 @@ public class ItemJobsDetailsBindingImpl extends ItemJobsDetailsBinding {
                 }
                 java.lang.String jobDetailsPayRateTypeFirst = null;
                 java.lang.String jobDetailsPayRateTypeRest = null;
-                if (jobDetailsPayRateType != null) {
+                if (jobDetailsPayRateType != null && !jobDetailsPayRateType.isEmpty()) {
                     jobDetailsPayRateTypeFirst = jobDetailsPayRateType.substring(0, 1);
                     jobDetailsPayRateTypeRest = jobDetailsPayRateType.substring(1);
                 }

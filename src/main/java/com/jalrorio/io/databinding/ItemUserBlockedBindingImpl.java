@@ -194,7 +194,7 @@ public class ItemUserBlockedBindingImpl extends ItemUserBlockedBinding {
                     blockUserEmployeeInformation = blockUser.getEmployeeInformation();
                 }
 
-                if (blockUserFirstName != null) {
+                if (blockUserFirstName != null && !blockUserFirstName.isEmpty()) {
                     // read blockUser.firstName.substring(0, 1)
                     blockUserFirstNameSubstring = blockUserFirstName.substring(0,1);
                 }
