@@ -160,7 +160,7 @@ class HomeDataRepository(application: MyApplication, database: DatabaseHelper) :
                 // A non-success status always shows the no-active-job dialog, even when showDialog
                 // is false.
                 if (ResponseResolver.getSuccessStatus(allActiveJobResponse?.statusCode)) {
-                    if (array!!.isNotEmpty()) {
+                    if ((array ?: return).isNotEmpty()) {
                         // Contents are replaced in place, so anything holding these list instances
                         // sees the new jobs; assigning the values back notifies observers.
                         MyApplication.mActiveJobList.value?.clear()
