@@ -114,7 +114,7 @@ class SetLocationActivity : BaseActivity(), OnMapReadyCallback, RequestPermissio
 
     fun setObserver() {
         viewModel.predictionList.observe(this, Observer { list ->
-            if (list != null && list.isNotEmpty()) {
+            if (list != null) {
                 adapter.mResultList = list
                 adapter.notifyDataSetChanged()
             }

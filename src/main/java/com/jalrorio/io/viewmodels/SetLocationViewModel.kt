@@ -181,7 +181,7 @@ class SetLocationViewModel(application: Application) : AndroidViewModel(applicat
                     // set directly.
                     predictionList.value = response.autocompletePredictions
                 }
-            }).addOnFailureListener { }
+            }).addOnFailureListener { predictionList.value = ArrayList() }
     }
 
 }
