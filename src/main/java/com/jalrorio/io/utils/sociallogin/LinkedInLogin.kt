@@ -134,9 +134,11 @@ class LinkedInLogin(var activity: Context) {
             .enqueue(object : ResponseResolver<LinkedInAccessToken>(activity, activity is TitleActivity, true) {
                 override fun success(t: LinkedInAccessToken?) {
                     accessToken = t?.access_token
-                    // A null token ends the flow with no callback.
+                    // A null token is reported as a failure.
                     if (accessToken != null){
                         getUserData(accessToken!!)
+                    }else{
+                        onSuccessSocialLogin?.onFailureLogin(activity.getString(R.string.cant_login_using_linkedin))
                     }
                 }
 
