@@ -126,7 +126,10 @@ class CandidateProfileTest {
             personal.findViewById<View>(R.id.btnContinue).performClick()
         }
         editOn(profile, R.id.tvIntro) { intro ->
-            intro.findViewById<EditText>(R.id.etIntro).setText("Forklift driver who loves early shifts")
+            val text = intro.findViewById<EditText>(R.id.etIntro)
+            text.setText("Keen Forklift driver who loves early shifts")
+            text.text.delete(0, "Keen".length)
+            assertEquals("deleting the first word keeps the rest", "Forklift driver who loves early shifts", text.text.toString())
             intro.findViewById<View>(R.id.btnContinue).performClick()
         }
         editOn(profile, R.id.tvAchivements) { achievements ->

@@ -105,6 +105,10 @@ class EmployerJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("512-555-0147", phone.text.toString())
+        phone.setText("")
+        phone.setText("5125550147")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("a pasted number gets the same dashes", "512-555-0147", phone.text.toString())
 
         // The phone is verified with the code the stand-in texted.
         profile.findViewById<View>(R.id.tvVerify).performClick()

@@ -182,6 +182,7 @@ class JobDetailsTest {
         val home = logIn("sam.details@example.com")
         val details = openJob(home, "Harbour Baker")
         assertTrue(AppLauncher.visibleTexts(details).containsAll(listOf("Bread and rolls", "Crumb", "A bakery")))
+        assertTrue("a company without a logo shows its initial", AppLauncher.visibleTexts(details).contains("C"))
         assertTrue(AppLauncher.visibleTexts(details.findViewById<View>(R.id.viewPager)).contains("Harbour Cook"))
         val employersOnly = listOf(R.string.archive_job, R.string.mark_as_hired, R.string.edit).map { details.getString(it) }
         assertTrue(AppLauncher.visibleTexts(details).none { it in employersOnly })
