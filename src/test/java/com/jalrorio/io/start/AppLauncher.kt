@@ -135,6 +135,9 @@ object AppLauncher {
         return activity
     }
 
+    /** The last permission request answered; the OS answers each request once. */
+    private var answered: Any? = null
+
     /**
      * Runs the main looper and opens each activity the app starts, until the screen settles. A
      * permission the app asks for is answered as a person who declines it would. Screens of other
@@ -144,7 +147,6 @@ object AppLauncher {
         var activity = start
         val end = System.currentTimeMillis() + limitMs
         var quietSince = System.currentTimeMillis()
-        var answered: Any? = null
         while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < settleMs) {
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }?.let { asked ->
