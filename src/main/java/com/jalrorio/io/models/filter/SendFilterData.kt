@@ -2,6 +2,7 @@ package com.jalrorio.io.models.filter
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.jalrorio.io.BR
 import com.jalrorio.io.models.HomeModel.MinMaxSalary
 import com.jalrorio.io.models.chat.AllActiveJob
 import com.jalrorio.io.models.postJobs.Category
@@ -56,13 +57,13 @@ class SendFilterData : BaseObservable() {
         set(value) {
             field = value
             // Unlike the plain @Bindable flags, this setter notifies bound views using a fixed id.
-            notifyPropertyChanged(119)
+            notifyPropertyChanged(BR.interviewStartDateTime)
         }
     @Bindable
         var interviewEndDateTime : Date? = null
         set(value) {
             field = value
-            notifyPropertyChanged(124)
+            notifyPropertyChanged(BR.interviewEndDateTime)
         }
     @Bindable
     @SerializedName("isWalkInInterview")
@@ -105,8 +106,7 @@ class SendFilterData : BaseObservable() {
     var jobType: String? = null
         set(value) {
             field = value
-            // This setter notifies listeners by its own fixed id, distinct from the date fields.
-            notifyPropertyChanged(109)
+            notifyPropertyChanged(BR.jobType)
         }
 
     var keywords: ArrayList<String> = ArrayList()

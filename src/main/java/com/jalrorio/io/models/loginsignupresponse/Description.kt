@@ -2,6 +2,7 @@ package com.jalrorio.io.models.loginsignupresponse
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.jalrorio.io.BR
 
 import com.jalrorio.io.database.repositories.gallery.ImageModel
 
@@ -15,8 +16,7 @@ class Description : BaseObservable() {
     var video: String? = null
         set(value) {
             field = value
-            // binding id of the video property
-            notifyPropertyChanged(99)
+            notifyPropertyChanged(BR.video)
         }
 
     /**

@@ -2,6 +2,7 @@ package com.jalrorio.io.models.loginsignupresponse
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.jalrorio.io.BR
 import androidx.room.TypeConverter
 import com.jalrorio.io.models.jobs.Location
 import com.google.gson.Gson
@@ -51,13 +52,12 @@ class EmployerInformation:BaseObservable() {
         }
 
 
-    // 90 is the generated binding id for companyProfilePhoto
     @Bindable
     var companyProfilePhoto: String? = null
         set(value) {
             // Notifies even when the new value equals the old one.
             field=value
-            notifyPropertyChanged(90)
+            notifyPropertyChanged(BR.companyProfilePhoto)
         }
 
 
@@ -83,12 +83,11 @@ class EmployerInformation:BaseObservable() {
       var longitude: String? = null
       var countryCode: String? = null
       var profilePhoto:String?=null
-      // 77 is the generated binding id for companyPhone
       @Bindable
       var companyPhone: String? = null
         set(value) {
             field=value
-            notifyPropertyChanged(77)
+            notifyPropertyChanged(BR.companyPhone)
         }
 
         var bulkUploadProfileComplete: Boolean = true

@@ -3,6 +3,7 @@ package com.jalrorio.io.models.loginsignupresponse
 import androidx.annotation.NonNull
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.jalrorio.io.BR
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverter
@@ -129,11 +130,8 @@ class UserInfo : BaseObservable() {
     @Bindable
     var totalChatUnreadCount: Int? = null
         set(value) {
-            // The number passed below must match the generated binding id for this property, or
-            // observers refresh the wrong field.
             field = value
-            // data binding id of totalChatUnreadCount
-            notifyPropertyChanged(27)
+            notifyPropertyChanged(BR.totalChatUnreadCount)
         }
 
     @TypeConverters(Availability::class)
@@ -145,8 +143,7 @@ class UserInfo : BaseObservable() {
     var unreadCount: Int? = null
         set(value) {
             field = value
-            // data binding id of unreadCount
-            notifyPropertyChanged(68)
+            notifyPropertyChanged(BR.unreadCount)
         }
     var updatedAt: String? = null
     fun getFirstName() = firstName
@@ -168,16 +165,14 @@ class UserInfo : BaseObservable() {
     var fav: Boolean? = false
         set(value) {
             field = value
-            // data binding id of fav
-            notifyPropertyChanged(14)
+            notifyPropertyChanged(BR.fav)
         }
 
     @get:Bindable
     var standard: Boolean? = true
         set(value) {
             field = value
-            // data binding id of standard
-            notifyPropertyChanged(62)
+            notifyPropertyChanged(BR.standard)
         }
 
     var isBlockedByEmployer: Boolean? = false

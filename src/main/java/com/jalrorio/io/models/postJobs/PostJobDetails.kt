@@ -4,6 +4,7 @@ import android.widget.CompoundButton
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.jalrorio.io.BR
 import androidx.lifecycle.MutableLiveData
 
 import com.jalrorio.io.database.repositories.gallery.ImageModel
@@ -74,9 +75,7 @@ class PostJobDetails : BaseObservable() {
     var negotiable: Boolean = false
         set(value) {
             field = value
-            // The literal is a binding field id that is not derived from the property name, so it
-            // has to be kept matching by hand.
-            notifyPropertyChanged(6)
+            notifyPropertyChanged(BR.negotiable)
         }
     @set:JvmName("assignArchivedAlias") var archived get() = isArchived; set(value) { isArchived = value }
     var isArchived: Boolean = false
@@ -122,14 +121,14 @@ class PostJobDetails : BaseObservable() {
     var walkInInterviewAddress: Address? = Address()
         set(value) {
             field = value
-            notifyPropertyChanged(36)
+            notifyPropertyChanged(BR.walkInInterviewAddress)
         }
     @Bindable
     @SerializedName("isWalkInInterview")
     var walkInInterview: Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(74)
+            notifyPropertyChanged(BR.walkInInterview)
         }
     var walkInLatitude: String? = null
     var walkInLongitude: String? = null
@@ -137,42 +136,42 @@ class PostJobDetails : BaseObservable() {
     var interviewStartDate: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(102)
+            notifyPropertyChanged(BR.interviewStartDate)
         }
 
     @Bindable
     var interviewEndDate: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(53)
+            notifyPropertyChanged(BR.interviewEndDate)
         }
 
     @Bindable
     var interviewStartTime: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(87)
+            notifyPropertyChanged(BR.interviewStartTime)
         }
 
     @Bindable
     var interviewEndTime: String? = null
         set(value) {
             field = value
-            notifyPropertyChanged(72)
+            notifyPropertyChanged(BR.interviewEndTime)
         }
 
     @Bindable
     var address: Address? = Address()
         set(value) {
             field = value
-            notifyPropertyChanged(49)
+            notifyPropertyChanged(BR.address)
         }
 
     @Bindable
     var receiveCalls: Boolean = true
         set(value) {
             field = value
-            notifyPropertyChanged(108)
+            notifyPropertyChanged(BR.receiveCalls)
         }
 
     @Bindable
@@ -182,7 +181,7 @@ class PostJobDetails : BaseObservable() {
     var same: Boolean = true
         set(value) {
             field = value
-            notifyPropertyChanged(42)
+            notifyPropertyChanged(BR.same)
         }
 
     @Bindable

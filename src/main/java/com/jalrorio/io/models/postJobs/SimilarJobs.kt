@@ -2,6 +2,7 @@ package com.jalrorio.io.models.postJobs
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.jalrorio.io.BR
 
 import com.jalrorio.io.models.jobs.PayRate
 import com.google.gson.annotations.SerializedName
@@ -23,8 +24,7 @@ class SimilarJobs : BaseObservable() {
     var favourite: Boolean = false
         set(value) {
             field = value
-            // Hard-coded binding field id that must be kept in step by hand.
-            notifyPropertyChanged(55)
+            notifyPropertyChanged(BR.favourite)
         }
     var jobTitle: String? = null
     var payRate: PayRate? = null

@@ -5,9 +5,9 @@ import android.view.View
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import com.jalrorio.io.BR
 
 class EmptyViewData : BaseObservable() {
-    // The ids passed to notifyPropertyChanged are the generated data binding field ids
     @Bindable
     var image: Drawable? = null
         set(image) {
@@ -15,7 +15,7 @@ class EmptyViewData : BaseObservable() {
             // last drawable until something else rebinds them.
             field = image
             if (image != null) {
-                notifyPropertyChanged(84)
+                notifyPropertyChanged(BR.image)
             }
         }
 
@@ -24,7 +24,7 @@ class EmptyViewData : BaseObservable() {
         get() = field
         set(heading) {
             field = heading
-            notifyPropertyChanged(50)
+            notifyPropertyChanged(BR.heading)
         }
 
     @Bindable
@@ -32,7 +32,7 @@ class EmptyViewData : BaseObservable() {
         get() = field
         set(message) {
             field = message
-            notifyPropertyChanged(115)
+            notifyPropertyChanged(BR.message)
         }
 
     @Bindable
@@ -40,7 +40,7 @@ class EmptyViewData : BaseObservable() {
         get() = field
         set(buttonText) {
             field = buttonText
-            notifyPropertyChanged(18)
+            notifyPropertyChanged(BR.buttonText)
         }
 
     @Bindable
@@ -48,7 +48,7 @@ class EmptyViewData : BaseObservable() {
         get() = field
         set(onClickListener) {
             field = onClickListener
-            notifyPropertyChanged(25)
+            notifyPropertyChanged(BR.onClickListener)
         }
 
     /**
@@ -59,7 +59,7 @@ class EmptyViewData : BaseObservable() {
         get() = field
         set(showButton) {
             field = showButton
-            notifyPropertyChanged(30)
+            notifyPropertyChanged(BR.showButton)
         }
 
     @Bindable
@@ -67,7 +67,7 @@ class EmptyViewData : BaseObservable() {
         get() = field
         set(showLoader) {
             field = showLoader
-            notifyPropertyChanged(15)
+            notifyPropertyChanged(BR.showLoader)
         }
 
     @set:JvmName("assignShowEmptyFlag") var isShowEmpty get() = showEmpty; set(value) { showEmpty = value }
@@ -76,7 +76,7 @@ class EmptyViewData : BaseObservable() {
         get() = field
         set(showEmpty) {
             field = showEmpty
-            notifyPropertyChanged(40)
+            notifyPropertyChanged(BR.showEmpty)
         }
 
     /**
