@@ -13,9 +13,9 @@ class FacebookId {
      * Room stores the object as one JSON string, and getObject turns it back through Gson.
      */
     @TypeConverter
-    fun convertToString(address: FacebookId?): String {
+    fun convertToString(value: FacebookId?): String {
         val gson = Gson()
-        return gson.toJson(address)
+        return gson.toJson(value)
     }
 
     @TypeConverter

@@ -13,9 +13,9 @@ class GoogleId {
      * The Gson JSON round-trip lets Room keep a GoogleId in one string column.
      */
     @TypeConverter
-    fun convertToString(address: GoogleId?): String {
+    fun convertToString(value: GoogleId?): String {
         val gson = Gson()
-        return gson.toJson(address)
+        return gson.toJson(value)
     }
 
     @TypeConverter

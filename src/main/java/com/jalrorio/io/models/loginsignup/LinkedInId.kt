@@ -11,9 +11,9 @@ class LinkedInId {
      * Converts to and from a JSON string, creating a new Gson on each call.
      */
     @TypeConverter
-    fun convertToString(address: LinkedInId?): String {
+    fun convertToString(value: LinkedInId?): String {
         val gson = Gson()
-        return gson.toJson(address)
+        return gson.toJson(value)
     }
 
     @TypeConverter

@@ -14,9 +14,9 @@ class Availability {
     var startTime: String? = null
 
     @TypeConverter
-    fun convertToString(address: List<Availability>?): String {
+    fun convertToString(value: List<Availability>?): String {
         val gson = Gson()
-        val json = gson.toJson(address)
+        val json = gson.toJson(value)
         return json
     }
 

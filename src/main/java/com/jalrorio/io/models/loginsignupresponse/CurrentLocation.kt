@@ -11,10 +11,10 @@ class CurrentLocation {
     var type: String? = null
 
     @TypeConverter
-    fun convertToString(address: CurrentLocation?): String {
+    fun convertToString(value: CurrentLocation?): String {
         val gson = Gson()
         // Both fields go into one JSON string, stored as a single column.
-        return gson.toJson(address)
+        return gson.toJson(value)
     }
 
     @TypeConverter

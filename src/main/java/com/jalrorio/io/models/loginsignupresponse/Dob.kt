@@ -18,9 +18,9 @@ class Dob {
     var year: String? = null
 
     @TypeConverter
-    fun convertToString(address: Dob?): String {
+    fun convertToString(value: Dob?): String {
         val gson = Gson()
-        val json = gson.toJson(address)
+        val json = gson.toJson(value)
         return json
     }
 

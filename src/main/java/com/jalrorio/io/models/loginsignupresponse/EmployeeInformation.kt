@@ -118,9 +118,9 @@ class EmployeeInformation: BaseObservable() {
     var fileName : String? = null
 
     @TypeConverter
-    fun convertToString(address: EmployeeInformation?): String {
+    fun convertToString(value: EmployeeInformation?): String {
         val gson = Gson()
-        return gson.toJson(address)
+        return gson.toJson(value)
     }
 
     @TypeConverter

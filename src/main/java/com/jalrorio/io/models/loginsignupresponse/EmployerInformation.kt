@@ -106,8 +106,8 @@ class EmployerInformation:BaseObservable() {
        * Room stores the whole object as one Gson JSON string; null fields are left out of it.
        */
       @TypeConverter
-      fun convertToString(address: EmployerInformation?): String {
-          return Gson().toJson(address)
+      fun convertToString(value: EmployerInformation?): String {
+          return Gson().toJson(value)
       }
 
       /**

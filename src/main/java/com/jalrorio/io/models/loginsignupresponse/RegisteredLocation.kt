@@ -16,8 +16,8 @@ class RegisteredLocation {
      * omitted.
      */
     @TypeConverter
-    fun convertToString(address: RegisteredLocation?): String {
-        return Gson().toJson(address)
+    fun convertToString(value: RegisteredLocation?): String {
+        return Gson().toJson(value)
     }
 
     @TypeConverter

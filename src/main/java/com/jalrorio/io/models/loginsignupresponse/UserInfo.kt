@@ -182,8 +182,8 @@ class UserInfo : BaseObservable() {
      * Room calls this when writing roles. An empty list is stored as "[]".
      */
     @TypeConverter
-    fun convertToString(address: List<String>?): String {
-        return Gson().toJson(address)
+    fun convertToString(value: List<String>?): String {
+        return Gson().toJson(value)
     }
 
     /**

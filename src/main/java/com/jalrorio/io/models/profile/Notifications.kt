@@ -34,9 +34,9 @@ class Notifications : BaseObservable() {
      * null from getObject.
      */
     @TypeConverter
-    fun convertToString(address: Notifications?): String {
+    fun convertToString(value: Notifications?): String {
         val gson = Gson()
-        val json = gson.toJson(address)
+        val json = gson.toJson(value)
         return json
     }
 
