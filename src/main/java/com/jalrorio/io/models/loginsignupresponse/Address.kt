@@ -29,16 +29,14 @@ class Address {
     @TypeConverter
     fun convertToString(address: Address?): String {
         val gson = Gson()
-        val json = gson.toJson(address)
-        return json
+        return gson.toJson(address)
     }
 
     @TypeConverter
     fun getAddressObject(string: String?): Address? {
         val gson = Gson()
         // A null column reads back as null, not as an empty Address.
-        val address = if (string != null) gson.fromJson(string, Address::class.java) else null
-        return address
+        return if (string != null) gson.fromJson(string, Address::class.java) else null
     }
 
     fun isEmpty(): Boolean {

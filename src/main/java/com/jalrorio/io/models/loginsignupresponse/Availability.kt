@@ -16,8 +16,7 @@ class Availability {
     @TypeConverter
     fun convertToString(value: List<Availability>?): String {
         val gson = Gson()
-        val json = gson.toJson(value)
-        return json
+        return gson.toJson(value)
     }
 
     @TypeConverter

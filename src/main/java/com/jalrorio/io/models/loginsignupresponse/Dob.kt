@@ -20,8 +20,7 @@ class Dob {
     @TypeConverter
     fun convertToString(value: Dob?): String {
         val gson = Gson()
-        val json = gson.toJson(value)
-        return json
+        return gson.toJson(value)
     }
 
     @TypeConverter

@@ -36,8 +36,7 @@ class Notifications : BaseObservable() {
     @TypeConverter
     fun convertToString(value: Notifications?): String {
         val gson = Gson()
-        val json = gson.toJson(value)
-        return json
+        return gson.toJson(value)
     }
 
     @TypeConverter
