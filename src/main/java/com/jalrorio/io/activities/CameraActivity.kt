@@ -209,7 +209,7 @@ class CameraActivity : BaseActivity(),
         super.onStart()
         // Runs on every start, with request code 1005; the result is passed on to
         // requestPermissions.
-        requestPermissions.askForPermission(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), 1005, this);
+        requestPermissions.askForPermission(arrayOf(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE), Constants.PERMISSION_REQUEST_CAMERA, this);
     }
 
     /**
@@ -332,7 +332,7 @@ class CameraActivity : BaseActivity(),
         startActivityForResult(
             Intent(this, PhotosActivity::class.java)
                 .putExtra("activity_type", intent.getStringExtra("activity_type")),
-            1006, ActivityOptionsCompat.makeSceneTransitionAnimation(
+            Constants.REQUEST_OPEN_GALLERY, ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this,
                 binding.ivCross,
                 getString(R.string.logo_transition)

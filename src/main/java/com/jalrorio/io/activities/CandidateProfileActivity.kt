@@ -29,6 +29,7 @@ import com.jalrorio.io.models.profile.SimilarCandidate
 import com.jalrorio.io.plugin.CurrencyUtils
 import com.jalrorio.io.services.DynamicLinkHandler
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.customviews.CustomDialog
 import com.jalrorio.io.utils.dialog.ActiveJobDialog
@@ -68,7 +69,7 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         if (type == "profile_not_complete") {
             startActivity(Intent(this, CompanyProfileActivity::class.java))
         } else if (type == "no_active_job") {
-            startActivityForResult(Intent(this@CandidateProfileActivity, PostJobActivity::class.java), 1008);
+            startActivityForResult(Intent(this@CandidateProfileActivity, PostJobActivity::class.java), Constants.JOB_POSTED_RESULT);
         }
     }
 

@@ -18,6 +18,7 @@ import com.jalrorio.io.models.profile.VerifyOtp
 import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.plugin.RequestPermissionInterface
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.GetSampledImage
 import com.jalrorio.io.utils.ValidateClass
 import com.jalrorio.io.utils.dialog.CommonMessageDialog
@@ -339,7 +340,7 @@ class CompanyProfileActivity : BaseActivity(),
 
     override fun performAction(type: Int) {
         // Request code 1005 triggers the image upload. Other codes are ignored.
-        if (type == 1005)
+        if (type == Constants.PERMISSION_REQUEST_CAMERA)
 
             profileViewModel.uploadImage(this)
     }
@@ -373,7 +374,7 @@ class CompanyProfileActivity : BaseActivity(),
         // start from it.
         if (profileViewModel.isEdit().get()) {
             startActivityForResult(Intent(this, SetLocationActivity::class.java).putExtra("extra_radius", true).putExtra("extra_address", profileViewModel.dataRepository.currentAddress?.value)
-                    .putExtra("extra_radius_visibility", true), 1007)
+                    .putExtra("extra_radius_visibility", true), Constants.LOCATION_SCREEN_REQUEST_EMPLOYER)
         }
     }
 

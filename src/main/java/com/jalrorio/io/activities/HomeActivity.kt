@@ -39,6 +39,7 @@ import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.plugin.RequestPermissionInterface
 import com.jalrorio.io.services.DynamicLinkHandler
 import com.jalrorio.io.services.NotificationHandler
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.customviews.CustomDialog
 import com.jalrorio.io.utils.customviews.spotlight.Spotlight
@@ -319,7 +320,7 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
                     viewModel.dataRepository.removeSelectedImages()
                     // Request code 1008 is handled in onActivityResult, which opens the jobs tab
                     // after a post.
-                    startActivityForResult(Intent(this, PostJobActivity::class.java).putExtra("clear", true), 1008)
+                    startActivityForResult(Intent(this, PostJobActivity::class.java).putExtra("clear", true), Constants.JOB_POSTED_RESULT)
                 } else {
                     val infoModel = ModelCommonDialog()
                     infoModel.isAlert = true
@@ -873,7 +874,7 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         viewModel.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == 1003) {
+        if (requestCode == Constants.LOCATION_SCREEN_REQUEST) {
             if (data != null) {
                 // The hint is set to the search text of the current mode so it survives the return
                 // from SetLocationActivity.
@@ -892,7 +893,7 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
                     data.getParcelableExtra<Address>("extra_address")
             }
         }
-        if (requestCode == 1008) {
+        if (requestCode == Constants.JOB_POSTED_RESULT) {
             if (data != null) {
                 if (navController.currentDestination!!.id != R.id.jobsFragment) {
                     if (!navController.popBackStack(R.id.jobsFragment, false))
@@ -934,7 +935,7 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
                 "extra_radius",
                 viewModel.dataRepository.modelHome.radius
             ).putExtra("extra_address", viewModel.dataRepository.currentAddress.value),
-            1003
+            Constants.LOCATION_SCREEN_REQUEST
         )
     }
 

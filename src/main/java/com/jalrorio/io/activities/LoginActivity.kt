@@ -18,6 +18,7 @@ import com.jalrorio.io.models.loginsignupresponse.PojoLogin
 import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.plugin.RequestPermissionInterface
 import com.jalrorio.io.services.DynamicLinkHandler
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.GetSampledImage
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.ValidateClass
@@ -42,7 +43,7 @@ class LoginActivity : BaseActivity(),LocationService.LocationChanged,GetSampledI
 
     // 1005 is the image upload request type; anything else is a location request
     override fun performAction(type: Int) {
-        if(type == 1005)
+        if(type == Constants.PERMISSION_REQUEST_CAMERA)
             viewModel.uploadImage(this)
         else
             viewModel.locationService?.requestLocation(this)
@@ -51,7 +52,7 @@ class LoginActivity : BaseActivity(),LocationService.LocationChanged,GetSampledI
     override fun permissionNotGrantedAndProceed(type: Int) {
         // A denied image permission needs no fallback; any other denied request still gets a
         // location from the IP.
-        if(type != 1005)
+        if(type != Constants.PERMISSION_REQUEST_CAMERA)
              viewModel.getLocationFromIp(this)
     }
 

@@ -34,6 +34,7 @@ import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.models.postJobs.ShiftDetails
 import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.ValidateClass
 import com.jalrorio.io.utils.customviews.DoubleBtnDialog
@@ -446,7 +447,7 @@ class PostJobActivity : BaseActivity(), CategoryAdapter.ClickListener,
                     this@PostJobActivity,
                     SetLocationActivity::class.java
                 ).putExtra("extra_radius_visibility", true).putExtra("display_address", true),
-                1007
+                Constants.INTERVIEW_LOCATION_SCREEN_REQUEST
             )
         }
 
@@ -861,7 +862,7 @@ class PostJobActivity : BaseActivity(), CategoryAdapter.ClickListener,
             Intent(this@PostJobActivity, SetLocationActivity::class.java).putExtra(
                 "extra_radius_visibility",
                 true
-            ), 1003
+            ), Constants.LOCATION_SCREEN_REQUEST
         )
     }
 

@@ -31,6 +31,7 @@ import com.jalrorio.io.models.profile.VerifyOtp
 import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.plugin.RequestPermissionInterface
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.GetSampledImage
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.customviews.SingleBtnDialog
@@ -223,9 +224,9 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
     }
 
     override fun performAction(type: Int) {
-        if (type == 1005) {
+        if (type == Constants.PERMISSION_REQUEST_CAMERA) {
             profileViewModel.uploadImage(this)
-        } else if (type == 1007) {
+        } else if (type == Constants.PERMISSION_TYPE_READ) {
             // permissionFor decides which picker runs. Certificates go to request 1213 and allow
             // images and PDF. Resumes go to 1212 and also allow Word documents.
             if (profileViewModel.permissionFor == "certificate") {
@@ -247,7 +248,7 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
                     )
                 )
                 photoIntent.putExtra(Intent.EXTRA_LOCAL_ONLY, true)
-                startActivityForResult(photoIntent, 1212)
+                startActivityForResult(photoIntent, Constants.REQUESTCODE_RESUME)
             }
         } else {
             // Any other permission result only asks for a location, and only when no address has

@@ -22,6 +22,7 @@ import com.jalrorio.io.database.prefs.PrefsManager
 import com.jalrorio.io.databinding.ActivityLocationBinding
 import com.jalrorio.io.plugin.RequestPermissionInterface
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.TransitionUtils
 import com.jalrorio.io.utils.customviews.SingleBtnDialog
 import com.jalrorio.io.viewmodels.SetLocationViewModel
@@ -177,7 +178,7 @@ class SetLocationActivity : BaseActivity(), OnMapReadyCallback, RequestPermissio
         isMapReady = true
         // Permissions are requested only once mGoogleMap is assigned, since the permission
         // callbacks use it.
-        viewModel.requestPermissions.askForPermission(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), 1000, this)
+        viewModel.requestPermissions.askForPermission(arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION), Constants.PERMISSION_TYPE_LOCATION, this)
         mGoogleMap.setOnCameraIdleListener(this)
     }
 

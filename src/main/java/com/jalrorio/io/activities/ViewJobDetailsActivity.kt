@@ -32,6 +32,7 @@ import com.jalrorio.io.models.postJobs.SimilarJobs
 import com.jalrorio.io.plugin.CurrencyUtils
 import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.customviews.DoubleBtnDialog
 import com.jalrorio.io.utils.dialog.ActiveJobDialog
@@ -322,7 +323,7 @@ class ViewJobDetailsActivity : BaseActivity(), OnMapReadyCallback, ViewPager.OnP
         viewModel.onActivityResult(requestCode, resultCode, data)
         // Result 1003 carries a picked address. Setting currentAddress re-triggers getJobDetails
         // with the new location.
-        if (requestCode == 1003) {
+        if (requestCode == Constants.LOCATION_SCREEN_REQUEST) {
             if (data != null) {
                 // When data is present it must contain extra_address, or the !! throws.
                 val address = data.getParcelableExtra<Address>("extra_address")!!
@@ -415,7 +416,7 @@ class ViewJobDetailsActivity : BaseActivity(), OnMapReadyCallback, ViewPager.OnP
                     .putExtra(
                         "job_details",
                         Gson().toJson(viewModel.jobDetails.value)
-                    ), 1008
+                    ), Constants.JOB_POSTED_RESULT
             )
         } else {
             startActivityForResult(
@@ -426,7 +427,7 @@ class ViewJobDetailsActivity : BaseActivity(), OnMapReadyCallback, ViewPager.OnP
                     .putExtra(
                         "job_details",
                         Gson().toJson(viewModel.jobDetails.value)
-                    ), 1008
+                    ), Constants.JOB_POSTED_RESULT
             )
         }
     }

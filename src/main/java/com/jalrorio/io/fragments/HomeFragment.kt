@@ -26,6 +26,7 @@ import com.jalrorio.io.models.jobs.Favourite
 import com.jalrorio.io.models.jobs.HireCandidates
 import com.jalrorio.io.models.jobs.JobDetails
 import com.jalrorio.io.plugin.FirebaseEventClass
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.LinearLayoutManagerWrapper
 import com.jalrorio.io.utils.customviews.CustomDialog
 import com.jalrorio.io.utils.dialog.ActiveJobDialog
@@ -51,7 +52,7 @@ class HomeFragment : BaseFragment(), CommonMessageDialog.OnCommonDialogItemClick
             startActivity(Intent(hostActivity, CompanyProfileActivity::class.java))
         } else if (type == "no_active_job") {
            // Request code 1008 marks the result as coming from posting a job.
-           startActivityForResult(Intent(hostActivity, PostJobActivity::class.java), 1008)
+           startActivityForResult(Intent(hostActivity, PostJobActivity::class.java), Constants.JOB_POSTED_RESULT)
         }
     }
 

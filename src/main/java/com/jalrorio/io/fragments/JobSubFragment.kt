@@ -226,7 +226,7 @@ class JobSubFragment : CommonRecyclerFragment(), RecyclerItemClicked,
         // "no_active_job" opens job posting with request code 1008. Any other type opens a profile
         // screen instead.
         if (type == "no_active_job") {
-            startActivityForResult(Intent(activity, PostJobActivity::class.java), 1008)
+            startActivityForResult(Intent(activity, PostJobActivity::class.java), Constants.JOB_POSTED_RESULT)
         } else {
             // If selectedType's value is null, equals returns false and CompanyProfileActivity is
             // opened.

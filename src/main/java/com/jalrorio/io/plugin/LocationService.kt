@@ -14,6 +14,7 @@ import android.os.Bundle
 import android.util.Log
 
 import com.jalrorio.io.database.prefs.PrefsManager
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.MyApplication
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -154,7 +155,7 @@ class LocationService(private val mContext: Context, private var shouldMonitor: 
                             // Show the dialog by calling startResolutionForResult(), and check the result in onActivityResult().
                             resolvable.startResolutionForResult(
                                     activity,
-                                    1001)
+                                    Constants.REQUEST_CHECK_SETTINGS)
                         } catch (e: IntentSender.SendIntentException) {
                             e.printStackTrace()
                         } catch (e: ClassCastException) {
@@ -173,7 +174,7 @@ class LocationService(private val mContext: Context, private var shouldMonitor: 
         when (requestCode) {
             // Must match the request code passed to startResolutionForResult; the hosting activity
             // has to forward its onActivityResult here, or the settings dialog result is lost.
-            1001 -> when (resultCode) {
+            Constants.REQUEST_CHECK_SETTINGS -> when (resultCode) {
                 Activity.RESULT_OK -> {
                     // All required changes were successfully made
                     locationChanged?.onLocationChanged(false)

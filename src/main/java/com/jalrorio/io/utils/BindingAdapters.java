@@ -689,7 +689,7 @@ public class BindingAdapters {
                 @Override
                 public void onClick(@NonNull View view) {
                     ((Activity) tvSearch.getContext()).startActivityForResult(new Intent(tvSearch.getContext(), SetLocationActivity.class).putExtra("extra_radius", Double.parseDouble(radius))
-                            .putExtra("extra_address", value), 1003);
+                            .putExtra("extra_address", value), Constants.LOCATION_SCREEN_REQUEST);
                 }
 
                 @Override

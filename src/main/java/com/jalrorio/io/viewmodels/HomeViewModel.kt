@@ -35,6 +35,7 @@ import com.jalrorio.io.plugin.FirebaseEventClass
 import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.plugin.RequestPermissions
 import com.jalrorio.io.plugin.SocketManager
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.CustomDynamicLink
 import com.jalrorio.io.utils.FilterNavigation
 import com.jalrorio.io.utils.MyApplication
@@ -100,7 +101,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), F
     fun requestForPermissions(activity: Activity) {
         if (requestPermissions != null) requestPermissions?.askForPermission(
             arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"),
-            1000,
+            Constants.PERMISSION_TYPE_LOCATION,
             activity
         )
 
@@ -410,7 +411,7 @@ class HomeViewModel(application: Application) : AndroidViewModel(application), F
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 1003) {
+            if (requestCode == Constants.LOCATION_SCREEN_REQUEST) {
                 // The radius arrives in km (SetLocationActivity divides by 1000), 10.0 by default.
                 // 300 km counts as "everywhere", so an extra of 300.0 sets the flag.
                 dataRepository.modelHome.radius = data!!.getDoubleExtra("extra_radius", 10.0)

@@ -20,6 +20,7 @@ import com.jalrorio.io.models.loginsignupresponse.PojoTokenLogin
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
 import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.plugin.RequestPermissions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.ImagePickerClass
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.ValidateClass
@@ -119,7 +120,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application),
                 if (imagePickerClass == null) imagePickerClass = ImagePickerClass(activity)
                 imagePickerClass?.setResult(requestCode, resultCode, data)
             }
-            1001 -> locationService?.onActivityResult(requestCode, resultCode, data)
+            Constants.REQUEST_CHECK_SETTINGS -> locationService?.onActivityResult(requestCode, resultCode, data)
             else -> {
                 val type = loginType
                 if (data != null && type != null)
@@ -135,7 +136,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application),
      * Request code 1000 comes back to the activity's performAction, which asks the device.
      */
     private fun requestLocation(activity: Activity) {
-        requestPermissions?.askForPermission(arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), 1000, activity)
+        requestPermissions?.askForPermission(arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), Constants.PERMISSION_TYPE_LOCATION, activity)
     }
 
     /**
@@ -347,7 +348,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application),
      */
     fun onProfilePictureClicked(activity: Activity) {
         if (isLoading.get()) return
-        requestPermissions?.askForPermission(arrayOf(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE), 1005, activity)
+        requestPermissions?.askForPermission(arrayOf(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE), Constants.PERMISSION_REQUEST_CAMERA, activity)
     }
 
     fun uploadImage(activity: Activity) {

@@ -36,6 +36,7 @@ import com.jalrorio.io.models.postJobs.PostJobDetails
 import com.jalrorio.io.models.postJobs.ShiftDetails
 import com.jalrorio.io.plugin.FirebaseEventClass
 import com.jalrorio.io.plugin.RequestPermissions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.CustomDynamicLink
 import com.jalrorio.io.utils.DatePatterns
 import com.jalrorio.io.utils.MyApplication
@@ -207,11 +208,11 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
             10001 -> {
                 jobDetails.value = Gson().fromJson(data!!.getStringExtra("job_details"), PostJobDetails::class.java)
             }
-            1003 -> {
+            Constants.LOCATION_SCREEN_REQUEST -> {
                 postJobRepository.currentAddress.value = data!!.getParcelableExtra("extra_address")
             }
 
-            1007 -> {
+            Constants.INTERVIEW_LOCATION_SCREEN_REQUEST -> {
                 val address =
                     data!!.getParcelableExtra<Address>("extra_address")
                 jobDetails.value?.walkInLatitude = address.latitude.toString()

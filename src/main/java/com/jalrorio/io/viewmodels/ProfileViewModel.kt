@@ -251,7 +251,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
     fun checkReadPermission(activity: Activity) {
         // Request code 1007 comes back through onRequestPermissionhandler.
-        requestPermissions?.askForPermission(arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE), 1007, activity)
+        requestPermissions?.askForPermission(arrayOf(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE), Constants.PERMISSION_TYPE_READ, activity)
     }
 
 
@@ -296,7 +296,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
     fun requestForPermissions(activity: Activity) {
         // Request code 1000 covers location.
-        requestPermissions?.askForPermission(arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), 1000, activity)
+        requestPermissions?.askForPermission(arrayOf(ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION), Constants.PERMISSION_TYPE_LOCATION, activity)
     }
 
     /**
@@ -373,7 +373,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                     imagePickerClass = ImagePickerClass(activity)
                 }
                 imagePickerClass?.setResult(requestCode, resultCode, data)
-            } else if (requestCode == 1003) {
+            } else if (requestCode == Constants.LOCATION_SCREEN_REQUEST) {
                 // Address pickers always return data. A missing intent throws at once.
                 if (data == null) throw NullPointerException()
                 val address = data.getParcelableExtra<android.location.Address>("extra_address")
@@ -398,7 +398,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 }
                 dataRepository.userInfo_2?.value = user
 
-            } else if (requestCode == 1212) {
+            } else if (requestCode == Constants.REQUESTCODE_RESUME) {
                 // Resume document picked
                 val fileUri = data?.data
                 val filePath = PathUtil.getPath(activity, fileUri)
@@ -448,7 +448,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 } else {
                     CommonFunctions.showToast(myApplication.getString(R.string.file_does_not_exist), myApplication)
                 }
-            } else if (requestCode == 1007) {
+            } else if (requestCode == Constants.LOCATION_SCREEN_REQUEST_EMPLOYER) {
                 if (data == null) throw NullPointerException()
                 val address = data.getParcelableExtra<android.location.Address>("extra_address")
                 dataRepository.currentAddress?.value = address
@@ -463,7 +463,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     fun requestForPermissionsCamera(activity: Activity) {
         requestPermissions?.askForPermission(
                 arrayOf(CAMERA, READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE),
-                1005, activity
+                Constants.PERMISSION_REQUEST_CAMERA, activity
         )
     }
 

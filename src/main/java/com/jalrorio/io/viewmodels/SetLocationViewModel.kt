@@ -17,6 +17,7 @@ import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.plugin.Log
 import com.jalrorio.io.plugin.RequestPermissions
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.MyApplication
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Circle
@@ -102,7 +103,7 @@ class SetLocationViewModel(application: Application) : AndroidViewModel(applicat
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // 1002 must match the request code used to launch the autocomplete screen; other results
         // are ignored.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1002) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constants.AUTOCOMPLETE_REQUEST_CODE) {
             val place: Place = Autocomplete.getPlaceFromIntent(data!!)
             currentLatLng = place.getLatLng()!!
             placeChangeLiveData.value = currentLatLng

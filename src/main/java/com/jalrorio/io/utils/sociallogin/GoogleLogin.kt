@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.jalrorio.io.R
 import com.jalrorio.io.plugin.Log
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.sociallogin.model.SocialData
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -55,7 +56,7 @@ class GoogleLogin(var activity: Activity) {
         if (account == null) {
             val signInIntent = mGoogleSignInClient?.signInIntent
             @Suppress("DEPRECATION")
-            activity.startActivityForResult(signInIntent, 1)
+            activity.startActivityForResult(signInIntent, Constants.GOOGLE_SIGN_IN)
         } else
             showLoggedInDialog()
     }
