@@ -34,6 +34,7 @@ import com.jalrorio.io.plugin.CurrencyUtils
 import com.jalrorio.io.plugin.SocketManager
 import com.jalrorio.io.services.NotificationHandler
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.ShadowTransformer
 import com.jalrorio.io.utils.customviews.DoubleBtnDialog
 import com.jalrorio.io.utils.dialog.BlockUserDialog
@@ -628,9 +629,9 @@ class ChatActivity : BaseActivity(), ChatViewModel.AddMessageCallback, ViewPager
     override fun blockUser(type: Any) {
         // Code 101 blocks the user. Code 102 unblocks: blockedUserId is set to the other party and
         // userId to the current role's own id before unblock() is called.
-        if (type as Int == 101) {
+        if (type as Int == Constants.TYPE_BLOCK) {
             chatViewModel.onBlockUser(this@ChatActivity, this@ChatActivity)
-        } else if (type == 102) {
+        } else if (type == Constants.TYPE_UNBLOCK) {
             if (chatViewModel.currentRole!! == "candidate") {
                 if (chatViewModel.chatRepository.modelChat.value != null) {
                     chatViewModel.chatRepository.modelChat.value?.blockedUserId = chatViewModel.chatRepository.modelChat.value?.employerId

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalrorio.io.databinding.ItemUserBlockedBinding
 import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.chat.BlockedUsers
+import com.jalrorio.io.utils.Constants
 
 /**
  * Lists blocked users. A tap on the unblock control reports that row's user with code 102.
@@ -51,7 +52,7 @@ class BlockUserAdapter: RecyclerView.Adapter<BlockUserAdapter.ViewHolder>() {
                     // set once in init still follows the holder after it is reused.
                     val position = adapterPosition
                     if (position == RecyclerView.NO_POSITION) return
-                    recyclerItemClicked?.onRecyclerItemClicked(position,blockUserList[position],102)
+                    recyclerItemClicked?.onRecyclerItemClicked(position,blockUserList[position],Constants.TYPE_UNBLOCK)
                 }
 
             })

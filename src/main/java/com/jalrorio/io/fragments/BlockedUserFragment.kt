@@ -14,6 +14,7 @@ import com.jalrorio.io.adapters.BlockUserAdapter
 import com.jalrorio.io.databinding.FragmentRecyclerBinding
 import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.chat.BlockedUsers
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.dialog.BlockUserDialog
 import com.jalrorio.io.viewmodels.ChatViewModel
 
@@ -109,7 +110,7 @@ class BlockedUserFragment : BaseFragment(), RecyclerItemClicked, BlockUserDialog
         // The cast throws if viewType is not an Int. Only type 102 is handled, and other types are
         // ignored.
         when (viewType as Int) {
-            102 -> {
+            Constants.TYPE_UNBLOCK -> {
                 val blockedUser = data as BlockedUsers
                 // These writes are skipped when modelChat has no value, because the safe-call
                 // chain stops at null.

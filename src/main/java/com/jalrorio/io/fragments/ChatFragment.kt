@@ -20,6 +20,7 @@ import com.jalrorio.io.adapters.EmployerChatAdapter
 import com.jalrorio.io.databinding.FragmentChatBinding
 import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.chat.ChatCandidate
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.utils.dialog.BlockUserDialog
 import com.jalrorio.io.utils.dialog.ChatListMenuDialog
@@ -221,7 +222,7 @@ class ChatFragment : BaseFragment(), RecyclerItemClicked, ChatListMenuDialog.Del
 
     override fun blockUser(type: Any) {
         // 100 confirms deleting the selected chat
-        if (type as Int == 100) {
+        if (type as Int == Constants.TYPE_DELETE) {
             viewModel.onDeleteMessage(hostActivity!!)
             if (viewModel.chatRepository.selectedType!!.value.equals("candidate")) {
                 for (candidate in viewModel.chatRepository.employerSearchList.value!!) {

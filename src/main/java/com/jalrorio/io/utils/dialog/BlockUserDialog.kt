@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import com.jalrorio.io.R
 import com.jalrorio.io.databinding.DialogBlockUserBinding
 import com.jalrorio.io.models.chat.ReportItemModel
+import com.jalrorio.io.utils.Constants
 
 /**
  * Binding exists only after onCreate, so call setData/init after show(); before that the lateinit
@@ -41,11 +42,11 @@ class BlockUserDialog(activity: Activity) : Dialog(activity), View.OnClickListen
         if (p0?.id == R.id.btnBlock) {
             // Action codes: 100 = delete, 101 = block, 102 = unblock
             if (binding.btnBlock.text == activity.getString(R.string.delete)) {
-                onBlockUserDialogClicked?.blockUser(100)
+                onBlockUserDialogClicked?.blockUser(Constants.TYPE_DELETE)
             } else if (binding.btnBlock.text == activity.getString(R.string.block)) {
-                onBlockUserDialogClicked?.blockUser(101)
+                onBlockUserDialogClicked?.blockUser(Constants.TYPE_BLOCK)
             } else if (binding.btnBlock.text == activity.getString(R.string.un_block)) {
-                onBlockUserDialogClicked?.blockUser(102)
+                onBlockUserDialogClicked?.blockUser(Constants.TYPE_UNBLOCK)
             }
             // Dismisses on every btnBlock tap, even when no action code was sent.
             this.dismiss()
