@@ -515,7 +515,7 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
      */
     private fun setSearchText(searchText: Int) {
         when (searchText) {
-            0 -> {
+            Constants.FILTER_TYPE_FIND_JOB -> {
                 binding.svSearch.onActionViewCollapsed()
                 if (textHint.isEmpty()) {
                     // While a link from admin is active, the hint and search text set from the
@@ -536,7 +536,7 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
                 viewModel.searchTextHint.notifyChange()
 
             }
-            1 -> {
+            Constants.FILTER_TYPE_HIRE_CANDIDATE -> {
                 binding.svSearch.onActionViewCollapsed()
                 if (textHint.isEmpty()) {
                     if (!viewModel.isLinkFromAdmin) {
@@ -550,21 +550,21 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
                 textHint = ""
                 viewModel.searchTextHint.notifyChange()
             }
-            2, 3, 4 -> {
+            Constants.FILTER_TYPE_APPLIED, Constants.FILTER_TYPE_INVITED, Constants.FILTER_TYPE_FAVOURITE -> {
                 binding.tvSearch.text = getString(R.string.find_jobs)
                 binding.svSearch.queryHint = getString(R.string.find_job_in)
 
             }
-            5, 6, 7 -> {
+            Constants.FILTER_TYPE_ACTIVE, Constants.FILTER_TYPE_EMP_INVITED, Constants.FILTER_TYPE_EMP_FAVOURITE -> {
                 binding.tvSearch.text = getString(R.string.hire_candidates)
                 binding.svSearch.queryHint = getString(R.string.hire_candidates)
             }
-            8 -> {
+            Constants.FILTER_TYPE_FIND_JOB_CHAT -> {
                 binding.svSearch.onActionViewCollapsed()
                 binding.tvSearch.text = getString(R.string.find_jobs)
                 binding.svSearch.queryHint = getString(R.string.find_job_in)
             }
-            9 -> {
+            Constants.FILTER_TYPE_HIRE_CANDIDATE_CHAT -> {
                 binding.svSearch.onActionViewCollapsed()
                 binding.tvSearch.text = getString(R.string.hire_candidates)
                 binding.svSearch.queryHint = getString(R.string.hire_candidates)
@@ -666,7 +666,7 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
                         navController.navigate(R.id.jobsFragment)
                 }
                 binding.rbHireCandidate.isChecked = true
-                (viewModel.application as MyApplication).filterType.value = 5
+                (viewModel.application as MyApplication).filterType.value = Constants.FILTER_TYPE_ACTIVE
             }
         }
         viewModel.dataRepository.currentAddress.observe(this, Observer { address ->
@@ -740,9 +740,9 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
                     }
                     R.id.jobsFragment -> {
                         if (viewModel.dataRepository.selectedType?.value!! == "FIND_JOB") {
-                            (viewModel.application as MyApplication).filterType.value = 2
+                            (viewModel.application as MyApplication).filterType.value = Constants.FILTER_TYPE_APPLIED
                         } else {
-                            (viewModel.application as MyApplication).filterType.value = 5
+                            (viewModel.application as MyApplication).filterType.value = Constants.FILTER_TYPE_ACTIVE
                         }
                         if (navController.currentDestination!!.id != R.id.jobsFragment) {
                             if (!navController.popBackStack(R.id.jobsFragment, false))
@@ -828,7 +828,7 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
     private fun clearJobSearch() {
         if ((application as MyApplication).filterType.value != null) {
             when ((application as MyApplication).filterType.value!!) {
-                2 -> {
+                Constants.FILTER_TYPE_APPLIED -> {
                     if (!jobsViewModel.dataRepository.modelHomeApplied.searchText.isNullOrEmpty()) {
                         jobsViewModel.dataRepository.modelHomeApplied.searchText = ""
                         // Assumes the list was loaded when a search text is set; a null value
@@ -836,31 +836,31 @@ class HomeActivity : BaseActivity(), LocationService.LocationChanged, SearchText
                         jobsViewModel.appliedJobList.value!!.clear()
                     }
                 }
-                3 -> {
+                Constants.FILTER_TYPE_INVITED -> {
                     if (!jobsViewModel.dataRepository.modelHomeInvite.searchText.isNullOrEmpty()) {
                         jobsViewModel.dataRepository.modelHomeInvite.searchText = ""
                         jobsViewModel.invitedJobList.value!!.clear()
                     }
                 }
-                4 -> {
+                Constants.FILTER_TYPE_FAVOURITE -> {
                     if (!jobsViewModel.dataRepository.modelHomeFav.searchText.isNullOrEmpty()) {
                         jobsViewModel.dataRepository.modelHomeFav.searchText = ""
                         jobsViewModel.favJobList.value!!.clear()
                     }
                 }
-                5 -> {
+                Constants.FILTER_TYPE_ACTIVE -> {
                     if (!jobsViewModel.dataRepository.modelActive.searchText.isNullOrEmpty()) {
                         jobsViewModel.dataRepository.modelActive.searchText = ""
                         jobsViewModel.activeJobList.value!!.clear()
                     }
                 }
-                6 -> {
+                Constants.FILTER_TYPE_EMP_INVITED -> {
                     if (!jobsViewModel.dataRepository.modelHomeEmpInvite.searchText.isNullOrEmpty()) {
                         jobsViewModel.dataRepository.modelHomeEmpInvite.searchText = ""
                         jobsViewModel.empInvitedJobList.value!!.clear()
                     }
                 }
-                7 -> {
+                Constants.FILTER_TYPE_EMP_FAVOURITE -> {
                     if (!jobsViewModel.dataRepository.modelHomeEmpFav.searchText.isNullOrEmpty()) {
                         jobsViewModel.dataRepository.modelHomeEmpFav.searchText = ""
                         jobsViewModel.empFavJobList.value!!.clear()

@@ -13,6 +13,7 @@ import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.jobs.Favourite
 import com.jalrorio.io.models.jobs.JobDetails
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
+import com.jalrorio.io.utils.Constants
 
 /**
  * Lists jobs and reports each tap to recyclerItemClicked with a position, a payload and an action
@@ -67,7 +68,7 @@ class JobAppliedAdapter(var activity: Activity) : RecyclerView.Adapter<JobApplie
         init {
             binding.btnChatToApply.text = activity.getString(R.string.view_chat)
             // Types 2 and 3 keep the view_chat label and hide favourite and share.
-            if (type == 2 || type == 3) {
+            if (type == Constants.FILTER_TYPE_APPLIED || type == Constants.FILTER_TYPE_INVITED) {
                 binding.rbFav.visibility = View.GONE
                 binding.ivShare.visibility = View.GONE
             } else {
@@ -92,7 +93,7 @@ class JobAppliedAdapter(var activity: Activity) : RecyclerView.Adapter<JobApplie
                 if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Only type 2 reports view_chat_applied; every other type, 3 included, reports
                 // find_job.
-                if (type == 2) {
+                if (type == Constants.FILTER_TYPE_APPLIED) {
                     recyclerItemClicked?.onRecyclerItemClicked(adapterPosition, mJobDetailsList[adapterPosition], "view_chat_applied")
                 } else
                     recyclerItemClicked?.onRecyclerItemClicked(adapterPosition, mJobDetailsList[adapterPosition], "find_job")

@@ -22,6 +22,7 @@ import com.jalrorio.io.databinding.FragmentArchiveJobBinding
 import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.jobs.EmployerArchiveJob
 import com.jalrorio.io.models.postJobs.Category
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.MyApplication
 import com.jalrorio.io.viewmodels.MoreViewModel
 
@@ -212,12 +213,12 @@ class ArchiveJobFragment:BaseFragment(),View.OnClickListener, RecyclerItemClicke
             if (tab.equals("candidate")) {
                 binding.svSearch.queryHint = getString(R.string.find_jobs)
                 binding.tvSearch.text = getString(R.string.find_jobs)
-                (viewModel.getApplication() as MyApplication).filterType.value = 10
+                (viewModel.getApplication() as MyApplication).filterType.value = Constants.FILTER_TYPE_CANDIDATE_ARCHIVE
                 viewModel.getCandidateArchiveJob(hostActivity!!, false)
             } else {
                 binding.svSearch.queryHint = getString(R.string.hire_candidates)
                 binding.tvSearch.text = getString(R.string.hire_candidates)
-                (viewModel.getApplication() as MyApplication).filterType.value = 11
+                (viewModel.getApplication() as MyApplication).filterType.value = Constants.FILTER_TYPE_EMPLOYER_ARCHIVE
                 viewModel.getEmployerArchiveJob(hostActivity!!, false)
             }
             viewModel.moreRepository.setUserData(userInfo)

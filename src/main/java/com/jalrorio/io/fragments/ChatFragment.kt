@@ -78,9 +78,9 @@ class ChatFragment : BaseFragment(), RecyclerItemClicked, ChatListMenuDialog.Del
                 // This uses the same type-to-filterType mapping as setDataInView (8 for
                 // "candidate", 9 otherwise); keep the two in step.
                 if (viewModel.chatRepository.selectedType!!.value.equals("candidate")) (viewModel
-                    .application as MyApplication).filterType.value = 8
+                    .application as MyApplication).filterType.value = Constants.FILTER_TYPE_FIND_JOB_CHAT
                 else (viewModel.application as MyApplication).filterType.value =
-                    9
+                    Constants.FILTER_TYPE_HIRE_CANDIDATE_CHAT
                 // Pull-to-refresh passes true; the load in setDataInView passes false.
                 viewModel.chatRepository.updateData(hostActivity!!, true)
             }
@@ -105,10 +105,10 @@ class ChatFragment : BaseFragment(), RecyclerItemClicked, ChatListMenuDialog.Del
     private fun setDataInView() {
         if (viewModel.chatRepository.selectedType!!.value.equals("candidate")) {
             binding?.emptyView = viewModel.chatRepository.employerListEmptyView
-            (viewModel.application as MyApplication).filterType.value = 8
+            (viewModel.application as MyApplication).filterType.value = Constants.FILTER_TYPE_FIND_JOB_CHAT
         } else {
             binding?.emptyView = viewModel.chatRepository.cadidateEmptyView
-            (viewModel.application as MyApplication).filterType.value = 9
+            (viewModel.application as MyApplication).filterType.value = Constants.FILTER_TYPE_HIRE_CANDIDATE_CHAT
         }
         viewModel.chatRepository.updateData(hostActivity!!, false)
     }

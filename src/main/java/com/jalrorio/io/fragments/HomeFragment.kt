@@ -201,7 +201,7 @@ class HomeFragment : BaseFragment(), CommonMessageDialog.OnCommonDialogItemClick
                                 viewModel.dataRepository.jobList.value
                         }
                         // filterType is 0 for the job list and 1 for the candidate list.
-                        viewModel.dataRepository.filterType = 0
+                        viewModel.dataRepository.filterType = Constants.FILTER_TYPE_FIND_JOB
                     } else {
                         viewModel.dataRepository.radius.set(viewModel.dataRepository.modelHomeHireCandidate.radius)
                         if (viewModel.dataRepository.hireCandidatesList.value!!.isEmpty()) {
@@ -212,7 +212,7 @@ class HomeFragment : BaseFragment(), CommonMessageDialog.OnCommonDialogItemClick
                             viewModel.dataRepository.hireCandidatesList.value =
                                 viewModel.dataRepository.hireCandidatesList.value!!
                         }
-                        viewModel.dataRepository.filterType = 1
+                        viewModel.dataRepository.filterType = Constants.FILTER_TYPE_HIRE_CANDIDATE
                     }
                 } else {
                     // With no current address nothing can be fetched, so the loading state is

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.jalrorio.io.adapters.CommonFragmentPagerAdapter
 import com.jalrorio.io.databinding.FragmentJobBinding
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.viewmodels.JobsViewModel
 
 /**
@@ -53,5 +54,5 @@ class JobFragment : BaseFragment() {
         })
     }
 
-    private fun firstType() = if (viewModel.dataRepository.selectedType?.value == "FIND_JOB") 2 else 5
+    private fun firstType() = if (viewModel.dataRepository.selectedType?.value == "FIND_JOB") Constants.FILTER_TYPE_APPLIED else Constants.FILTER_TYPE_ACTIVE
 }

@@ -423,7 +423,7 @@ class JobSubFragment : CommonRecyclerFragment(), RecyclerItemClicked,
     private fun setObservers() {
         binding.viewModel = viewModel
         when (type) {
-            2 -> {
+            Constants.FILTER_TYPE_APPLIED -> {
                 binding.emptyDataModel = viewModel?.dataRepository?.appliedEmptyData
                 viewModel?.appliedJobList?.observe(viewLifecycleOwner,
                     androidx.lifecycle.Observer {
@@ -438,7 +438,7 @@ class JobSubFragment : CommonRecyclerFragment(), RecyclerItemClicked,
 
                     })
             }
-            4 -> {
+            Constants.FILTER_TYPE_FAVOURITE -> {
                 binding.emptyDataModel = viewModel?.dataRepository?.favJobEmptyData
                 viewModel?.favJobList?.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                     binding.swipeGeneric.isRefreshing = false
@@ -451,7 +451,7 @@ class JobSubFragment : CommonRecyclerFragment(), RecyclerItemClicked,
 
                 })
             }
-            3 -> {
+            Constants.FILTER_TYPE_INVITED -> {
                 binding.emptyDataModel = viewModel?.dataRepository?.invitedEmptyData
                 // viewModel is forced here, so this branch requires attach to have created it.
                 viewModel!!.invitedJobList.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
@@ -467,7 +467,7 @@ class JobSubFragment : CommonRecyclerFragment(), RecyclerItemClicked,
 
                 })
             }
-            5 -> {
+            Constants.FILTER_TYPE_ACTIVE -> {
                 binding.emptyDataModel = viewModel?.dataRepository?.activeJobEmptyData
                 viewModel?.activeJobList?.observe(viewLifecycleOwner,
                     androidx.lifecycle.Observer {
@@ -480,7 +480,7 @@ class JobSubFragment : CommonRecyclerFragment(), RecyclerItemClicked,
 
                     })
             }
-            7 -> {
+            Constants.FILTER_TYPE_EMP_FAVOURITE -> {
                 binding.emptyDataModel = viewModel?.dataRepository?.empFavEmptyData
                 viewModel!!.empFavJobList.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
                     binding.swipeGeneric.isRefreshing = false
@@ -494,7 +494,7 @@ class JobSubFragment : CommonRecyclerFragment(), RecyclerItemClicked,
 
                 })
             }
-            6 -> {
+            Constants.FILTER_TYPE_EMP_INVITED -> {
                 binding.emptyDataModel = viewModel?.dataRepository?.empInvitedEmptyData
                 viewModel?.empInvitedJobList?.observe(viewLifecycleOwner,
                     androidx.lifecycle.Observer {

@@ -35,7 +35,7 @@ class FilterNavigation(activity: Activity) {
         filterDialog?.setOnShowListener {
             // The current filter type decides which screen's filter list is shown
             when ((activity.application as MyApplication).filterType.value) {
-                0 -> {
+                Constants.FILTER_TYPE_FIND_JOB -> {
                     if (viewModel is HomeViewModel) {
                         // The list is built only while it is empty, so checked items survive
                         // between openings. An empty list is rebuilt from scratch.
@@ -74,7 +74,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                1 -> {
+                Constants.FILTER_TYPE_HIRE_CANDIDATE -> {
                     if (viewModel is HomeViewModel) {
                         if (viewModel.dataRepository.hireCandidatesFilter.isEmpty()) {
                             viewModel.dataRepository.hireCandidatesFilter =
@@ -85,7 +85,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                2 -> {
+                Constants.FILTER_TYPE_APPLIED -> {
                     if (viewModel is JobsViewModel) {
                         if (viewModel.dataRepository.mFilterAppliedList.isEmpty()) {
                             viewModel.dataRepository.mFilterAppliedList =
@@ -99,7 +99,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                3 -> {
+                Constants.FILTER_TYPE_INVITED -> {
                     if (viewModel is JobsViewModel) {
                         // This uses the same builder as the applied-jobs list (type 2) but is kept
                         // in its own field, so each screen has its own filter list.
@@ -115,7 +115,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                4 -> {
+                Constants.FILTER_TYPE_FAVOURITE -> {
                     if (viewModel is JobsViewModel) {
                         if (viewModel.dataRepository.mFavFilterList.isEmpty()) {
                             viewModel.dataRepository.mFavFilterList =
@@ -129,7 +129,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                5 -> {
+                Constants.FILTER_TYPE_ACTIVE -> {
                     if (viewModel is JobsViewModel) {
                         if (viewModel.dataRepository.mActiveFilterList.isEmpty()) {
                             viewModel.dataRepository.mActiveFilterList =
@@ -143,7 +143,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                6 -> {
+                Constants.FILTER_TYPE_EMP_INVITED -> {
                     if (viewModel is JobsViewModel) {
                         if (viewModel.dataRepository.mEmpInvitedFilterList.isEmpty()) {
                             // Options here come from the companion-level active job list rather
@@ -160,7 +160,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                7 -> {
+                Constants.FILTER_TYPE_EMP_FAVOURITE -> {
                     if (viewModel is JobsViewModel) {
                         if (viewModel.dataRepository.mEmpFavFilterList.isEmpty()) {
                             viewModel.dataRepository.mEmpFavFilterList =
@@ -171,7 +171,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                8 -> {
+                Constants.FILTER_TYPE_FIND_JOB_CHAT -> {
                     if (viewModel is ChatViewModel) {
                         if (viewModel.chatRepository.mFindJobChatFilterList.isEmpty()) {
                             viewModel.chatRepository.mFindJobChatFilterList =
@@ -185,7 +185,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                9 -> {
+                Constants.FILTER_TYPE_HIRE_CANDIDATE_CHAT -> {
                     if (viewModel is ChatViewModel) {
                         if (viewModel.chatRepository.mHireCandidateChatFilterList.isEmpty()) {
                             // Like type 6, this is built from MyApplication.mActiveJobList, which
@@ -201,7 +201,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                10 -> {
+                Constants.FILTER_TYPE_CANDIDATE_ARCHIVE -> {
                     if (viewModel is MoreViewModel) {
                         if (viewModel.moreRepository.canFilterArchiveList.isEmpty()) {
                             viewModel.moreRepository.canFilterArchiveList =
@@ -215,7 +215,7 @@ class FilterNavigation(activity: Activity) {
                         filterDialog?.dismiss()
                     }
                 }
-                11 -> {
+                Constants.FILTER_TYPE_EMPLOYER_ARCHIVE -> {
                     if (viewModel is MoreViewModel) {
                         if (viewModel.moreRepository.empFilterArchiveList.isEmpty()) {
                             viewModel.moreRepository.empFilterArchiveList =
@@ -260,7 +260,7 @@ class FilterNavigation(activity: Activity) {
     fun updateData(filterList: MutableList<SendFilterData>, viewModel: AndroidViewModel) {
         // Stores the applied filters for the current screen and reloads its data
         when ((activity.application as MyApplication).filterType.value) {
-            0 -> {
+            Constants.FILTER_TYPE_FIND_JOB -> {
                 // If the view model does not match filterType, nothing is stored and nothing is
                 // reloaded. Every branch below behaves the same way.
                 if (viewModel is HomeViewModel) {
@@ -273,56 +273,56 @@ class FilterNavigation(activity: Activity) {
                     viewModel.getFindJobs(activity, false)
                 }
             }
-            1 -> {
+            Constants.FILTER_TYPE_HIRE_CANDIDATE -> {
                 if (viewModel is HomeViewModel) {
                     viewModel.dataRepository.hireCandidatesFilter.clear()
                     viewModel.dataRepository.hireCandidatesFilter.addAll(filterList)
                     viewModel.getHireCandidates(activity, false)
                 }
             }
-            2 -> {
+            Constants.FILTER_TYPE_APPLIED -> {
                 if (viewModel is JobsViewModel) {
                     viewModel.dataRepository.mFilterAppliedList.clear()
                     viewModel.dataRepository.mFilterAppliedList.addAll(filterList)
                     viewModel.dataRepository.getAppliedList(activity, false)
                 }
             }
-            3 -> {
+            Constants.FILTER_TYPE_INVITED -> {
                 if (viewModel is JobsViewModel) {
                     viewModel.dataRepository.mInvitedFilterList.clear()
                     viewModel.dataRepository.mInvitedFilterList.addAll(filterList)
                     viewModel.dataRepository.getInvitedJobList(activity, false)
                 }
             }
-            4 -> {
+            Constants.FILTER_TYPE_FAVOURITE -> {
                 if (viewModel is JobsViewModel) {
                     viewModel.dataRepository.mFavFilterList.clear()
                     viewModel.dataRepository.mFavFilterList.addAll(filterList)
                     viewModel.dataRepository.getFavList(activity, false)
                 }
             }
-            5 -> {
+            Constants.FILTER_TYPE_ACTIVE -> {
                 if (viewModel is JobsViewModel) {
                     viewModel.dataRepository.mActiveFilterList.clear()
                     viewModel.dataRepository.mActiveFilterList.addAll(filterList)
                     viewModel.dataRepository.getActiveJobList(activity, false)
                 }
             }
-            6 -> {
+            Constants.FILTER_TYPE_EMP_INVITED -> {
                 if (viewModel is JobsViewModel) {
                     viewModel.dataRepository.mEmpInvitedFilterList.clear()
                     viewModel.dataRepository.mEmpInvitedFilterList.addAll(filterList)
                     viewModel.dataRepository.getEmpInvitedJobList(activity, false)
                 }
             }
-            7 -> {
+            Constants.FILTER_TYPE_EMP_FAVOURITE -> {
                 if (viewModel is JobsViewModel) {
                     viewModel.dataRepository.mEmpFavFilterList.clear()
                     viewModel.dataRepository.mEmpFavFilterList.addAll(filterList)
                     viewModel.dataRepository.getEmpFavList(activity, false)
                 }
             }
-            8 -> {
+            Constants.FILTER_TYPE_FIND_JOB_CHAT -> {
                 if (viewModel is ChatViewModel) {
                     viewModel.chatRepository.mFindJobChatFilterList.clear()
                     viewModel.chatRepository.mFindJobChatFilterList.addAll(filterList)
@@ -330,7 +330,7 @@ class FilterNavigation(activity: Activity) {
                     viewModel.chatRepository.getEmployerList(activity)
                 }
             }
-            9 -> {
+            Constants.FILTER_TYPE_HIRE_CANDIDATE_CHAT -> {
                 if (viewModel is ChatViewModel) {
                     viewModel.chatRepository.mHireCandidateChatFilterList.clear()
                     viewModel.chatRepository.mHireCandidateChatFilterList.addAll(filterList)
@@ -338,14 +338,14 @@ class FilterNavigation(activity: Activity) {
                     viewModel.chatRepository.updateData(activity, true)
                 }
             }
-            10 -> {
+            Constants.FILTER_TYPE_CANDIDATE_ARCHIVE -> {
                 if (viewModel is MoreViewModel) {
                     viewModel.moreRepository.canFilterArchiveList.clear()
                     viewModel.moreRepository.canFilterArchiveList.addAll(filterList)
                     viewModel.getCandidateArchiveJob(activity, false)
                 }
             }
-            11 -> {
+            Constants.FILTER_TYPE_EMPLOYER_ARCHIVE -> {
                 if (viewModel is MoreViewModel) {
                     viewModel.moreRepository.empFilterArchiveList.clear()
                     viewModel.moreRepository.empFilterArchiveList.addAll(filterList)

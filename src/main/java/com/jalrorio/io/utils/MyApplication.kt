@@ -92,7 +92,7 @@ open class MyApplication : Application() {
         minMaxPayRate.setValue(ArrayList())
         mCategoryList.setValue(ArrayList())
         shifts.setValue(ArrayList())
-        filterType.setValue(0)
+        filterType.setValue(Constants.FILTER_TYPE_FIND_JOB)
 
         registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity?, savedInstanceState: Bundle?) {

@@ -27,6 +27,7 @@ import com.jalrorio.io.models.jobs.Favourite
 import com.jalrorio.io.models.jobs.JobDetails
 import com.jalrorio.io.models.jobs.MarkAsHiredResponse
 import com.jalrorio.io.plugin.FirebaseEventClass
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.CustomDynamicLink
 import com.jalrorio.io.utils.FilterNavigation
 import com.jalrorio.io.utils.MyApplication
@@ -180,7 +181,7 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
     // type: 2 applied, 3 invited, 4 favourite, 5 active, 6 employer invited, 7 employer favourite
     fun updateData(type: Int, activity: Activity, isForce: Boolean, isPagination: Boolean) {
         when (type) {
-            2 -> {
+            Constants.FILTER_TYPE_APPLIED -> {
                 // A full reload runs when forced or when nothing is cached. The list is cleared
                 // first so page one replaces old rows rather than appending.
                 if (isForce || getAppliedJobList().value.isNullOrEmpty()) {
@@ -194,7 +195,7 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
                 if (isPagination && !dataRepository.modelHomeApplied.isDone!!)
                     dataRepository.getAppliedList(activity, true)
             }
-            3 -> {
+            Constants.FILTER_TYPE_INVITED -> {
                 // Same reload and paging rules as case 2, for invited jobs.
                 if (isForce || getInvitedJobList().value!!.isEmpty()) {
                     if (!isPagination) {
@@ -205,7 +206,7 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
                 if (isPagination && !dataRepository.modelHomeInvite.isDone!!)
                     dataRepository.getInvitedJobList(activity, true)
             }
-            4 -> {
+            Constants.FILTER_TYPE_FAVOURITE -> {
                 // Same rules for the favourite list.
                 if (isForce || getFavJobList().value.isNullOrEmpty()) {
                     if (!isPagination) {
@@ -216,7 +217,7 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
                 if (isPagination && !dataRepository.modelHomeFav.isDone!!)
                     dataRepository.getFavList(activity, true)
             }
-            5 -> {
+            Constants.FILTER_TYPE_ACTIVE -> {
                 // Same rules for the employer's active jobs.
                 if (isForce || getActiveJobList().value.isNullOrEmpty()) {
                     if (!isPagination) {
@@ -227,7 +228,7 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
                 if (isPagination && !dataRepository.modelActive.isDone!!)
                     dataRepository.getActiveJobList(activity, true)
             }
-            6 -> {
+            Constants.FILTER_TYPE_EMP_INVITED -> {
                 // Same rules for employer-side invites.
                 if (isForce || getEmpInvitedJobList().value.isNullOrEmpty()) {
                     if (!isPagination) {
@@ -238,7 +239,7 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
                 if (isPagination && !dataRepository.modelHomeEmpInvite.isDone!!)
                     dataRepository.getEmpInvitedJobList(activity, true)
             }
-            7 -> {
+            Constants.FILTER_TYPE_EMP_FAVOURITE -> {
                 // Same rules for employer-side favourites.
                 if (isForce || getEmpFavJobList().value.isNullOrEmpty()) {
                     if (!isPagination) {
@@ -287,32 +288,32 @@ class JobsViewModel(application: Application) : AndroidViewModel(application), F
         // search text is stored on that list's model, then page one is reloaded. Any other value
         // does nothing.
         when ((getApplication<Application>() as MyApplication).filterType.value) {
-            4 -> {
+            Constants.FILTER_TYPE_FAVOURITE -> {
                 dataRepository.modelHomeFav.searchText = searchText
                 dataRepository.getFavList(activity, false)
             }
 
-            2 -> {
+            Constants.FILTER_TYPE_APPLIED -> {
                 dataRepository.modelHomeApplied.searchText = searchText
                 dataRepository.getAppliedList(activity, false)
             }
 
-            3 -> {
+            Constants.FILTER_TYPE_INVITED -> {
                 dataRepository.modelHomeInvite.searchText = searchText
                 dataRepository.getInvitedJobList(activity, false)
             }
 
-            5 -> {
+            Constants.FILTER_TYPE_ACTIVE -> {
                 dataRepository.modelActive.searchText = searchText
                 dataRepository.getActiveJobList(activity, false)
             }
 
-            6 -> {
+            Constants.FILTER_TYPE_EMP_INVITED -> {
                 dataRepository.modelHomeEmpInvite.searchText = searchText
                 dataRepository.getEmpInvitedJobList(activity, false)
             }
 
-            7 -> {
+            Constants.FILTER_TYPE_EMP_FAVOURITE -> {
                 dataRepository.modelHomeEmpFav.searchText = searchText
                 dataRepository.getEmpFavList(activity, false)
             }

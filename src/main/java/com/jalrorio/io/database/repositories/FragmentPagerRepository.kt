@@ -22,7 +22,7 @@ class FragmentPagerRepository{
             val bundleApplied = Bundle()
             // Arguments are set before the fragment is returned, so JobSubFragment can read
             // EXTRA_TYPE from them; the values 2 to 4 here and 5 to 7 below never overlap.
-            bundleApplied.putInt(Constants.EXTRA_TYPE, 2)
+            bundleApplied.putInt(Constants.EXTRA_TYPE, Constants.FILTER_TYPE_APPLIED)
             appliedJobsFragment.arguments = bundleApplied
             val appliedTitle = application.getString(R.string.applied)
 
@@ -30,7 +30,7 @@ class FragmentPagerRepository{
 
             val invitedJobsFragment = JobSubFragment()
             val bundleInvited = Bundle()
-            bundleInvited.putInt(Constants.EXTRA_TYPE, 3)
+            bundleInvited.putInt(Constants.EXTRA_TYPE, Constants.FILTER_TYPE_INVITED)
             invitedJobsFragment.arguments = bundleInvited
             val invitedTitle = application.getString(R.string.invited)
 
@@ -39,7 +39,7 @@ class FragmentPagerRepository{
 
             val favouriteJobsFragment = JobSubFragment()
             val bundleFavourite = Bundle()
-            bundleFavourite.putInt(Constants.EXTRA_TYPE, 4)
+            bundleFavourite.putInt(Constants.EXTRA_TYPE, Constants.FILTER_TYPE_FAVOURITE)
             favouriteJobsFragment.arguments = bundleFavourite
             val favouriteTitle = application.getString(R.string.favourite)
 
@@ -56,7 +56,7 @@ class FragmentPagerRepository{
 
             val activeJobsFragment = JobSubFragment()
             val bundleActive = Bundle()
-            bundleActive.putInt(Constants.EXTRA_TYPE, 5)
+            bundleActive.putInt(Constants.EXTRA_TYPE, Constants.FILTER_TYPE_ACTIVE)
             activeJobsFragment.arguments = bundleActive
             val activeTitle = application.getString(R.string.active)
             list.add(FragmentModel(activeJobsFragment,activeTitle))
@@ -65,7 +65,7 @@ class FragmentPagerRepository{
             val bundleInvited = Bundle()
             // Shares the "invited" title with the applied-jobs list but uses type 6, not 3, so
             // only this number tells the two tabs apart.
-            bundleInvited.putInt(Constants.EXTRA_TYPE, 6)
+            bundleInvited.putInt(Constants.EXTRA_TYPE, Constants.FILTER_TYPE_EMP_INVITED)
             invitedJobsFragment.arguments = bundleInvited
             val invitedTitle = application.getString(R.string.invited)
 
@@ -73,7 +73,7 @@ class FragmentPagerRepository{
 
             val favouriteJobsFragment = JobSubFragment()
             val bundleFavourite = Bundle()
-            bundleFavourite.putInt(Constants.EXTRA_TYPE, 7)
+            bundleFavourite.putInt(Constants.EXTRA_TYPE, Constants.FILTER_TYPE_EMP_FAVOURITE)
             favouriteJobsFragment.arguments = bundleFavourite
             val favouriteTitle = application.getString(R.string.favourite)
 
