@@ -25,6 +25,7 @@ import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.filter.SendFilterData
 import com.jalrorio.io.models.postJobs.ShiftDetails
 import com.jalrorio.io.plugin.CurrencyUtils
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.customviews.RangeSeekBar
 import com.tylersuehr.chips.ChipsInputLayout
 import com.warkiz.widget.IndicatorSeekBar
@@ -49,60 +50,60 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
         // category layout, 3 and 6 share the pay rate row, and 5 and 16 to 19 share the switch
         // row.
         return when(viewType){
-            0->FilterViewHolder.RadiusViewHolder(ItemFilterRadiusBinding.inflate(
+            Constants.FILTER_ITEM_RADIUS->FilterViewHolder.RadiusViewHolder(ItemFilterRadiusBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
-            1,13->FilterViewHolder.CategoryViewHolder(ItemFilterCategoryBinding.inflate(
+            Constants.FILTER_ITEM_CATEGORY,Constants.FILTER_ITEM_EDUCATION->FilterViewHolder.CategoryViewHolder(ItemFilterCategoryBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
-            2->FilterViewHolder.JobTypeViewHolder(ItemJobTypeBinding.inflate(
+            Constants.FILTER_ITEM_JOB_TYPE->FilterViewHolder.JobTypeViewHolder(ItemJobTypeBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
-            3,6->FilterViewHolder.PayRateViewHolder(
+            Constants.FILTER_ITEM_PAY_RATE,Constants.FILTER_ITEM_EXPECTED_SALARY->FilterViewHolder.PayRateViewHolder(
                 ItemFilterPayRateBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
-            4->FilterViewHolder.ExperienceViewHolder(
+            Constants.FILTER_ITEM_EXPERIENCE->FilterViewHolder.ExperienceViewHolder(
                 ItemFilterExperirnceBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
 
-            5,16,17,18,19->FilterViewHolder.StudentViewHolder(
+            Constants.FILTER_ITEM_REQUIRED_STUDENT,Constants.FILTER_ITEM_WITH_RESUME,Constants.FILTER_ITEM_WITH_PHOTO,Constants.FILTER_ITEM_WITH_VIDEO,Constants.FILTER_ITEM_IS_ONLINE->FilterViewHolder.StudentViewHolder(
                 ItemFilterRequiredStudentBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
-            7,11->FilterViewHolder.ActiveJobViewHolder(
+            Constants.FILTER_ITEM_ACTIVE_JOB,Constants.FILTER_ITEM_SHIFT->FilterViewHolder.ActiveJobViewHolder(
                 ItemFilterCategoryBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
-            8->FilterViewHolder.PostedWithInViewHolder(
+            Constants.FILTER_ITEM_POSTED_WITH_IN->FilterViewHolder.PostedWithInViewHolder(
                 ItemPostedWithinBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
-            9->FilterViewHolder.GenderViewHolder(
+            Constants.FILTER_ITEM_GENDER->FilterViewHolder.GenderViewHolder(
                 ItemFilterGenderBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
-            10->FilterViewHolder.SalaryTypeViewHolder(
+            Constants.FILTER_ITEM_SALARY_TYPE->FilterViewHolder.SalaryTypeViewHolder(
                 ItemFilterSalaryBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
-            12->FilterViewHolder.WalkInViewHolder(
+            Constants.FILTER_ITEM_WALK_IN_INTERVIEW->FilterViewHolder.WalkInViewHolder(
                 ItemFilterWalkingBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),parent,false))
-            14->FilterViewHolder.KeywordViewHolder(
+            Constants.FILTER_ITEM_KEYWORDS->FilterViewHolder.KeywordViewHolder(
                 ItemFilterKeywordsBinding.inflate(
                 LayoutInflater.from(
                     parent.context
@@ -131,18 +132,18 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
         // ClassCastException. Types with no branch here get the radius layout there but are left
         // unbound.
         when(getItemViewType(position)){
-            0->(holder as FilterViewHolder.RadiusViewHolder).bindData(data)
-            1,13->(holder as FilterViewHolder.CategoryViewHolder).bindData(data)
-            2->(holder as FilterViewHolder.JobTypeViewHolder).bindData(data)
-            3,6->(holder as FilterViewHolder.PayRateViewHolder).bindData(data,country)
-            4->(holder as FilterViewHolder.ExperienceViewHolder).bindData(data)
-            5,16,17,18,19->(holder as FilterViewHolder.StudentViewHolder).bindData(data)
-            7,11->(holder as FilterViewHolder.ActiveJobViewHolder).bindData(data)
-            8->(holder as FilterViewHolder.PostedWithInViewHolder).bindData(data)
-            9->(holder as FilterViewHolder.GenderViewHolder).bindData(data)
-            10->(holder as FilterViewHolder.SalaryTypeViewHolder).bindData(data,country)
-            12->(holder as FilterViewHolder.WalkInViewHolder).bindData(data,activity)
-            14->(holder as FilterViewHolder.KeywordViewHolder).bindData(data)
+            Constants.FILTER_ITEM_RADIUS->(holder as FilterViewHolder.RadiusViewHolder).bindData(data)
+            Constants.FILTER_ITEM_CATEGORY,Constants.FILTER_ITEM_EDUCATION->(holder as FilterViewHolder.CategoryViewHolder).bindData(data)
+            Constants.FILTER_ITEM_JOB_TYPE->(holder as FilterViewHolder.JobTypeViewHolder).bindData(data)
+            Constants.FILTER_ITEM_PAY_RATE,Constants.FILTER_ITEM_EXPECTED_SALARY->(holder as FilterViewHolder.PayRateViewHolder).bindData(data,country)
+            Constants.FILTER_ITEM_EXPERIENCE->(holder as FilterViewHolder.ExperienceViewHolder).bindData(data)
+            Constants.FILTER_ITEM_REQUIRED_STUDENT,Constants.FILTER_ITEM_WITH_RESUME,Constants.FILTER_ITEM_WITH_PHOTO,Constants.FILTER_ITEM_WITH_VIDEO,Constants.FILTER_ITEM_IS_ONLINE->(holder as FilterViewHolder.StudentViewHolder).bindData(data)
+            Constants.FILTER_ITEM_ACTIVE_JOB,Constants.FILTER_ITEM_SHIFT->(holder as FilterViewHolder.ActiveJobViewHolder).bindData(data)
+            Constants.FILTER_ITEM_POSTED_WITH_IN->(holder as FilterViewHolder.PostedWithInViewHolder).bindData(data)
+            Constants.FILTER_ITEM_GENDER->(holder as FilterViewHolder.GenderViewHolder).bindData(data)
+            Constants.FILTER_ITEM_SALARY_TYPE->(holder as FilterViewHolder.SalaryTypeViewHolder).bindData(data,country)
+            Constants.FILTER_ITEM_WALK_IN_INTERVIEW->(holder as FilterViewHolder.WalkInViewHolder).bindData(data,activity)
+            Constants.FILTER_ITEM_KEYWORDS->(holder as FilterViewHolder.KeywordViewHolder).bindData(data)
         }
     }
 
@@ -158,7 +159,7 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
                 val adapter = FilterCategoryAdapter(binding.root.context)
                 // type 13 lists education levels, every other type lists categories
                 when(sendFilterData.type){
-                 13->{
+                 Constants.FILTER_ITEM_EDUCATION->{
                      adapter.setEducationList(sendFilterData.education,sendFilterData.type!!)
                  }else->{
                      // Every category is marked filter=true on each bind, before the list is
@@ -510,7 +511,7 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
                 binding.setData(sendFilterData)
 
                 // type 11 shows the shift chooser, otherwise the active jobs list
-                if (sendFilterData.type!=11){
+                if (sendFilterData.type!=Constants.FILTER_ITEM_SHIFT){
                     // Null and empty active job lists both show the empty placeholder instead of a
                     // list.
                     if (sendFilterData.activeJob!=null && sendFilterData.activeJob!!.isNotEmpty()){

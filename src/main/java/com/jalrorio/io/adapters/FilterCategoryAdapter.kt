@@ -11,6 +11,7 @@ import com.jalrorio.io.databinding.FilterEducationItemBinding
 import com.jalrorio.io.databinding.ItemCategoryBinding
 import com.jalrorio.io.models.postJobs.Category
 import com.jalrorio.io.models.profile.Education
+import com.jalrorio.io.utils.Constants
 
 import java.util.ArrayList
 
@@ -86,12 +87,12 @@ class FilterCategoryAdapter(activity: Context) : RecyclerView.Adapter<FilterCate
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonViewHolder {
         // Switches on the adapter-wide type, not on viewType, so all rows share one layout.
         return when (type) {
-            1 -> {
+            Constants.FILTER_ITEM_CATEGORY -> {
                 val itemCategoryBinding: ItemCategoryBinding = ItemCategoryBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false)
                 CommonViewHolder(itemCategoryBinding).CategoryViewHolder(itemCategoryBinding)
             }
-            13 -> {
+            Constants.FILTER_ITEM_EDUCATION -> {
                 val filterEducationItemBinding: FilterEducationItemBinding = FilterEducationItemBinding
                     .inflate(LayoutInflater.from(parent.context), parent, false)
                 CommonViewHolder(filterEducationItemBinding).EducationViewHolder(filterEducationItemBinding)
@@ -106,10 +107,10 @@ class FilterCategoryAdapter(activity: Context) : RecyclerView.Adapter<FilterCate
 
     override fun getItemCount(): Int {
         return when (type) {
-            1 -> {
+            Constants.FILTER_ITEM_CATEGORY -> {
                 mCategoryList!!.size
             }
-            13 -> {
+            Constants.FILTER_ITEM_EDUCATION -> {
                 mEducationList!!.size
             }
             else -> {
@@ -124,25 +125,25 @@ class FilterCategoryAdapter(activity: Context) : RecyclerView.Adapter<FilterCate
      */
     override fun getItemViewType(position: Int): Int {
         return when (type) {
-            1 -> {
-                1
+            Constants.FILTER_ITEM_CATEGORY -> {
+                Constants.FILTER_ITEM_CATEGORY
             }
-            13 -> {
-                13
+            Constants.FILTER_ITEM_EDUCATION -> {
+                Constants.FILTER_ITEM_EDUCATION
             }
             else -> {
-                1
+                Constants.FILTER_ITEM_CATEGORY
             }
         }
     }
 
     override fun onBindViewHolder(holder: CommonViewHolder, position: Int) {
         when (type) {
-            1 -> {
+            Constants.FILTER_ITEM_CATEGORY -> {
                 val categoryViewHolder = holder as CommonViewHolder.CategoryViewHolder
                 categoryViewHolder.bindData(mCategoryList!![position])
             }
-            13 -> {
+            Constants.FILTER_ITEM_EDUCATION -> {
                 val categoryViewHolder = holder as CommonViewHolder.EducationViewHolder
                 categoryViewHolder.bindData(mEducationList!![position])
             }

@@ -75,21 +75,21 @@ class CommonFunctions {
             val queryBuilder = QueryMapBuilder.Builder()
             for (data in sendFilterDataList) {
                 when (data.type) {
-                    0 ->
+                    Constants.FILTER_ITEM_RADIUS ->
                         queryBuilder.add("radius", data.radius)
-                    1 -> {
+                    Constants.FILTER_ITEM_CATEGORY -> {
                         for (category in data.categoryList) {
                             if (category.isChecked) {
                                 queryBuilder.add("categoryId", category._id)
                             }
                         }
                     }
-                    2 -> queryBuilder.add(WebConstants.PARAM_JOB_TYPE, data.jobType)
-                    3 -> {
+                    Constants.FILTER_ITEM_JOB_TYPE -> queryBuilder.add(WebConstants.PARAM_JOB_TYPE, data.jobType)
+                    Constants.FILTER_ITEM_PAY_RATE -> {
                         queryBuilder.add(WebConstants.PARAM_SALARY_MAX, data.payRateMax)
                         queryBuilder.add(WebConstants.PARAM_SALARY_MIN, data.payRateMin)
                     }
-                    4 -> {
+                    Constants.FILTER_ITEM_EXPERIENCE -> {
                         queryBuilder.add(
                             WebConstants.PARAM_EXPERIENCE_MAX,
                             getExpInMonth(data.experienceMax.toInt())
@@ -99,14 +99,14 @@ class CommonFunctions {
                             getExpInMonth(data.experienceMin.toInt())
                         )
                     }
-                    5 -> {
+                    Constants.FILTER_ITEM_REQUIRED_STUDENT -> {
                         queryBuilder.add(WebConstants.PARAM_IS_STUDENT, data.student)
                     }
-                    6 -> {
+                    Constants.FILTER_ITEM_EXPECTED_SALARY -> {
                         queryBuilder.add(WebConstants.PARAM_SALARY_MAX, data.payRateMax)
                         queryBuilder.add(WebConstants.PARAM_SALARY_MIN, data.payRateMin)
                     }
-                    7 -> {
+                    Constants.FILTER_ITEM_ACTIVE_JOB -> {
                         // This throws if activeJob is null for a type 7 entry.
                         for (activeJob in data.activeJob!!) {
                             if (activeJob.isSelected) {
@@ -115,16 +115,16 @@ class CommonFunctions {
                         }
 
                     }
-                    9 -> {
+                    Constants.FILTER_ITEM_GENDER -> {
                         if (data.gender.isNotEmpty())
                             // Genders are sent as one JSON array string, and an empty selection
                             // sends nothing.
                             queryBuilder.add("gender", Gson().toJson(data.gender))
                     }
 
-                    8 ->
+                    Constants.FILTER_ITEM_POSTED_WITH_IN ->
                         queryBuilder.add("filterCriteria", data.filterCriteria)
-                    10 -> {
+                    Constants.FILTER_ITEM_SALARY_TYPE -> {
                         if (data.salaryType!=null) {
                             // A salary type equal to the "any" label, ignoring case, is left out
                             // so the results are not narrowed.
@@ -141,15 +141,15 @@ class CommonFunctions {
                             queryBuilder.add("payRateMax", data.salaryMax)
                         }
                     }
-                    11 -> {
+                    Constants.FILTER_ITEM_SHIFT -> {
                         if (data.shiftLastSaved.size > 0)
                             queryBuilder.add("shift", Gson().toJson(data.shiftLastSaved))
                     }
-                    12 -> {
+                    Constants.FILTER_ITEM_WALK_IN_INTERVIEW -> {
                         queryBuilder.add("isWorkFromHome", data.workFromHome)
                         queryBuilder.add("isWalkInInterview", data.walkInInterview)
                     }
-                    13 -> {
+                    Constants.FILTER_ITEM_EDUCATION -> {
                         val educationList = ArrayList<String>()
                         for (education in data.education) {
                             if (education.isSelected)
@@ -159,22 +159,22 @@ class CommonFunctions {
                         if (educationList.isNotEmpty())
                             queryBuilder.add("education", Gson().toJson(educationList))
                     }
-                    14 -> {
+                    Constants.FILTER_ITEM_KEYWORDS -> {
                         if (data.keywords != null && data.keywords!!.isNotEmpty()) {
                             queryBuilder.add("isAny", !data.any)
                             queryBuilder.add("keywords", Gson().toJson(data.keywords))
                         }
                     }
-                    16 -> {
+                    Constants.FILTER_ITEM_WITH_RESUME -> {
                         queryBuilder.add("withResume", data.withResume)
                     }
-                    17 -> {
+                    Constants.FILTER_ITEM_WITH_PHOTO -> {
                         queryBuilder.add("withPhoto", data.withPhoto)
                     }
-                    18 -> {
+                    Constants.FILTER_ITEM_WITH_VIDEO -> {
                         queryBuilder.add("withVideo", data.withVideo)
                     }
-                    19 -> {
+                    Constants.FILTER_ITEM_IS_ONLINE -> {
                         queryBuilder.add("isOnline", data.isOnline)
                     }
                 }

@@ -53,7 +53,7 @@ class FilterNavigation(activity: Activity) {
                                 viewModel.dataRepository.findJobFilter.forEach {
                                     // Only entries of type 1 carry the category list that is
                                     // matched against categoryId.
-                                    if (it.type == 1) {
+                                    if (it.type == Constants.FILTER_ITEM_CATEGORY) {
                                         it.categoryList.forEach { item ->
                                             if (viewModel.dataRepository.modelHome.categoryId == item._id) {
                                                 // Clearing categoryId consumes the pre-selection, so

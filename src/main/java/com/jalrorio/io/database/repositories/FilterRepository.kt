@@ -9,6 +9,7 @@ import com.jalrorio.io.models.filter.SendFilterData
 import com.jalrorio.io.models.postJobs.Category
 import com.jalrorio.io.models.profile.Education
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.MyApplication
 
 import java.util.ArrayList
@@ -29,13 +30,13 @@ class FilterRepository {
             val data: MutableList<SendFilterData> = ArrayList()
             //keyword
                 val keyword = SendFilterData()
-                keyword.type = 14
+                keyword.type = Constants.FILTER_ITEM_KEYWORDS
                 keyword.title = activity.getString(R.string.keywords)
                 data.add(keyword)
 
             //category
                 val category = SendFilterData()
-                category.type = 1
+                category.type = Constants.FILTER_ITEM_CATEGORY
                 category.title = activity.getString(R.string.categories)
                 // Clearing first makes the row hold exactly the caller's categories. The Category
                 // objects themselves are shared with value, not copied.
@@ -45,26 +46,26 @@ class FilterRepository {
 
             //posted in
                 val postedIn = SendFilterData()
-                postedIn.type = 8
+                postedIn.type = Constants.FILTER_ITEM_POSTED_WITH_IN
                 postedIn.title = activity.getString(R.string.posted_with_in)
                 data.add(postedIn)
 
             //Job type
                 val jobType = SendFilterData()
-                jobType.type = 2
+                jobType.type = Constants.FILTER_ITEM_JOB_TYPE
                 jobType.title = activity.getString(R.string.job_type_)
             data.add(jobType)
 
             //Shift type
                 val shift = SendFilterData()
-                shift.type = 11
+                shift.type = Constants.FILTER_ITEM_SHIFT
                 shift.title = activity.getString(R.string.shift_timings)
                 shift.shiftList = MyApplication.shifts.value
                 data.add(shift)
 
             //walkin
                 val walkIn = SendFilterData()
-                walkIn.type = 12
+                walkIn.type = Constants.FILTER_ITEM_WALK_IN_INTERVIEW
                 walkIn.title = activity.getString(R.string.walk_in_interview)
                 data.add(walkIn)
 
@@ -72,7 +73,7 @@ class FilterRepository {
                 val payRate = SendFilterData()
                 // Type 10 is shared with the salary row in getHireCandidateFilter. Both rows carry
                 // a min/max list.
-                payRate.type = 10
+                payRate.type = Constants.FILTER_ITEM_SALARY_TYPE
                 payRate.title = activity.getString(R.string.pay_rate_)
                 val list: MutableList<MinMaxSalaryList> = MyApplication.minMaxPayRate.value!!
                 // Takes the first entry whose country equals MyApplication.country exactly, with
@@ -93,19 +94,19 @@ class FilterRepository {
             val data: MutableList<SendFilterData> = ArrayList()
             //keyword
             val keyword = SendFilterData()
-            keyword.type = 14
+            keyword.type = Constants.FILTER_ITEM_KEYWORDS
             keyword.title = activity.getString(R.string.keywords)
             data.add(keyword)
 
             //Experience
             val experience = SendFilterData()
-            experience.type = 4
+            experience.type = Constants.FILTER_ITEM_EXPERIENCE
             experience.title = activity.getString(R.string.experience)
             data.add(experience)
 
             //Salary
             val salary = SendFilterData()
-            salary.type = 10
+            salary.type = Constants.FILTER_ITEM_SALARY_TYPE
             salary.title = activity.getString(R.string.salary)
             // Same lookup as the pay-rate row in getFindJobFilter, but over minMaxSalary, which
             // must be non-null.
@@ -120,13 +121,13 @@ class FilterRepository {
 
             //gender
             val gender = SendFilterData()
-            gender.type = 9
+            gender.type = Constants.FILTER_ITEM_GENDER
             gender.title = activity.getString(R.string.gender)
             data.add(gender)
 
             //Education
             val eduction = SendFilterData()
-            eduction.type = 13
+            eduction.type = Constants.FILTER_ITEM_EDUCATION
             eduction.title = activity.getString(R.string.education)
             // Makes one unselected Education per level from getEducationList, in that order.
             // Duplicate levels in the source give duplicate rows.
@@ -145,31 +146,31 @@ class FilterRepository {
 
             //resume/cv
             val resume = SendFilterData()
-            resume.type = 16
+            resume.type = Constants.FILTER_ITEM_WITH_RESUME
             resume.title = activity.getString(R.string.filter_resume)
             data.add(resume)
 
             //photo
             val photo = SendFilterData()
-            photo.type = 17
+            photo.type = Constants.FILTER_ITEM_WITH_PHOTO
             photo.title = activity.getString(R.string.filter_photo)
             data.add(photo)
 
             //video
             val video = SendFilterData()
-            video.type = 18
+            video.type = Constants.FILTER_ITEM_WITH_VIDEO
             video.title = activity.getString(R.string.filter_video)
             data.add(video)
 
             //student
             val student = SendFilterData()
-            student.type = 5
+            student.type = Constants.FILTER_ITEM_REQUIRED_STUDENT
             student.title = activity.getString(R.string.required_student)
             data.add(student)
 
             //online
             val online = SendFilterData()
-            online.type = 19
+            online.type = Constants.FILTER_ITEM_IS_ONLINE
             online.title = activity.getString(R.string.filter_online)
             data.add(online)
 
@@ -179,7 +180,7 @@ class FilterRepository {
             val data: MutableList<SendFilterData> = ArrayList()
             //category
             val category = SendFilterData()
-            category.type = 1
+            category.type = Constants.FILTER_ITEM_CATEGORY
             category.title = activity.getString(R.string.categories)
             category.categoryList.clear()
             category.categoryList.addAll(value)
@@ -187,13 +188,13 @@ class FilterRepository {
 
             //posted in
             val postedIn = SendFilterData()
-            postedIn.type = 8
+            postedIn.type = Constants.FILTER_ITEM_POSTED_WITH_IN
             postedIn.title = activity.getString(R.string.posted_with_in)
             data.add(postedIn)
 
             //Job type
             val jobType = SendFilterData()
-            jobType.type = 2
+            jobType.type = Constants.FILTER_ITEM_JOB_TYPE
             jobType.title = activity.getString(R.string.job_type_)
             data.add(jobType)
 
@@ -204,7 +205,7 @@ class FilterRepository {
             val data: MutableList<SendFilterData> = ArrayList()
             //category
             val category = SendFilterData()
-            category.type = 1
+            category.type = Constants.FILTER_ITEM_CATEGORY
             category.title = activity.getString(R.string.categories)
             category.categoryList.clear()
             category.categoryList.addAll(value)
@@ -212,7 +213,7 @@ class FilterRepository {
 
             //posted in
             val postedIn = SendFilterData()
-            postedIn.type = 8
+            postedIn.type = Constants.FILTER_ITEM_POSTED_WITH_IN
             postedIn.title = activity.getString(R.string.posted_with_in)
             data.add(postedIn)
             return data
@@ -225,19 +226,19 @@ class FilterRepository {
             val data: MutableList<SendFilterData> = ArrayList()
             //Experience
             val keyword = SendFilterData()
-            keyword.type = 4
+            keyword.type = Constants.FILTER_ITEM_EXPERIENCE
             keyword.title = activity.getString(R.string.experience)
             data.add(keyword)
 
             //student
             val student = SendFilterData()
-            student.type = 5
+            student.type = Constants.FILTER_ITEM_REQUIRED_STUDENT
             student.title = activity.getString(R.string.required_student)
             data.add(student)
             if(mActiveJobList.size>0) {
                 //Filter active job
                 val activeJobFilter = SendFilterData()
-                activeJobFilter.type = 7
+                activeJobFilter.type = Constants.FILTER_ITEM_ACTIVE_JOB
                 activeJobFilter.title = activity.getString(R.string.active_jobs)
                 activeJobFilter.activeJob = mActiveJobList
                 data.add(activeJobFilter)
@@ -252,13 +253,13 @@ class FilterRepository {
             val data: MutableList<SendFilterData> = ArrayList()
             //Experience
             val keyword = SendFilterData()
-            keyword.type = 4
+            keyword.type = Constants.FILTER_ITEM_EXPERIENCE
             keyword.title = activity.getString(R.string.experience)
             data.add(keyword)
 
             //student
             val student = SendFilterData()
-            student.type = 5
+            student.type = Constants.FILTER_ITEM_REQUIRED_STUDENT
             student.title = activity.getString(R.string.required_student)
             data.add(student)
 
@@ -271,7 +272,7 @@ class FilterRepository {
             val data = ArrayList<SendFilterData>()
             //Filter active job
             val activeJobFilter = SendFilterData()
-            activeJobFilter.type = 7
+            activeJobFilter.type = Constants.FILTER_ITEM_ACTIVE_JOB
             activeJobFilter.title = activity.getString(R.string.active_jobs)
             activeJobFilter.activeJob = value
             data.add(activeJobFilter)
@@ -281,7 +282,7 @@ class FilterRepository {
             val data = ArrayList<SendFilterData>()
             //category
             val category = SendFilterData()
-            category.type = 1
+            category.type = Constants.FILTER_ITEM_CATEGORY
             category.title = activity.getString(R.string.categories)
             category.categoryList.clear()
             category.categoryList.addAll(value)
@@ -295,7 +296,7 @@ class FilterRepository {
             val data = ArrayList<SendFilterData>()
             //category
             val category = SendFilterData()
-            category.type = 1
+            category.type = Constants.FILTER_ITEM_CATEGORY
             category.title = activity.getString(R.string.categories)
             category.categoryList.clear()
             category.categoryList.addAll(value)
@@ -306,7 +307,7 @@ class FilterRepository {
             val data = ArrayList<SendFilterData>()
             //category
             val category = SendFilterData()
-            category.type = 1
+            category.type = Constants.FILTER_ITEM_CATEGORY
             category.title = activity.getString(R.string.categories)
             category.categoryList.clear()
             category.categoryList.addAll(value)

@@ -14,6 +14,7 @@ import com.jalrorio.io.databinding.DialogFilterFragmentBinding
 import com.jalrorio.io.models.filter.SendFilterData
 import com.jalrorio.io.plugin.LocationService
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.MyApplication
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -65,7 +66,7 @@ class FilterDialog(var activity: Activity) : Dialog(activity, R.style.full_scree
                     when (data.type) {
                         // A keyword typed but not yet added is saved on apply; blank or
                         // whitespace-only text is dropped. lastKeyword must be non-null here.
-                        14 -> {
+                        Constants.FILTER_ITEM_KEYWORDS -> {
                             if (data.lastKeyword!!.trim().isNotEmpty()) {
                                 data.keywords.add(data.lastKeyword!!.trim())
                                 data.lastKeyword = ""
@@ -73,7 +74,7 @@ class FilterDialog(var activity: Activity) : Dialog(activity, R.style.full_scree
                         }
                         // Snapshot the current shift selection as the last saved one; reset clears
                         // both lists.
-                        11 -> {
+                        Constants.FILTER_ITEM_SHIFT -> {
                             data.shiftLastSaved.clear()
                             data.shiftLastSaved.addAll(data.shift)
                         }
