@@ -95,7 +95,7 @@ abstract class ResponseResolver<T> : Callback<T> {
         LoadingBox.hide()
         // Transport failures have no HTTP status, so they get 900, a code outside the HTTP range,
         // which lets failure() tell them apart from server errors.
-        fireError(APIError(value900, resolveNetworkError(t)))
+        fireError(APIError(NETWORK_FAILURE_CODE, resolveNetworkError(t)))
     }
 
     private fun fireError(apiError: APIError) {
@@ -106,7 +106,7 @@ abstract class ResponseResolver<T> : Callback<T> {
     }
 
     private fun checkAuthorizationError(apiError: APIError): Boolean {
-        if (apiError.statusCode == value401) {
+        if (apiError.statusCode == HTTP_UNAUTHORIZED) {
             // A 401 on the login or title screen falls through to the ordinary error dialog
             // instead of forcing a logout.
             if (weakActivity!!.get()!! is LoginActivity || weakActivity!!.get()!! is TitleActivity) {
@@ -151,8 +151,8 @@ abstract class ResponseResolver<T> : Callback<T> {
 
     companion object {
 
-        private const val value900 = 900
-        const val value401 = 401
+        private const val NETWORK_FAILURE_CODE = 900
+        const val HTTP_UNAUTHORIZED = 401
 
         // Errors
         private const val PARSING_ERROR = "Parsing error"
