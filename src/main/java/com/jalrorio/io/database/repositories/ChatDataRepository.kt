@@ -298,7 +298,7 @@ class ChatDataRepository(application: MyApplication, database: DatabaseHelper) :
             override fun failure(error: APIError) {
                 // Only a 401 brings back the empty view's button. Other failures just stop the
                 // loader.
-                if (401 == error.statusCode) {
+                if (ResponseResolver.HTTP_UNAUTHORIZED == error.statusCode) {
                     cadidateEmptyView?.showButton = true
                 }
 
@@ -339,7 +339,7 @@ class ChatDataRepository(application: MyApplication, database: DatabaseHelper) :
             }
 
             override fun failure(error: APIError) {
-                if (401 == error.statusCode) {
+                if (ResponseResolver.HTTP_UNAUTHORIZED == error.statusCode) {
                     employerListEmptyView?.showButton = true
                 }
 

@@ -283,7 +283,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
                     // On a 401 the empty view also shows its button, as it does when no user is
                     // loaded. Other errors keep the button state from the success path or the
                     // earlier guard.
-                    if (error.statusCode == 401) {
+                    if (error.statusCode == ResponseResolver.HTTP_UNAUTHORIZED) {
                         getAppliedEmptyData().showButton = true
                     }
                     getAppliedEmptyData().showLoader = false
@@ -331,7 +331,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
                 }
 
                 override fun failure(error: APIError) {
-                    if (error.statusCode == 401) {
+                    if (error.statusCode == ResponseResolver.HTTP_UNAUTHORIZED) {
                         getInvitedEmptyData().showButton = true
                     }
                     getInvitedEmptyData().showEmpty = mInvitedList.value!!.size == 0
@@ -378,7 +378,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
                 }
 
                 override fun failure(error: APIError) {
-                    if (error.statusCode == 401) {
+                    if (error.statusCode == ResponseResolver.HTTP_UNAUTHORIZED) {
                         getFavJobEmptyData().showButton = true
                     }
                     getFavJobEmptyData().showLoader = false
@@ -425,7 +425,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
                 }
 
                 override fun failure(error: APIError) {
-                    if (error.statusCode == 401) {
+                    if (error.statusCode == ResponseResolver.HTTP_UNAUTHORIZED) {
                         getEmpInvitedEmptyData().showButton = true
                     }
                     getEmpInvitedEmptyData().showLoader = false
@@ -476,7 +476,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
                 }
 
                 override fun failure(error: APIError) {
-                    if (error.statusCode == 401) {
+                    if (error.statusCode == ResponseResolver.HTTP_UNAUTHORIZED) {
                         getActiveJobEmptyData().showButton = true
                     }
                     getActiveJobEmptyData().showEmpty = mActiveList.value!!.size == 0
@@ -525,7 +525,7 @@ class JobsDataRepository(application: MyApplication, database: DatabaseHelper) :
                 }
 
                 override fun failure(error: APIError) {
-                    if (error.statusCode == 401) {
+                    if (error.statusCode == ResponseResolver.HTTP_UNAUTHORIZED) {
                         getEmpFavEmptyData().showButton = true
                     }
                     getEmpFavEmptyData().showLoader = false
