@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalrorio.io.databinding.ItemCandidateChatBinding
 import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.chat.ChatCandidate
+import com.jalrorio.io.utils.Constants
 
 class CandidateChatAdapter(var activity: Activity) :
     RecyclerView.Adapter<CandidateChatAdapter.ChatViewHolder>() {
@@ -46,7 +47,7 @@ class CandidateChatAdapter(var activity: Activity) :
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         // The last argument is the action code: 0 for a tap here, 2 for a long
                         // press below.
-                        recyclerItemClicked?.onRecyclerItemClicked(adapterPosition, candidateList[adapterPosition], 0)
+                        recyclerItemClicked?.onRecyclerItemClicked(adapterPosition, candidateList[adapterPosition], Constants.CHAT_CANDIDATE_CLICKED)
                     }
                 }
             }
@@ -56,7 +57,7 @@ class CandidateChatAdapter(var activity: Activity) :
                     if (adapterPosition != RecyclerView.NO_POSITION) {
                         recyclerItemClicked?.onRecyclerItemClicked(
                             adapterPosition,
-                            candidateList[adapterPosition],2
+                            candidateList[adapterPosition],Constants.CHAT_CANDIDATE_LONG_PRESS
                         )
                     }
                 }

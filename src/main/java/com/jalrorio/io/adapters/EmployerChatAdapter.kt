@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalrorio.io.databinding.ItemEmployerChatBinding
 import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.chat.ChatCandidate
+import com.jalrorio.io.utils.Constants
 
 class EmployerChatAdapter(var activity: Activity) :
     RecyclerView.Adapter<EmployerChatAdapter.ChatViewHolder>() {
@@ -57,7 +58,7 @@ class EmployerChatAdapter(var activity: Activity) :
                     if (employerList.size > 0 && adapterPosition != -1) {
                         recyclerItemClicked?.onRecyclerItemClicked(
                             adapterPosition, employerList[adapterPosition],
-                            1
+                            Constants.CHAT_EMPLOYER_CLICKED
                         )
                     }
                 }
@@ -67,7 +68,7 @@ class EmployerChatAdapter(var activity: Activity) :
                     if (employerList.size > 0 && adapterPosition != -1) {
                         recyclerItemClicked?.onRecyclerItemClicked(
                             adapterPosition, employerList[adapterPosition],
-                            3
+                            Constants.CHAT_EMPLOYER_LONG_PRESS
                         )
                     }
                     // Returning true consumes the long press, so the ordinary click listener does

@@ -178,7 +178,7 @@ class ChatFragment : BaseFragment(), RecyclerItemClicked, ChatListMenuDialog.Del
     override fun onRecyclerItemClicked(position: Int, data: Any, viewType: Any) {
         // Row type 0 is a candidate chat opened with role "employer", and type 1 is an employer
         // chat opened with role "candidate".
-        if (viewType == 0) {
+        if (viewType == Constants.CHAT_CANDIDATE_CLICKED) {
             // The unread count is cleared locally and the row is redrawn, so its badge resets
             // before the chat opens.
             var unread = viewModel.chatRepository.candidateSearchList.value?.get(position)?.unread
@@ -194,13 +194,13 @@ class ChatFragment : BaseFragment(), RecyclerItemClicked, ChatListMenuDialog.Del
                         .putExtra("role", "employer")
                 )
             }
-        } else if (viewType == 3 || viewType == 2) {
+        } else if (viewType == Constants.CHAT_EMPLOYER_LONG_PRESS || viewType == Constants.CHAT_CANDIDATE_LONG_PRESS) {
             // Types 2 and 3 open the chat menu for the selected chat
             viewModel.chatRepository.deleteChatData = data as ChatCandidate
             // The chosen chat is stored in deleteChatData first, so the delete confirmation in
             // blockUser can find it by _id.
             viewModel.openDialog(hostActivity!!, this)
-        } else if (viewType == 1) {
+        } else if (viewType == Constants.CHAT_EMPLOYER_CLICKED) {
             var unread = viewModel.chatRepository.employerSearchList.value?.get(position)?.unread
             if (unread!! > 0) viewModel.chatRepository.employerSearchList.value?.get(position)?.unread = 0
             employerChatAdapter?.notifyItemChanged(position)
