@@ -15,6 +15,7 @@ import com.jalrorio.io.database.repositories.gallery.ImageModel
 import com.jalrorio.io.databinding.ItemGalleryBinding
 import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 import java.io.File
 
 class GalleryPhotosAdapter(var activity: Activity) : RecyclerView.Adapter<GalleryPhotosAdapter.GalleryViewHolder>() {
@@ -100,7 +101,7 @@ class GalleryPhotosAdapter(var activity: Activity) : RecyclerView.Adapter<Galler
                         if (recyclerItemClicked != null) {
                             recyclerItemClicked!!.onRecyclerItemClicked(
                                 adapterPosition, mImageModelList!![adapterPosition],
-                                3
+                                Constants.TYPE_GALLERY
                             )
                         }
                         notifyItemChanged(adapterPosition)

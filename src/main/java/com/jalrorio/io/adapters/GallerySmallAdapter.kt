@@ -10,6 +10,7 @@ import com.jalrorio.io.database.repositories.gallery.ImageModel
 import com.jalrorio.io.databinding.ItemGallerySmallBinding
 import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.utils.CommonFunctions
+import com.jalrorio.io.utils.Constants
 
 class GallerySmallAdapter(var activity: Activity) : RecyclerView.Adapter<GallerySmallAdapter.GalleryViewHolder>() {
     fun setMImageModelList(value: List<ImageModel>) { mImageModelList = value }
@@ -58,7 +59,7 @@ class GallerySmallAdapter(var activity: Activity) : RecyclerView.Adapter<Gallery
                 mImageModelList[adapterPosition].isSelected = false
                 recyclerItemClicked?.onRecyclerItemClicked(
                     adapterPosition, mImageModelList[adapterPosition],
-                    4
+                    Constants.TYPE_SELECTED_GALLERY
                 )
             }
             binding.root.setOnClickListener {

@@ -15,6 +15,7 @@ import com.jalrorio.io.database.repositories.gallery.GalleryRepository
 import com.jalrorio.io.database.repositories.gallery.ImageModel
 import com.jalrorio.io.interfaces.RecyclerItemClicked
 import com.jalrorio.io.models.CameraModel
+import com.jalrorio.io.utils.Constants
 import com.jalrorio.io.utils.FileUtils
 import com.jalrorio.io.utils.MyApplication
 import com.otaliastudios.cameraview.controls.Facing
@@ -134,7 +135,7 @@ class CameraViewModel(application: Application) : AndroidViewModel(application) 
                             // For view type 4, the matching gallery entry is also cleared (same id
                             // or same path, first match only). The same list is then re-posted so
                             // observers redraw.
-                            if (viewType == 4){
+                            if (viewType == Constants.TYPE_SELECTED_GALLERY){
                                 (getApplication<Application>() as MyApplication).appExecutors.diskIO().execute(object: Runnable {
                                     override fun run() {
                                         for(`val` in galleryRepository.imageArrayLive.value!!){
