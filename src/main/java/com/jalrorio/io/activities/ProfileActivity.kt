@@ -72,20 +72,20 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
      * profile editor.
      */
     override fun onItemClick(type: Any) {
-        if (type == 5000) {
+        if (type == Constants.TYPE_STUDENT) {
             binding.nestedScrollView.scrollTo(0, binding.cvStudent.y.toInt())
-        } else if (type == 5004) {
+        } else if (type == Constants.TYPE_PROFILE_SKILL) {
             profileViewModel.editProfile("skill", this)
-        } else if (type == 5006) {
+        } else if (type == Constants.TYPE_SELF_INTRO) {
             profileViewModel.editProfile("self_intro", this)
-        } else if (type == 5001) {
+        } else if (type == Constants.TYPE_EXPECTED_SALARY) {
             binding.nestedScrollView.scrollTo(0, binding.cvExpectedSalary.y.toInt())
             binding.mtAmount.tvValue.requestFocus()
-        } else if (type == 5005) {
+        } else if (type == Constants.TYPE_PERSONAL_DETAILS) {
             profileViewModel.editProfile("personal_details", this)
-        } else if (type == 5003) {
+        } else if (type == Constants.TYPE_EDUCATION) {
             profileViewModel.editProfile("education", this)
-        } else if (type == 5002) {
+        } else if (type == Constants.TYPE_LANGUAGE) {
             profileViewModel.editProfile("language", this)
         }
     }

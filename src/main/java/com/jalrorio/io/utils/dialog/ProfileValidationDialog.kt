@@ -15,6 +15,7 @@ import com.jalrorio.io.R
 import com.jalrorio.io.databinding.DialogValidationBinding
 import com.jalrorio.io.interfaces.DialogClickInterface
 import com.jalrorio.io.models.loginsignupresponse.UserInfo
+import com.jalrorio.io.utils.Constants
 
 /**
  * Bottom dialog listing profile sections; tapping a section sends its code to dialogClickInterface
@@ -41,31 +42,31 @@ class ProfileValidationDialog(activity: Activity) :
             R.id.cvSelfIntro -> {
                 // Each section maps to a fixed code from 5000 to 5006, and receivers must match
                 // these same values. With no interface set, the tap only dismisses.
-                dialogClickInterface?.onItemClick(5006)
+                dialogClickInterface?.onItemClick(Constants.TYPE_SELF_INTRO)
                 this.dismiss()
             }
             R.id.cvPersonalDetails -> {
-                dialogClickInterface?.onItemClick(5005)
+                dialogClickInterface?.onItemClick(Constants.TYPE_PERSONAL_DETAILS)
                 this.dismiss()
             }
             R.id.cbSkill -> {
-                dialogClickInterface?.onItemClick(5004)
+                dialogClickInterface?.onItemClick(Constants.TYPE_PROFILE_SKILL)
                 this.dismiss()
             }
             R.id.cvEducation -> {
-                dialogClickInterface?.onItemClick(5003)
+                dialogClickInterface?.onItemClick(Constants.TYPE_EDUCATION)
                 this.dismiss()
             }
             R.id.cbLanguage -> {
-                dialogClickInterface?.onItemClick(5002)
+                dialogClickInterface?.onItemClick(Constants.TYPE_LANGUAGE)
                 this.dismiss()
             }
             R.id.cbExpectedSalary -> {
-                dialogClickInterface?.onItemClick(5001)
+                dialogClickInterface?.onItemClick(Constants.TYPE_EXPECTED_SALARY)
                 this.dismiss()
             }
             R.id.cvRUStudent -> {
-                dialogClickInterface?.onItemClick(5000)
+                dialogClickInterface?.onItemClick(Constants.TYPE_STUDENT)
                 this.dismiss()
             }
         }
