@@ -56,7 +56,7 @@ class SendFilterData : BaseObservable() {
     var interviewStartDateTime : Date? = null
         set(value) {
             field = value
-            // Unlike the plain @Bindable flags, this setter notifies bound views using a fixed id.
+            // Unlike the plain @Bindable flags, this setter notifies bound views.
             notifyPropertyChanged(BR.interviewStartDateTime)
         }
     @Bindable

@@ -113,7 +113,7 @@ class PostJobDetails : BaseObservable() {
             field = value
             // The separate phone entry is shown only when the job phone is not the same one.
             showPhoneNumber = !isPhoneSame
-            notifyPropertyChanged(38)
+            notifyPropertyChanged(BR.showPhoneNumber)
         }
     @Bindable
     var showPhoneNumber: Boolean = false
