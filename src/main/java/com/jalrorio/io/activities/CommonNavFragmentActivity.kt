@@ -2,7 +2,6 @@ package com.jalrorio.io.activities
 
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
@@ -52,7 +51,7 @@ class CommonNavFragmentActivity : BaseActivity() {
         // These view-model fields are filled before any navigate call below, so the destination
         // fragment sees them when it starts.
         viewModel.showSaveDialog=intent.getBooleanExtra("show_save",false)
-        setToolbar(binding.toolbar as Toolbar, R.drawable.back_button, intent.getStringExtra("toolbar_title"))
+        setToolbar(binding.toolbar, R.drawable.back_button, intent.getStringExtra("toolbar_title"))
         viewModel.fragmentType = intent.getStringExtra("fragment_type")
         viewModel.url = intent.getStringExtra("fragment_url")
 

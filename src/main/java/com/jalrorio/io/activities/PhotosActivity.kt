@@ -8,7 +8,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 
-import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
@@ -62,7 +61,7 @@ class PhotosActivity : BaseActivity(), ItemTouchHelperAdapter {
             binding.toolbar,
             CommonFunctions.convertDpToPixel(8f, this)
         )
-        setToolbarCenter(binding.toolbar as Toolbar, R.drawable.ic_close_blue, getString(R.string.all_video))
+        setToolbarCenter(binding.toolbar, R.drawable.ic_close_blue, getString(R.string.all_video))
         binding.toolbar.findViewById<ImageView>(R.id.ivCamera).visibility = View.VISIBLE
         binding.toolbar.findViewById<ImageView>(R.id.ivVideo).visibility = View.VISIBLE
         val callback = SimpleItemTouchHelperCallback(this, false)

@@ -287,8 +287,8 @@ class PostJobActivity : BaseActivity(), CategoryAdapter.ClickListener,
 
                 // Marks the first shift whose lowercased key equals the stored shift.
                 for (j in 0 until viewModel.shiftArray.size) {
-                    if ((viewModel.shiftArray[j] as ShiftDetails).key!!.toLowerCase() == it.shift) {
-                        (viewModel.shiftArray[j] as ShiftDetails).isSelected = true
+                    if (viewModel.shiftArray[j].key!!.toLowerCase() == it.shift) {
+                        viewModel.shiftArray[j].isSelected = true
                         break
                     }
                     binding.rvShift.adapter?.notifyDataSetChanged()
@@ -765,7 +765,7 @@ class PostJobActivity : BaseActivity(), CategoryAdapter.ClickListener,
      */
     private fun setShiftData() {
         for (i in 0 until viewModel.shiftArray.size) {
-            (viewModel.shiftArray[i] as ShiftDetails).isSelected = false
+            viewModel.shiftArray[i].isSelected = false
         }
         if (getShiftAdapter() == null) {
             setShiftAdapter(ShiftAdapter(this@PostJobActivity, true))

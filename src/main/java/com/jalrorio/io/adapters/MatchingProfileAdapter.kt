@@ -53,8 +53,8 @@ class MatchingProfileAdapter(
             binding = ItemMatchingProfileBinding.inflate(
                 LayoutInflater.from(container.context), container, false
             )
-            (binding as ItemMatchingProfileBinding).matchinProfile = matchingProfileList[position]
-            (binding as ItemMatchingProfileBinding).cbFav.setOnClickListener {
+            binding.matchinProfile = matchingProfileList[position]
+            binding.cbFav.setOnClickListener {
                 val favourite = Favourite()
                 favourite.userId = userId
                 // The CheckBox toggles before its click listener runs, so isChecked is already the
@@ -67,7 +67,7 @@ class MatchingProfileAdapter(
                     "matching_profile_fav"
                 )
             }
-            (binding as ItemMatchingProfileBinding).root.setOnClickListener {
+            binding.root.setOnClickListener {
                 // Matching profiles send their _id as "user_id"; applied candidates send
                 // candidateId instead.
                 context.startActivity(
@@ -75,7 +75,7 @@ class MatchingProfileAdapter(
                         .putExtra("user_id", matchingProfileList[position]._id)
                 )
             }
-            (binding as ItemMatchingProfileBinding).chatToHire.setOnClickListener {
+            binding.chatToHire.setOnClickListener {
                 // Both modes use the "chat_to_hire" tag; the item passed is a MatchingProfile here
                 // and a ChatCandidate in the applied branch.
                 clickListener?.onRecyclerItemClicked(
@@ -88,15 +88,15 @@ class MatchingProfileAdapter(
             binding = ItemAppliedCandidateBinding.inflate(
                 LayoutInflater.from(container.context), container, false
             )
-            (binding as ItemAppliedCandidateBinding).matchinProfile = appliedList[position]
-            (binding as ItemAppliedCandidateBinding).chatToHire.setOnClickListener {
+            binding.matchinProfile = appliedList[position]
+            binding.chatToHire.setOnClickListener {
                 clickListener?.onRecyclerItemClicked(
                     position,
                     appliedList[position],
                     "chat_to_hire"
                 )
             }
-            (binding as ItemAppliedCandidateBinding).root.setOnClickListener {
+            binding.root.setOnClickListener {
                 context.startActivity(
                     Intent(context, CandidateProfileActivity::class.java)
                         .putExtra("user_id", appliedList[position].candidateId)
@@ -105,8 +105,8 @@ class MatchingProfileAdapter(
         }
         // The inflated root is both the page added to the pager and the key that isViewFromObject
         // and destroyItem receive.
-        container.addView((binding as ViewDataBinding).root)
-        return (binding as ViewDataBinding).root
+        container.addView(binding.root)
+        return binding.root
     }
 
     override fun destroyItem(parent: ViewGroup, position: Int, `object`: Any) {

@@ -72,7 +72,7 @@ class ForgotPasswordFragment : BaseFragment(), View.OnClickListener {
         activity = context as Activity
         // Scoped to the host activity, so this fragment shares one LoginViewModel instance with
         // its sibling fragments.
-        viewModel = ViewModelProvider(context as FragmentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance((context as FragmentActivity).application))[LoginViewModel::class.java]
+        viewModel = ViewModelProvider(context as FragmentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance(context.application))[LoginViewModel::class.java]
 
     }
 }

@@ -66,6 +66,6 @@ class HaveAReferalFragment : BaseFragment(), View.OnClickListener {
         activity = context as Activity
         // Activity scope means signupModel is the same object the signup screen and other
         // fragments of this activity see. Its field values persist while moving between them.
-        viewModel = ViewModelProvider(context as FragmentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance((context as FragmentActivity).application))[LoginViewModel::class.java]
+        viewModel = ViewModelProvider(context as FragmentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance(context.application))[LoginViewModel::class.java]
     }
 }

@@ -37,7 +37,7 @@ class LanguageFragment : BaseFragment(), RecyclerItemClicked, View.OnClickListen
         // of the same activity see the same userInfo.
         activity = context as Activity
         profileViewModel =
-            ViewModelProvider(context as FragmentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance((context as FragmentActivity).application)).get(
+            ViewModelProvider(context as FragmentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance(context.application)).get(
                 ProfileNavViewModel::class.java)
     }
 

@@ -63,7 +63,7 @@ class LoginFragment : BaseFragment(), View.OnClickListener {
         // fragments there and outlives this fragment's view. It must be set here in onAttach
         // because onCreateView binds it straight away and would hit an uninitialised lateinit
         // otherwise.
-        viewModel = ViewModelProvider(context as FragmentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance((context as FragmentActivity).application)).get(LoginViewModel::class.java)
+        viewModel = ViewModelProvider(context as FragmentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance(context.application)).get(LoginViewModel::class.java)
     }
 
     private fun init() {

@@ -29,7 +29,7 @@ class NotificationSettingsFragment : BaseFragment(), View.OnClickListener {
         // asks for MoreViewModel gets this same instance and repository.
         viewModel = ViewModelProvider(
             context as FragmentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance(
-                (context as FragmentActivity).application
+                context.application
             )
         ).get(MoreViewModel::class.java)
     }

@@ -59,7 +59,7 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
         // activity shares the same user data.
         viewModel = ViewModelProvider(
             (context as FragmentActivity),
-            ViewModelProvider.AndroidViewModelFactory.getInstance(((context as FragmentActivity))
+            ViewModelProvider.AndroidViewModelFactory.getInstance(context
                 .application)
         )
             .get(ProfileNavViewModel::class.java)

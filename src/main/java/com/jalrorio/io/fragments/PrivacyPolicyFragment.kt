@@ -28,7 +28,7 @@ class PrivacyPolicyFragment : BaseFragment(), View.OnClickListener {
         activity = context as Activity
         viewModel = ViewModelProvider(
             context as FragmentActivity, ViewModelProvider.AndroidViewModelFactory.getInstance(
-                (context as FragmentActivity).application
+                context.application
             )
         ).get(MoreViewModel::class.java)
     }

@@ -20,7 +20,6 @@ import com.jalrorio.io.models.chat.Chat
 import com.jalrorio.io.models.chat.ChatCandidate
 import com.jalrorio.io.models.chat.ModelChat
 import com.jalrorio.io.models.chat.PrePopulateChatDatum
-import com.jalrorio.io.models.chat.PreviousChat
 import com.jalrorio.io.models.chat.ReportItemModel
 import com.jalrorio.io.models.chat.ReportUserModel
 import com.jalrorio.io.models.chat.UnBlockUserData
@@ -81,7 +80,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
     init {
         chatRepository = ChatDataRepository(
             application as MyApplication,
-            (application as MyApplication).dbHelper
+            application.dbHelper
         )
         chatRepository.getUserInfo()
         chatRepository.selectedType?.value = "candidate"
@@ -226,11 +225,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
      */
     fun report(reportReason: String, activity: Context, dialog: Dialog) {
         val model = ReportUserModel()
-        model.chatId = (chatRepository.previousChat.value as PreviousChat?)?.get_id()
-        if ((chatRepository.modelChat.value as ModelChat?)!!.role == "candidate") {
-            model.userId = (chatRepository.modelChat.value as ModelChat?)?.employerId
+        model.chatId = chatRepository.previousChat.value?.get_id()
+        if (chatRepository.modelChat.value!!.role == "candidate") {
+            model.userId = chatRepository.modelChat.value?.employerId
         } else {
-            model.userId = (chatRepository.modelChat.value as ModelChat?)?.candidateId
+            model.userId = chatRepository.modelChat.value?.candidateId
         }
         model.reportReason = reportReason
         RestClient.get().reportUser(
@@ -346,7 +345,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
 
     @get:JvmName("chatModelProperty") val chatModel get() = getChatModel()
     fun getChatModel(): ModelChat? {
-        return chatRepository.modelChat.value as ModelChat?
+        return chatRepository.modelChat.value
     }
 
     /**
@@ -370,10 +369,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
             this.chatRepository.mMessageModel.message = value
             // The message is added to the local list before it is emitted, so it appears at once
             // at the last index.
-            this.chatRepository.mChatList.value!!.add(this.chatRepository.mMessageModel.chatObject as Chat)
+            this.chatRepository.mChatList.value!!.add(this.chatRepository.mMessageModel.chatObject)
 
             getApplication<MyApplication>().appExecutors.diskIO().execute(Runnable {
-                updateConversations(this.chatRepository.mMessageModel.chatObject as Chat)
+                updateConversations(this.chatRepository.mMessageModel.chatObject)
             })
 
             if (addMessageCallback != null) {
@@ -414,8 +413,8 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
         // Update Conversation
         if (!"candidate".equals((this.chatRepository.modelChat.value!! as ModelChat?)!!.role, true)) {
             for (candidate in chatRepository.candidateMessages.value!!) {
-                if ((chatRepository.modelChat.value as ModelChat?)?.jobId!!.equals(candidate.jobId, true) &&
-                    (chatRepository.modelChat.value as ModelChat?)?.candidateId!!.equals(candidate.candidateId, true)
+                if (chatRepository.modelChat.value?.jobId!!.equals(candidate.jobId, true) &&
+                    chatRepository.modelChat.value?.candidateId!!.equals(candidate.candidateId, true)
                 ) {
                     candidate.lastMessage = chat.body
                     candidate.lastMessageDateTime = DateUtils.getCurrentTimeInLocalizedPattern(
@@ -456,19 +455,19 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
         this.chatRepository.mMessageModel.candidateId = chatRepository.modelChat.value!!.candidateId
         this.chatRepository.mMessageModel.employerId = chatRepository.modelChat.value!!.employerId
         this.chatRepository.mMessageModel.senderId =
-            if ((chatRepository.modelChat.value as ModelChat?)?.role == "candidate".toLowerCase()) {
-                (chatRepository.modelChat.value as ModelChat?)?.candidateId
+            if (chatRepository.modelChat.value?.role == "candidate".toLowerCase()) {
+                chatRepository.modelChat.value?.candidateId
             } else {
-                (chatRepository.modelChat.value as ModelChat?)?.employerId
+                chatRepository.modelChat.value?.employerId
             }
         this.chatRepository.mMessageModel.receiverId =
-            if ((chatRepository.modelChat.value as ModelChat?)?.role == "candidate".toLowerCase()) {
-                (chatRepository.modelChat.value as ModelChat?)?.employerId
+            if (chatRepository.modelChat.value?.role == "candidate".toLowerCase()) {
+                chatRepository.modelChat.value?.employerId
             } else {
-                (chatRepository.modelChat.value as ModelChat?)?.candidateId
+                chatRepository.modelChat.value?.candidateId
             }
         this.chatRepository.mMessageModel.role =
-            if ((chatRepository.modelChat.value as ModelChat?)?.role == "candidate".toLowerCase()) {
+            if (chatRepository.modelChat.value?.role == "candidate".toLowerCase()) {
                 "candidate"
             } else {
                 "employer"
@@ -505,20 +504,20 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
      * dialog is shown and the activity finishes on its button.
      */
     fun setChatModelData(data: ChatCandidate, activity: Activity) {
-        (this.chatRepository.modelChat.value as ModelChat?)?.candidateId = data.candidateId
-        (this.chatRepository.modelChat.value as ModelChat?)?.employerFirstName = data.employerFirstName
-        (this.chatRepository.modelChat.value as ModelChat?)?.employerLastName = data.employerLastName
-        (this.chatRepository.modelChat.value as ModelChat?)?.candidateFirstName = data.candidateFirstName
-        (this.chatRepository.modelChat.value as ModelChat?)?.candidateLastName = data.candidateLastName
-        (this.chatRepository.modelChat.value as ModelChat?)?.jobType = data.jobType
-        (this.chatRepository.modelChat.value as ModelChat?)?.employerId = data.employerId
-        (this.chatRepository.modelChat.value as ModelChat?)?.jobId = data.jobId
-        (this.chatRepository.modelChat.value as ModelChat?)?.jobTitle = data.jobTitle
-        (this.chatRepository.modelChat.value as ModelChat?)?.candidatePhoto = data.candidatePhoto
-        (this.chatRepository.modelChat.value as ModelChat?)?.employerPhoto = data.employerPhoto
-        (this.chatRepository.modelChat.value as ModelChat?)?.payRate = data.payRate
-        (this.chatRepository.modelChat.value as ModelChat?)?.currency = data.currency
-        (this.chatRepository.modelChat.value as ModelChat?)?.isNegotiable = data.isNegotiable
+        this.chatRepository.modelChat.value?.candidateId = data.candidateId
+        this.chatRepository.modelChat.value?.employerFirstName = data.employerFirstName
+        this.chatRepository.modelChat.value?.employerLastName = data.employerLastName
+        this.chatRepository.modelChat.value?.candidateFirstName = data.candidateFirstName
+        this.chatRepository.modelChat.value?.candidateLastName = data.candidateLastName
+        this.chatRepository.modelChat.value?.jobType = data.jobType
+        this.chatRepository.modelChat.value?.employerId = data.employerId
+        this.chatRepository.modelChat.value?.jobId = data.jobId
+        this.chatRepository.modelChat.value?.jobTitle = data.jobTitle
+        this.chatRepository.modelChat.value?.candidatePhoto = data.candidatePhoto
+        this.chatRepository.modelChat.value?.employerPhoto = data.employerPhoto
+        this.chatRepository.modelChat.value?.payRate = data.payRate
+        this.chatRepository.modelChat.value?.currency = data.currency
+        this.chatRepository.modelChat.value?.isNegotiable = data.isNegotiable
 
 
         if (setRole())
@@ -543,11 +542,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
      */
     fun setRole(): Boolean {
         smartReplyProcessor.setCurrentUserId(this.chatRepository.userData?.get_id())
-      return   if (this.chatRepository.userData?.get_id() == (this.chatRepository.modelChat.value as ModelChat?)?.candidateId) {
-            (this.chatRepository.modelChat.value as ModelChat?)?.role = "candidate"
+      return   if (this.chatRepository.userData?.get_id() == this.chatRepository.modelChat.value?.candidateId) {
+            this.chatRepository.modelChat.value?.role = "candidate"
             true
-        } else if (this.chatRepository.userData?.get_id() == (this.chatRepository.modelChat.value as ModelChat?)?.employerId) {
-            (this.chatRepository.modelChat.value as ModelChat?)?.role = "employer"
+        } else if (this.chatRepository.userData?.get_id() == this.chatRepository.modelChat.value?.employerId) {
+            this.chatRepository.modelChat.value?.role = "employer"
             true
         }
         else
@@ -556,7 +555,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
 
     @get:JvmName("currentRoleProperty") val currentRole get() = getCurrentRole()
     fun getCurrentRole(): String? {
-        return (this.chatRepository.modelChat.value as ModelChat?)?.role
+        return this.chatRepository.modelChat.value?.role
     }
 
     /**
@@ -565,9 +564,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
      */
     fun onNotIntrestedClicked(activity: Activity, mode: String) {
         val invitation = UserInvitation()
-        invitation.candidateId = (this.chatRepository.modelChat.value as ModelChat?)?.candidateId
+        invitation.candidateId = this.chatRepository.modelChat.value?.candidateId
         invitation.mode = mode
-        invitation.chatId = (chatRepository.previousChat.value as PreviousChat?)?.get_id()
+        invitation.chatId = chatRepository.previousChat.value?.get_id()
 
 
         RestClient.get().updateUserInvitation(
@@ -581,7 +580,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
                         intent.action = "COMMON_RECEIVER"
                         intent.putExtra(
                             "job_id",
-                            (chatRepository.modelChat.value as ModelChat?)?.jobId
+                            chatRepository.modelChat.value?.jobId
                         )
                         intent.putExtra(
                             "type",
@@ -607,9 +606,9 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
         listener: CommonMessageDialog.OnCommonDialogItemClicked
     ) {
         val invitation = UserInvitation()
-        invitation.candidateId = (this.chatRepository.modelChat?.value as ModelChat?)?.candidateId
-        invitation.userId = (this.chatRepository.modelChat?.value as ModelChat?)?.employerId
-        invitation.chatId = (chatRepository.previousChat.value as PreviousChat?)?.get_id()
+        invitation.candidateId = this.chatRepository.modelChat?.value?.candidateId
+        invitation.userId = this.chatRepository.modelChat?.value?.employerId
+        invitation.chatId = chatRepository.previousChat.value?.get_id()
 
         RestClient.get().hireACandidate(
             PrefsManager.with(activity).getString("pref_access_token", "")!!,
@@ -662,7 +661,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
                             searchText.toLowerCase()
                         )))
                     ) {
-                        (this.chatRepository.employerSearchList?.value as MutableList<ChatCandidate>?)?.add(
+                        this.chatRepository.employerSearchList?.value?.add(
                             it
                         )
                     }
@@ -782,10 +781,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
         listener: CommonMessageDialog.OnCommonDialogItemClicked
     ) {
         val modelChat = ModelChat()
-        modelChat.employerId = (this.chatRepository.modelChat.value as ModelChat?)?.employerId
-        modelChat.candidateId = (this.chatRepository.modelChat.value as ModelChat?)?.candidateId
-        modelChat.jobId = (this.chatRepository.modelChat.value as ModelChat?)?.jobId
-        if ((this.chatRepository.modelChat.value as ModelChat?)?.role == "candidate") {
+        modelChat.employerId = this.chatRepository.modelChat.value?.employerId
+        modelChat.candidateId = this.chatRepository.modelChat.value?.candidateId
+        modelChat.jobId = this.chatRepository.modelChat.value?.jobId
+        if (this.chatRepository.modelChat.value?.role == "candidate") {
             modelChat.role = "employer"
         } else {
             modelChat.role = "candidate"
@@ -808,10 +807,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
                         .showDialog()
 
                     if (ResponseResolver.getSuccessStatus(t?.statusCode)) {
-                        (this@ChatViewModel.chatRepository.previousChat.value as PreviousChat?)?.setEmployerBlocked(
+                        this@ChatViewModel.chatRepository.previousChat.value?.setEmployerBlocked(
                             true
                         )
-                        (this@ChatViewModel.chatRepository.previousChat.value as PreviousChat?)?.setCandidateBlocked(
+                        this@ChatViewModel.chatRepository.previousChat.value?.setCandidateBlocked(
                             true
                         )
                         this@ChatViewModel.chatRepository.previousChat.value =
@@ -878,7 +877,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
     fun unblock(activity: Activity) {
         val data = UnBlockUserData()
         data.userId = chatRepository.userData?.get_id()
-        data.blockedUserId = (chatRepository.modelChat.value as ModelChat?)?.blockedUserId
+        data.blockedUserId = chatRepository.modelChat.value?.blockedUserId
         RestClient.get().unblockUser(
             PrefsManager.with(activity).getString("pref_access_token", "")!!,
             data
@@ -887,10 +886,10 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
                 override fun success(t: PojoCommon?) {
                     val success = ResponseResolver.getSuccessStatus(t?.statusCode);
                     if (success) {
-                        (this@ChatViewModel.chatRepository.previousChat.value as PreviousChat?)?.setEmployerBlocked(
+                        this@ChatViewModel.chatRepository.previousChat.value?.setEmployerBlocked(
                             false
                         )
-                        (this@ChatViewModel.chatRepository.previousChat.value as PreviousChat?)?.setCandidateBlocked(
+                        this@ChatViewModel.chatRepository.previousChat.value?.setCandidateBlocked(
                             false
                         )
                         this@ChatViewModel.chatRepository.previousChat.value =
@@ -903,7 +902,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
                         // for-each keeps iterating would throw ConcurrentModificationException.
                         // Only the first entry whose id equals blockedUserId is removed.
                         for (blockedUser in this@ChatViewModel.chatRepository.blockedUserList.value!!) {
-                            if (blockedUser.get_id() == (this@ChatViewModel.chatRepository.modelChat.value as ModelChat?)?.blockedUserId) {
+                            if (blockedUser.get_id() == this@ChatViewModel.chatRepository.modelChat.value?.blockedUserId) {
                                 (this@ChatViewModel.chatRepository.blockedUserList.value!!).remove(
                                     blockedUser
                                 )

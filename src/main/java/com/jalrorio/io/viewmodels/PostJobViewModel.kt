@@ -915,7 +915,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
             val intent = Intent(context, HomeActivity::class.java)
             intent.putExtra(AppConstants.POST_JOB_RESULT, AppConstants.REPUBLISHED)
             (context as Activity).setResult(Activity.RESULT_OK, intent)
-            (context as Activity).finish()
+            context.finish()
         }
 
         override fun onReloadClick() {
@@ -1007,7 +1007,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
                 val intent =
                     Intent((context as Activity), Class.forName("com.jalrorio.io.employer.activities.EmployerHomeActivity"))
                 intent.putExtra(AppConstants.POST_JOB_RESULT, AppConstants.ARCHIVED)
-                (context as Activity).finishAffinity()
+                context.finishAffinity()
                 context.startActivity(intent)
             } catch (e: ClassNotFoundException) {
                 Utils.somethingWentWrong((context as Activity), e)

@@ -530,7 +530,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         if (dataRepository.listOfActiveJob.value!!.isEmpty()) {
             dataRepository.getActiveJob(activity)
         } else {
-            (dataRepository.listOfActiveJob.value as MutableList<AllActiveJob>?)?.addAll(MyApplication.mActiveJobList.value!!)
+            dataRepository.listOfActiveJob.value?.addAll(MyApplication.mActiveJobList.value!!)
         }
     }
 
@@ -571,7 +571,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
      */
     fun onActiveJobSelected(matchingProfile: MatchingProfile, activity: Activity) {
         val candidate = ChatCandidate()
-        candidate.jobId = (dataRepository.activeJob.value as ActiveJob?)!!._id
+        candidate.jobId = dataRepository.activeJob.value!!._id
         candidate.candidateFirstName = matchingProfile.firstName
         candidate.candidateLastName = matchingProfile.lastName
         candidate.employerId = dataRepository.userData?._id
@@ -579,7 +579,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         candidate.candidateId = matchingProfile._id
         candidate.candidatePhoto = matchingProfile.profilePhoto
         candidate.employerPhoto = dataRepository.userData?.employerInformation?.companyProfilePhoto
-        candidate.jobTitle = (dataRepository.activeJob.value as ActiveJob?)!!.jobTitle
+        candidate.jobTitle = dataRepository.activeJob.value!!.jobTitle
         activity.startActivity(Intent(activity, ChatActivity::class.java).putExtra("chat_data", Gson().toJson(candidate)).putExtra("role", "employer"))
         FirebaseEventClass.getInstance().logChatToHireEvent(dataRepository.userData?.email)
     }

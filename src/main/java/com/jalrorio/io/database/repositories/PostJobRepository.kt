@@ -48,11 +48,10 @@ class PostJobRepository(application: MyApplication, database: DatabaseHelper) : 
     }
 
     /**
-     * Throws if the shared active-job list has no value yet, and the cast to List<AllActiveJob> is
-     * unchecked.
+     * Throws if the shared active-job list has no value yet.
      */
     fun getAllActivejobList(): List<AllActiveJob> {
-        return MyApplication.mActiveJobList.value!! as List<AllActiveJob>
+        return MyApplication.mActiveJobList.value!!
     }
     /**
      * A null or empty list is reloaded on every read, so an empty result is never kept.
