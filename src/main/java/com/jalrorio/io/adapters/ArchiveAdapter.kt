@@ -36,13 +36,13 @@ class ArchiveAdapter :
                 val binding = ItemEmployerArchiveJobBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                ArchiveViewHolder.EmployerAdapter(binding)
+                ArchiveViewHolder.EmployerViewHolder(binding)
             }
             else -> {
                 val binding = ItemCandidateArchiveJobBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
-                ArchiveViewHolder.CandidateAdapter(binding)
+                ArchiveViewHolder.CandidateViewHolder(binding)
             }
 
         }
@@ -60,7 +60,7 @@ class ArchiveAdapter :
         when (type) {
             0 -> {
                 val job = employerArchiveList[position]
-                (holder as ArchiveViewHolder.EmployerAdapter).bindData(job)
+                (holder as ArchiveViewHolder.EmployerViewHolder).bindData(job)
 
                 // Only employer rows respond to taps. A tap reports the row's position and job
                 // with the "EDIT_JOB" tag.
@@ -72,7 +72,7 @@ class ArchiveAdapter :
             }
             1 -> {
                 val job = candidateArchiveList[position]
-                (holder as ArchiveViewHolder.CandidateAdapter).bindData(job)
+                (holder as ArchiveViewHolder.CandidateViewHolder).bindData(job)
             }
         }
 
@@ -81,7 +81,7 @@ class ArchiveAdapter :
     abstract class ArchiveViewHolder(var binding: ViewDataBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
-        class CandidateAdapter(var innerBinding: ItemCandidateArchiveJobBinding) :
+        class CandidateViewHolder(var innerBinding: ItemCandidateArchiveJobBinding) :
             ArchiveViewHolder(innerBinding) {
             fun bindData(candidateArchiveJob: CandidateArchiveJob) {
                 innerBinding.data = candidateArchiveJob
@@ -94,7 +94,7 @@ class ArchiveAdapter :
             }
         }
 
-        class EmployerAdapter(var innerBinding: ItemEmployerArchiveJobBinding) :
+        class EmployerViewHolder(var innerBinding: ItemEmployerArchiveJobBinding) :
             ArchiveViewHolder(innerBinding) {
             fun bindData(employerArchiveJob: EmployerArchiveJob) {
                 innerBinding.data = employerArchiveJob
@@ -115,8 +115,8 @@ class ArchiveAdapter :
     /**
      * Replaces the candidate list and the mode, then redraws every row. A null list throws.
      */
-    fun setEmployerListData(it: List<CandidateArchiveJob>?, type: Int) {
-        this.candidateArchiveList = it!!
+    fun setCandidateListData(list: List<CandidateArchiveJob>?, type: Int) {
+        this.candidateArchiveList = list!!
         this.type = type
         notifyDataSetChanged()
     }
@@ -124,8 +124,8 @@ class ArchiveAdapter :
     /**
      * Replaces the employer list and the mode, then redraws every row. A null list throws.
      */
-    fun setCandidateListData(it: List<EmployerArchiveJob>?, type: Int) {
-        this.employerArchiveList = it!!
+    fun setEmployerListData(list: List<EmployerArchiveJob>?, type: Int) {
+        this.employerArchiveList = list!!
         this.type = type
         notifyDataSetChanged()
     }

@@ -228,12 +228,12 @@ class ArchiveJobFragment:BaseFragment(),View.OnClickListener, RecyclerItemClicke
             // Any result ends the pull-to-refresh spinner, even an empty one.
             binding.swipeGeneric.isRefreshing = false
             binding.emptyView = viewModel.moreRepository.canArchiveEmptyViewData
-            adapter.setEmployerListData(it, 1)
+            adapter.setCandidateListData(it, 1)
         }
         viewModel.moreRepository.employerArchiveList.observe(viewLifecycleOwner) {
             binding.swipeGeneric.isRefreshing = false
             binding.emptyView = viewModel.moreRepository.empArchiveEmptyView
-            adapter.setCandidateListData(it, 0)
+            adapter.setEmployerListData(it, 0)
         }
     }
 
