@@ -22,11 +22,12 @@ class ChatHeaderPagerAdapter(var activity: Activity) : PagerAdapter() {
             notifyDataSetChanged()
         }
     /**
-     * These hold the bindings of live pages, keyed by position. views holds candidate headers (any
-     * role but "candidate"). view holds employer headers (role "candidate").
+     * These hold the bindings of live pages, keyed by position. candidateHeaderBindings holds
+     * candidate headers (any role but "candidate"). employerHeaderBindings holds employer headers
+     * (role "candidate").
      */
-    var views = SparseArray<ItemChatCandidateHeaderBinding>()
-    var view = SparseArray<ItemChatEmployerHeaderBinding>()
+    var candidateHeaderBindings = SparseArray<ItemChatCandidateHeaderBinding>()
+    var employerHeaderBindings = SparseArray<ItemChatEmployerHeaderBinding>()
     var role: String = ""
         set(value) {
             field = value
@@ -38,16 +39,16 @@ class ChatHeaderPagerAdapter(var activity: Activity) : PagerAdapter() {
         if (role != "candidate") {
             // Only pages that are instantiated have a binding. Other pages are skipped and get
             // fresh data when they are created.
-            if (views[position] != null) {
+            if (candidateHeaderBindings[position] != null) {
                 // Reassigning the same object marks the binding dirty. executePendingBindings then
                 // redraws it at once instead of on the next frame.
-                views[position].conversation = views[position].conversation
-                views[position].executePendingBindings()
+                candidateHeaderBindings[position].conversation = candidateHeaderBindings[position].conversation
+                candidateHeaderBindings[position].executePendingBindings()
             }
         } else {
-            if (view[position] != null) {
-                view[position].conversation = view[position].conversation
-                view[position].executePendingBindings()
+            if (employerHeaderBindings[position] != null) {
+                employerHeaderBindings[position].conversation = employerHeaderBindings[position].conversation
+                employerHeaderBindings[position].executePendingBindings()
             }
         }
     }
@@ -68,21 +69,21 @@ class ChatHeaderPagerAdapter(var activity: Activity) : PagerAdapter() {
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         if (role != "candidate"){
-            val binding1 = ItemChatCandidateHeaderBinding.inflate(LayoutInflater.from(activity), container, false)
-            binding1.root.tag = position
-            binding1.conversation = mConversationList[position]
-            binding1.executePendingBindings()
-            container.addView(binding1.root)
-            views.append(position, binding1)
-            return binding1.root
+            val candidateHeader = ItemChatCandidateHeaderBinding.inflate(LayoutInflater.from(activity), container, false)
+            candidateHeader.root.tag = position
+            candidateHeader.conversation = mConversationList[position]
+            candidateHeader.executePendingBindings()
+            container.addView(candidateHeader.root)
+            candidateHeaderBindings.append(position, candidateHeader)
+            return candidateHeader.root
         }else{
-            val binding2 = ItemChatEmployerHeaderBinding.inflate(LayoutInflater.from(activity), container, false)
-            binding2.root.tag = position
-            binding2.conversation = mConversationList[position]
-            binding2.executePendingBindings()
-            container.addView(binding2.root)
-            view.append(position, binding2)
-            return binding2.root
+            val employerHeader = ItemChatEmployerHeaderBinding.inflate(LayoutInflater.from(activity), container, false)
+            employerHeader.root.tag = position
+            employerHeader.conversation = mConversationList[position]
+            employerHeader.executePendingBindings()
+            container.addView(employerHeader.root)
+            employerHeaderBindings.append(position, employerHeader)
+            return employerHeader.root
         }
 
     }
@@ -92,9 +93,9 @@ class ChatHeaderPagerAdapter(var activity: Activity) : PagerAdapter() {
         if (role != "candidate") {
             // Dropping the binding keeps updateDataAtPosition from touching a page that is no
             // longer attached.
-            views.remove(position)
+            candidateHeaderBindings.remove(position)
         }else{
-            view.remove(position)
+            employerHeaderBindings.remove(position)
         }
     }
 
