@@ -86,15 +86,15 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     fun onVideoClicked(view: View) {
 
         // The video opens only when the profile has a description with a video.
-        if (profileViewModel.dataRepository.userInfo_2?.value != null) {
-            val description: String? = if (profileViewModel.dataRepository.userInfo_2?.value != null &&
-                    profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.description != null) {
-                profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.description?.video
+        if (profileViewModel.dataRepository.userInfo?.value != null) {
+            val description: String? = if (profileViewModel.dataRepository.userInfo?.value != null &&
+                    profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.description != null) {
+                profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.description?.video
             } else {
                 null
             }
             if (description != null) {
-                CommonFunctions.openVideoIntent(profileViewModel.dataRepository.userInfo_2?.value!!
+                CommonFunctions.openVideoIntent(profileViewModel.dataRepository.userInfo?.value!!
                         .employeeInformation?.description?.video!!, this)
             }
         }
@@ -147,8 +147,8 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         // When the profile or its employeeInformation is missing, the "pdf_path" extra is put as
         // null.
         startActivity(Intent(this@CandidateProfileActivity, ActivityResumeViewer::class.java)
-                .putExtra("pdf_path", if (profileViewModel.dataRepository.userInfo_2?.value != null && profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation != null) {
-                    profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.resume
+                .putExtra("pdf_path", if (profileViewModel.dataRepository.userInfo?.value != null && profileViewModel.dataRepository.userInfo?.value!!.employeeInformation != null) {
+                    profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.resume
                 } else {
                     null
                 }))
@@ -180,7 +180,7 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
 
 
         // observing userinfo listed for profile
-        profileViewModel.dataRepository.userInfo_2?.observe(this, Observer<UserInfo> {
+        profileViewModel.dataRepository.userInfo?.observe(this, Observer<UserInfo> {
             if (it != null) {
                 binding.profileData = it
                 setDataInAdapter(it)
@@ -320,7 +320,7 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
             if (profileViewModel.dataRepository.externalMail!!.isEmpty()) {
                 val intent: Intent = Intent(this@CandidateProfileActivity, TitleActivity::class.java)
                 intent.putExtra("skip", false)
-                intent.putExtra("user_id", profileViewModel.dataRepository.userInfo_2?.value?.get_id())
+                intent.putExtra("user_id", profileViewModel.dataRepository.userInfo?.value?.get_id())
                 intent.putExtra("skip_type", getString(R.string.candidate_details))
                 startActivity(intent)
             } else {
@@ -364,39 +364,39 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         } else if (viewType == "read_more_edu") {
             // Expanding copies every education entry. Collapsing in the next branch keeps only the
             // first. Both pass true as the last argument, so the toggle stays available.
-            profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.educationTemp = ArrayList()
-            if (profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.education!!.size > 0) {
-                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.educationTemp!!
-                        .addAll(profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.education!!)
+            profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.educationTemp = ArrayList()
+            if (profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.education!!.size > 0) {
+                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.educationTemp!!
+                        .addAll(profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.education!!)
             }
-            educationAdapter.setData(profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.educationTemp!!,
+            educationAdapter.setData(profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.educationTemp!!,
                     false, true)
         } else if (viewType == "read_less_edu") {
-            profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.educationTemp = ArrayList()
-            if (profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.education!!.size > 0) {
-                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.educationTemp!!
-                        .add(profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.education!![0])
+            profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.educationTemp = ArrayList()
+            if (profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.education!!.size > 0) {
+                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.educationTemp!!
+                        .add(profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.education!![0])
             }
-            educationAdapter.setData(profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.educationTemp!!,
+            educationAdapter.setData(profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.educationTemp!!,
                     false, true)
         } else if (viewType == "more_lang") {
             // Languages expand to all entries here and collapse to the first in the next branch.
-            profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.languagesTemp = ArrayList()
-            if (profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.languages!!.size > 0) {
-                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.languagesTemp!!
-                        .addAll(profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.languages!!)
+            profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.languagesTemp = ArrayList()
+            if (profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.languages!!.size > 0) {
+                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.languagesTemp!!
+                        .addAll(profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.languages!!)
             }
 
-            languageAdapter.setData(profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.languagesTemp!!,
+            languageAdapter.setData(profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.languagesTemp!!,
                     false, true)
         } else if (viewType == "less_lang") {
             // languages adapter read more and read less
-            profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.languagesTemp = ArrayList()
-            if (profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.languages!!.size > 0) {
-                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.languagesTemp!!
-                        .add(profileViewModel.dataRepository.userInfo_2?.value!!.employeeInformation?.languages!![0])
+            profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.languagesTemp = ArrayList()
+            if (profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.languages!!.size > 0) {
+                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.languagesTemp!!
+                        .add(profileViewModel.dataRepository.userInfo?.value!!.employeeInformation?.languages!![0])
             }
-            languageAdapter.setData(profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.languagesTemp!!,
+            languageAdapter.setData(profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.languagesTemp!!,
                     false, true)
 
         }
@@ -416,13 +416,13 @@ class CandidateProfileActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         if (!PrefsManager.with(this).getString("pref_access_token", "").isNullOrEmpty()) {
             val favourite: Favourite = Favourite()
             favourite.setUserId(profileViewModel.dataRepository.userData?.get_id())
-            favourite.setFavourite(profileViewModel.dataRepository.userInfo_2?.value?.fav!!)
-            favourite.setCandidateId(profileViewModel.dataRepository.userInfo_2?.value?.get_id())
+            favourite.setFavourite(profileViewModel.dataRepository.userInfo?.value?.fav!!)
+            favourite.setCandidateId(profileViewModel.dataRepository.userInfo?.value?.get_id())
             profileViewModel.onFavClick(this, favourite)
         } else {
             startActivity(Intent(this@CandidateProfileActivity, TitleActivity::class.java)
                     .putExtra("skip", false)
-                    .putExtra("user_id", profileViewModel.dataRepository.userInfo_2?.value?.get_id())
+                    .putExtra("user_id", profileViewModel.dataRepository.userInfo?.value?.get_id())
                     .putExtra("skip_type", getString(R.string.candidate_details)))
         }
     }

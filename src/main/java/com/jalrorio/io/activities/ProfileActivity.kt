@@ -91,22 +91,22 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
     }
 
     override fun onChipDataSourceChanged() {
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.showSave?.set(true)
     }
 
     override fun onContinue(type: Any) {
-        // The !! here means userInfo_2 must already exist when this callback arrives.
-        profileViewModel.dataRepository.userInfo_2!!.value?.employeeInformation?.showSave?.set(false)
+        // The !! here means userInfo must already exist when this callback arrives.
+        profileViewModel.dataRepository.userInfo!!.value?.employeeInformation?.showSave?.set(false)
     }
 
     override fun onClick(v: View?) {
-        if (profileViewModel.dataRepository.userInfo_2?.value != null) {
-            profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
+        if (profileViewModel.dataRepository.userInfo?.value != null) {
+            profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.showSave?.set(true)
         }
     }
 
     override fun onDialogClose(type: Any) {
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(false)
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.showSave?.set(false)
     }
 
     override fun verified(verifyData: Any) {
@@ -125,8 +125,8 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
             profileViewModel.permissionFor = "certificate"
             profileViewModel.checkReadPermission(this)
         } else if (viewType == "delete_certificate") {
-            profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
-            val employeeInformation = profileViewModel.dataRepository.userInfo_2!!.value!!.employeeInformation
+            profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.showSave?.set(true)
+            val employeeInformation = profileViewModel.dataRepository.userInfo!!.value!!.employeeInformation
             // The !! fails when certificates is null, so a delete expects that list to exist.
             if (employeeInformation?.certificates?.contains(data)!!) {
                 // The index is recorded before removal, because afterwards indexOf would no longer
@@ -151,7 +151,7 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
         } else if (viewType == "read_more_edu") {
             // "Read more" copies every education entry into the shown list. "Read less" below
             // keeps only the first.
-            profileViewModel.dataRepository.userInfo_2!!.value!!.apply {
+            profileViewModel.dataRepository.userInfo!!.value!!.apply {
                 employeeInformation?.educationTemp = ArrayList()
 
                 if (employeeInformation?.education!!.size > 0) {
@@ -159,12 +159,12 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
                 }
             }
             educationAdapter.setData(
-                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.educationTemp!!, false, true
+                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.educationTemp!!, false, true
             )
 
         } else if (viewType == "read_less_edu") {
 
-            profileViewModel.dataRepository.userInfo_2!!.value!!.apply {
+            profileViewModel.dataRepository.userInfo!!.value!!.apply {
                 employeeInformation?.educationTemp = ArrayList()
 
                 if (employeeInformation?.education!!.size > 0) {
@@ -172,14 +172,14 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
                 }
             }
             educationAdapter.setData(
-                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.educationTemp!!, false, true
+                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.educationTemp!!, false, true
             )
 
         } else if (viewType == "more_lang") {
 
             // The language list follows the same rule: "more" shows all entries and "less" shows
             // only the first.
-            profileViewModel.dataRepository.userInfo_2!!.value!!.apply {
+            profileViewModel.dataRepository.userInfo!!.value!!.apply {
                 employeeInformation?.languagesTemp = ArrayList()
 
                 if (employeeInformation?.languages!!.size > 0) {
@@ -187,10 +187,10 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
                 }
             }
             languageAdapter.setData(
-                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.languagesTemp!!, false, true
+                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.languagesTemp!!, false, true
             )
         } else if (viewType == "less_lang") {
-            profileViewModel.dataRepository.userInfo_2!!.value!!.apply {
+            profileViewModel.dataRepository.userInfo!!.value!!.apply {
                 employeeInformation?.languagesTemp = ArrayList()
 
                 if (employeeInformation?.languages!!.size > 0) {
@@ -198,15 +198,15 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
                 }
             }
             languageAdapter.setData(
-                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.languagesTemp!!, false, true
+                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.languagesTemp!!, false, true
             )
         }
     }
 
     fun onVideoPlayClicked(view: View) {
-        if (profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.imageModel != null) {
+        if (profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.description?.imageModel != null) {
             CommonFunctions.openVideoIntent(
-                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.imageModel?.imagePath!!, this
+                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.description?.imageModel?.imagePath!!, this
             )
         }
     }
@@ -216,11 +216,11 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
     }
 
     override fun onSampledImageAsyncPostExecute(file: File?) {
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.profilePhotoFile = File(file?.path)
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.profilePhoto = file?.path
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.profilePhotoFile = File(file?.path)
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.profilePhoto = file?.path
         // Assigning the current value back to the LiveData re-notifies observers, so the views
         // refresh after a field was changed in place.
-        profileViewModel.dataRepository.userInfo_2?.value = profileViewModel.dataRepository.userInfo_2?.value
+        profileViewModel.dataRepository.userInfo?.value = profileViewModel.dataRepository.userInfo?.value
     }
 
     override fun performAction(type: Int) {
@@ -297,7 +297,7 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_profile)
         binding.activity = this
-        // The loader stays up until the first non-null userInfo_2 arrives in setObserver.
+        // The loader stays up until the first non-null userInfo arrives in setObserver.
         LoadingBox.showOn(this, LoaderView.LoaderType.DEFAULT)
         /*Initialize activity*/
         initialize()
@@ -309,12 +309,12 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
     }
 
     fun onResumeViewerClicked(view: View) {
-        if (!profileViewModel.dataRepository.userInfo_2!!
+        if (!profileViewModel.dataRepository.userInfo!!
                 .value?.employeeInformation?.resume.isNullOrEmpty()
         ) {
             // Only a resume whose path contains "http" can be opened. Any other non-empty value
             // gets a message asking the user to save first.
-            if (profileViewModel.dataRepository.userInfo_2!!.value?.employeeInformation?.resume!!.contains(
+            if (profileViewModel.dataRepository.userInfo!!.value?.employeeInformation?.resume!!.contains(
                     "http"
                 )
             ) {
@@ -323,7 +323,7 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
                         this, ActivityResumeViewer::class.java
                     ).putExtra(
                         "pdf_path",
-                        profileViewModel.dataRepository.userInfo_2!!.value?.employeeInformation?.resume
+                        profileViewModel.dataRepository.userInfo!!.value?.employeeInformation?.resume
                     )
                 )
             } else {
@@ -393,8 +393,8 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only typing while this field has focus marks the profile unsaved. Text set by
                 // data binding or by the trimming above does not.
-                if (profileViewModel.dataRepository.userInfo_2?.value != null && currentFocus == binding.etExperience) {
-                    profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
+                if (profileViewModel.dataRepository.userInfo?.value != null && currentFocus == binding.etExperience) {
+                    profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.showSave?.set(true)
                 }
             }
 
@@ -419,8 +419,8 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (currentFocus == binding.mtAmount.tvValue) {
-                    if (profileViewModel.dataRepository.userInfo_2?.value != null) {
-                        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
+                    if (profileViewModel.dataRepository.userInfo?.value != null) {
+                        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.showSave?.set(true)
                     }
                 }
             }
@@ -466,10 +466,10 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
 
         profileViewModel.dataRepository.getUserInfoData()
             .observe(this, Observer {
-                profileViewModel.dataRepository.userInfo_2?.value = it
+                profileViewModel.dataRepository.userInfo?.value = it
             })
 
-        profileViewModel.dataRepository.userInfo_2?.observe(this, Observer<UserInfo> {
+        profileViewModel.dataRepository.userInfo?.observe(this, Observer<UserInfo> {
             it?.let {
                 LoadingBox.hide()
 
@@ -551,15 +551,15 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
 
                         if (!it.isNullOrEmpty()) {
                             if (File(it.get(0).imagePath).exists()) {
-                                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.imageModel =
+                                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.description?.imageModel =
                                     it.get(0)
-                                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.video =
+                                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.description?.video =
                                     it.get(0).imagePath
                                 // The picked media is applied only if its file exists on disk, and marks the
-                                // profile unsaved. Reassigning the value then triggers the full userInfo_2
+                                // profile unsaved. Reassigning the value then triggers the full userInfo
                                 // observer again.
-                                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
-                                profileViewModel.dataRepository.userInfo_2?.value = profileViewModel.dataRepository.userInfo_2?.value
+                                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.showSave?.set(true)
+                                profileViewModel.dataRepository.userInfo?.value = profileViewModel.dataRepository.userInfo?.value
                             }
 
                         }
@@ -626,7 +626,7 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
 
         binding.spSalaryType.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.expectedSalaryType =
+                profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.expectedSalaryType =
                     binding.spSalaryType.selectedItem.toString()
                 // setSelection in setValues fires this listener once. While isFirst is still set,
                 // that first callback is not treated as a user change. Every later selection marks
@@ -665,7 +665,7 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
         // Any returned data marks the profile unsaved, whatever the result code. This runs after
         // the view model, which replaces the user with the one an edit screen returns.
         if (data != null) {
-            profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.showSave?.set(true)
+            profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.showSave?.set(true)
 
         }
 
@@ -743,7 +743,7 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
 
         // The camera opens only when there is neither a video nor an image path. Otherwise the
         // existing media is kept.
-        if (profileViewModel.dataRepository.userInfo_2!!.value?.employeeInformation?.description?.video.isNullOrEmpty() && (profileViewModel.dataRepository.userInfo_2!!.value?.employeeInformation?.description?.imageModel == null || profileViewModel.dataRepository.userInfo_2!!.value?.employeeInformation?.description?.imageModel?.imagePath.isNullOrEmpty())) {
+        if (profileViewModel.dataRepository.userInfo!!.value?.employeeInformation?.description?.video.isNullOrEmpty() && (profileViewModel.dataRepository.userInfo!!.value?.employeeInformation?.description?.imageModel == null || profileViewModel.dataRepository.userInfo!!.value?.employeeInformation?.description?.imageModel?.imagePath.isNullOrEmpty())) {
             val activityOptionCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 this, binding.imageView as View, getString(
                     R.string.logo_transition
@@ -772,12 +772,12 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
     }
 
     fun onResumeCancel(view: View) {
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.resumeDeleted = true
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.resume = ""
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.resumeDeleted = true
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.resume = ""
 
         // Reassigning the value re-runs the observer so the view reflects the cleared resume.
         // resumeDeleted records that the removal was the user's choice.
-        profileViewModel.dataRepository.userInfo_2?.value = profileViewModel.dataRepository.userInfo_2?.value
+        profileViewModel.dataRepository.userInfo?.value = profileViewModel.dataRepository.userInfo?.value
 
     }
 
@@ -789,7 +789,7 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
 
             profileValidationDialog?.setOnShowListener {
                 profileValidationDialog?.binding?.data =
-                    profileViewModel.dataRepository.userInfo_2?.value
+                    profileViewModel.dataRepository.userInfo?.value
             }
         }
         profileValidationDialog?.setDialogClickInterface(this)
@@ -806,11 +806,11 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
 
         // The dashes added for display are removed again before sending, so the stored phone holds
         // digits only.
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.phone =
-            profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.phone?.replace(
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.phone =
+            profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.phone?.replace(
                 "-", ""
             )
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.canWork =
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.canWork =
             ArrayList()
         // canWork is rebuilt from the checkboxes on every submit, so unchecking a box removes that
         // value.
@@ -821,25 +821,25 @@ class ProfileActivity : BaseActivity(), GetSampledImage.SampledImageAsyncResp, L
         if (binding.cbOutdoor.isChecked) {
             canWork.add(getString(R.string.outdoor))
         }
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.expectedSalaryType =
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.expectedSalaryType =
             binding.spSalaryType.selectedItem.toString()
 
 
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.canWork?.addAll(
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.canWork?.addAll(
             canWork
         )
         // Past job titles are replaced by the chips currently selected, not merged with them.
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.pastJobTitles?.clear()
-        profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.pastJobTitles?.addAll(
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.pastJobTitles?.clear()
+        profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.pastJobTitles?.addAll(
             chipList
         )
         // A video path that does not start with "https" counts as a local file. It is uploaded
         // first and the submit is left to that path. A remote or empty path submits directly.
-        if (profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.imageModel?.imagePath != null && !profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.imageModel?.imagePath.isNullOrEmpty() && !profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.description?.imageModel?.imagePath!!.startsWith(
+        if (profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.description?.imageModel?.imagePath != null && !profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.description?.imageModel?.imagePath.isNullOrEmpty() && !profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.description?.imageModel?.imagePath!!.startsWith(
                 "https"
             )
         ) {
-            profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.videoDeleted =
+            profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.videoDeleted =
                 true
             profileViewModel.uploadVideoToS3(this)
         } else {

@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 /**
  * On success the favourite goes out on COMMON_RECEIVER; on any other outcome the toggle on
- * userInfo_2 is reverted.
+ * userInfo is reverted.
  */
 class FavClickResolver(val viewModel: ProfileViewModel, val fav: Favourite, val context: Context, resolverContext: Context, showLoader: Boolean, isCancelable: Boolean?) : ResponseResolver<PojoCommon?>(resolverContext, showLoader, isCancelable) {
     override fun success(t: PojoCommon?) {
@@ -32,7 +32,7 @@ class FavClickResolver(val viewModel: ProfileViewModel, val fav: Favourite, val 
 
         } else {
             // Undoes the toggle already applied to the profile.
-            viewModel.dataRepository.userInfo_2?.value?.fav = !fav.isFavourite
+            viewModel.dataRepository.userInfo?.value?.fav = !fav.isFavourite
         }
     }
 
@@ -40,6 +40,6 @@ class FavClickResolver(val viewModel: ProfileViewModel, val fav: Favourite, val 
      * A transport failure reverts the toggle as well.
      */
     override fun failure(error: APIError) {
-        viewModel.dataRepository.userInfo_2?.value?.fav = !fav.isFavourite
+        viewModel.dataRepository.userInfo?.value?.fav = !fav.isFavourite
     }
 }

@@ -13,9 +13,9 @@ class GetOtpResolver(val viewModel: ProfileViewModel, val activity: Activity, va
         if (ResponseResolver.getSuccessStatus(t?.statusCode)) {
             // The dialog is built once and reused, so a resent OTP never stacks a second dialog.
             if (viewModel.phoneVerify == null) {
-                // Candidates use the userInfo_2 id, others the company profile id; the one chosen
+                // Candidates use the userInfo id, others the company profile id; the one chosen
                 // must be non-null.
-                viewModel.phoneVerify = PhoneVerifyDialog(activity, if (isCandidate) viewModel.dataRepository.userInfo_2?.value?._id!! else viewModel.dataRepository.companyProfileData?._id!!, otpVerified)
+                viewModel.phoneVerify = PhoneVerifyDialog(activity, if (isCandidate) viewModel.dataRepository.userInfo?.value?._id!! else viewModel.dataRepository.companyProfileData?._id!!, otpVerified)
             }
             viewModel.phoneVerify?.window?.setBackgroundDrawableResource(android.R.color.transparent)
             viewModel.phoneVerify?.setOnShowListener(OtpDialogShowListener)

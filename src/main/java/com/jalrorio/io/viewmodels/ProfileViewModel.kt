@@ -121,8 +121,8 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
      * profile is submitted. context must be an Activity, or the cast throws.
      */
     override fun onComplete(context: Context, message: String, requestId: Int, url: String) {
-        dataRepository.userInfo_2?.value?.employeeInformation?.description?.video = url
-        dataRepository.userInfo_2?.value?.employeeInformation?.description?.imageModel?.imagePath = url
+        dataRepository.userInfo?.value?.employeeInformation?.description?.video = url
+        dataRepository.userInfo?.value?.employeeInformation?.description?.imageModel?.imagePath = url
         onSubmit(context as Activity)
         fileUploadDialog?.dismiss()
     }
@@ -145,68 +145,68 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
      * employeeInformation, dob and address must be non-null here, or the !! calls throw.
      */
     fun checkForProfileCompletion() {
-        if (dataRepository.userInfo_2?.value != null) {
+        if (dataRepository.userInfo?.value != null) {
             // validateFields counts fields needed for validation, fields counts fields used for the completion percentage
-            var validateFields = if (!dataRepository.userInfo_2?.value?.email.isNullOrEmpty()) 2 else 1
-            var fields = if (!dataRepository.userInfo_2?.value?.employeeInformation?.profilePhoto.isNullOrEmpty()) 1 else 0
+            var validateFields = if (!dataRepository.userInfo?.value?.email.isNullOrEmpty()) 2 else 1
+            var fields = if (!dataRepository.userInfo?.value?.employeeInformation?.profilePhoto.isNullOrEmpty()) 1 else 0
 
-            if (!dataRepository.userInfo_2?.value?.employeeInformation?.phone.isNullOrEmpty()) {
+            if (!dataRepository.userInfo?.value?.employeeInformation?.phone.isNullOrEmpty()) {
                 validateFields++
             }
-            if (!dataRepository.userInfo_2?.value?.employeeInformation?.dob!!.isNullOrEmpty()) {
+            if (!dataRepository.userInfo?.value?.employeeInformation?.dob!!.isNullOrEmpty()) {
                 validateFields++
                 fields++
             }
-            if (!dataRepository.userInfo_2?.value?.employeeInformation?.address!!.isEmpty()) {
+            if (!dataRepository.userInfo?.value?.employeeInformation?.address!!.isEmpty()) {
                 validateFields++
                 fields++
             }
 
             // Number of profile sections still to fill; personal details count as one section
-            var missingFields = if (!dataRepository.userInfo_2?.value?.email.isNullOrEmpty()
-                    && !dataRepository.userInfo_2?.value?.employeeInformation?.address!!.isEmpty()
-                    && !dataRepository.userInfo_2?.value?.employeeInformation?.phone.isNullOrEmpty()
-                    && !dataRepository.userInfo_2?.value?.employeeInformation?.dob!!.isNullOrEmpty()) {
+            var missingFields = if (!dataRepository.userInfo?.value?.email.isNullOrEmpty()
+                    && !dataRepository.userInfo?.value?.employeeInformation?.address!!.isEmpty()
+                    && !dataRepository.userInfo?.value?.employeeInformation?.phone.isNullOrEmpty()
+                    && !dataRepository.userInfo?.value?.employeeInformation?.dob!!.isNullOrEmpty()) {
                 0
             } else {
                 1
             }
 
-            if (!dataRepository.userInfo_2?.value?.employeeInformation?.description?.text.isNullOrEmpty()) {
+            if (!dataRepository.userInfo?.value?.employeeInformation?.description?.text.isNullOrEmpty()) {
                 validateFields++
                 fields++
             } else {
                 // A description video adds to the completion percentage, but it does not count
                 // toward validation or clear the missing description section.
-                if (!dataRepository.userInfo_2?.value?.employeeInformation?.description?.video.isNullOrEmpty()) {
+                if (!dataRepository.userInfo?.value?.employeeInformation?.description?.video.isNullOrEmpty()) {
                     fields++
                 }
                 missingFields++
             }
-            if (!dataRepository.userInfo_2?.value?.employeeInformation?.skills.isNullOrEmpty()) {
+            if (!dataRepository.userInfo?.value?.employeeInformation?.skills.isNullOrEmpty()) {
                 validateFields++
                 fields++
             } else {
                 missingFields++
             }
-            if (!dataRepository.userInfo_2?.value?.employeeInformation?.resume.isNullOrEmpty()) {
+            if (!dataRepository.userInfo?.value?.employeeInformation?.resume.isNullOrEmpty()) {
                 fields++
             }
 
-            if (!dataRepository.userInfo_2?.value?.employeeInformation?.education.isNullOrEmpty()) {
+            if (!dataRepository.userInfo?.value?.employeeInformation?.education.isNullOrEmpty()) {
                 validateFields++
                 fields++
             } else {
                 missingFields++
             }
-            if (!dataRepository.userInfo_2?.value?.employeeInformation?.languages.isNullOrEmpty()) {
+            if (!dataRepository.userInfo?.value?.employeeInformation?.languages.isNullOrEmpty()) {
                 validateFields++
                 fields++
             } else {
                 missingFields++
             }
 
-            if (!dataRepository.userInfo_2?.value?.employeeInformation?.expectedSalary.isNullOrEmpty()) {
+            if (!dataRepository.userInfo?.value?.employeeInformation?.expectedSalary.isNullOrEmpty()) {
                 validateFields++
                 fields++
             } else {
@@ -215,10 +215,10 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
             // The profile is marked valid only when every one of the 10 validation points was
             // earned.
-            dataRepository.userInfo_2?.value?.employeeInformation?.setValidate(validateFields == 10)
+            dataRepository.userInfo?.value?.employeeInformation?.setValidate(validateFields == 10)
             // Each field is worth 11 percent. With 8 of 9 fields filled this gives 88.0, but a
             // full 9 is pinned to 100.0 rather than 99.
-            dataRepository.userInfo_2?.value?.setProfileCompletion(if (fields == 9) {
+            dataRepository.userInfo?.value?.setProfileCompletion(if (fields == 9) {
                 100.00
             } else {
                 (fields * 11).toDouble()
@@ -301,12 +301,12 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
     /**
      * The current user goes to the edit screen as JSON under "user_info". Its reply comes back
-     * through onActivityResult with code 10001. userInfo_2 must be non-null.
+     * through onActivityResult with code 10001. userInfo must be non-null.
      */
     fun editProfile(type: String, activity: Activity) {
         val intent = Intent(activity, CommonNavFragmentActivity::class.java)
         val gson = Gson()
-        val data = gson.toJson(dataRepository.userInfo_2!!.value)
+        val data = gson.toJson(dataRepository.userInfo!!.value)
         intent.putExtra("user_info", data)
         intent.putExtra("show_save", true)
         // Each "_edit" type opens the same fragment as its add counterpart and differs only in
@@ -378,25 +378,25 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 if (data == null) throw NullPointerException()
                 val address = data.getParcelableExtra<android.location.Address>("extra_address")
                 dataRepository.currentAddress?.value = address
-                if (dataRepository.userInfo_2 != null && dataRepository.userInfo_2?.value != null) {
+                if (dataRepository.userInfo != null && dataRepository.userInfo?.value != null) {
                     // The currency follows the country of the picked address. If user info is
                     // loaded, the "extra_address" extra must be present, because address!! throws
                     // otherwise. An address without a country code leaves the currency as it is.
-                    if (address!!.countryCode != null) dataRepository.userInfo_2?.value?.currency = CommonFunctions.getCurrencyCode(address.countryCode)
+                    if (address!!.countryCode != null) dataRepository.userInfo?.value?.currency = CommonFunctions.getCurrencyCode(address.countryCode)
                 }
             } else if (requestCode == 10001) {
                 // The edit screen returns the whole user as JSON under "pref_user_data". data must
                 // carry it, or user is null and the next line throws.
                 val user = Gson().fromJson(data?.getStringExtra("pref_user_data"), UserInfo::class.java)
-                if (user.employeeInformation != null && dataRepository.userInfo_2?.value?.employeeInformation != null) {
+                if (user.employeeInformation != null && dataRepository.userInfo?.value?.employeeInformation != null) {
                     // The phone stays verified only if the number is unchanged once dashes are
                     // removed, so "555-1234" and "5551234" count as the same. If either side has
                     // no employeeInformation, the user is treated as verified.
-                    user.setPhoneVerified(user.employeeInformation?.phone?.replace("-", "") == dataRepository.userInfo_2?.value?.employeeInformation?.phone?.replace("-", ""))
+                    user.setPhoneVerified(user.employeeInformation?.phone?.replace("-", "") == dataRepository.userInfo?.value?.employeeInformation?.phone?.replace("-", ""))
                 } else {
                     user.setPhoneVerified(true)
                 }
-                dataRepository.userInfo_2?.value = user
+                dataRepository.userInfo?.value = user
 
             } else if (requestCode == Constants.REQUESTCODE_RESUME) {
                 // Resume document picked
@@ -415,11 +415,11 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                             SingleBtnDialog.with(activity).hideHeading().setMessage(activity.getString(R.string.cant_open_more_than)).show()
                         } else {
                             val fileName = PathUtil.getFileName(activity, fileUri)
-                            dataRepository.userInfo_2?.value?.employeeInformation?.resume = filePath
-                            dataRepository.userInfo_2?.value?.employeeInformation?.fileName = fileName
+                            dataRepository.userInfo?.value?.employeeInformation?.resume = filePath
+                            dataRepository.userInfo?.value?.employeeInformation?.fileName = fileName
                             // The fields were changed in place, so the same object is assigned
-                            // again. This republishes it to anything reading userInfo_2.
-                            dataRepository.userInfo_2?.value = dataRepository.userInfo_2?.value
+                            // again. This republishes it to anything reading userInfo.
+                            dataRepository.userInfo?.value = dataRepository.userInfo?.value
                         }
                     }
                 } else {
@@ -439,10 +439,10 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                             SingleBtnDialog.with(activity).hideHeading().setMessage(activity.getString(R.string.cant_open_more_than)).show()
                         } else {
 
-                            dataRepository.userInfo_2?.value?.employeeInformation?.certificatesTemp?.add(filePath!!)
+                            dataRepository.userInfo?.value?.employeeInformation?.certificatesTemp?.add(filePath!!)
                             // Republishes the in-place change so the new certificate shows up for
-                            // readers of userInfo_2.
-                            dataRepository.userInfo_2?.value = dataRepository.userInfo_2?.value
+                            // readers of userInfo.
+                            dataRepository.userInfo?.value = dataRepository.userInfo?.value
                         }
                     }
                 } else {
@@ -485,8 +485,8 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         val otpBody = VerifyOtp()
         otpBody.setUserId(dataRepository.userData?._id)
         if (isCandidate) {
-            otpBody.setPhone(dataRepository.userInfo_2?.value?.employeeInformation?.phone!!.replace("-", ""))
-            otpBody.setCountryCode(dataRepository.userInfo_2?.value?.employeeInformation?.countryCode)
+            otpBody.setPhone(dataRepository.userInfo?.value?.employeeInformation?.phone!!.replace("-", ""))
+            otpBody.setCountryCode(dataRepository.userInfo?.value?.employeeInformation?.countryCode)
         } else {
             otpBody.setPhone(dataRepository.companyProfileData?.employerInformation?.companyPhone!!.replace("-", ""))
             otpBody.setCountryCode(dataRepository.companyProfileData?.employerInformation?.countryCode)
@@ -522,7 +522,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                     fileUploadDialog!!.setViewModel(uploadData, "profile")
                 }
         fileUploadDialog!!.show()
-        uploadToS3!!.uploadVideoToS3(dataRepository.userInfo_2?.value?.employeeInformation?.description?.imageModel!!, activity)
+        uploadToS3!!.uploadVideoToS3(dataRepository.userInfo?.value?.employeeInformation?.description?.imageModel!!, activity)
     }
 
     fun checkActiveJob(activity: Activity, listener: CommonMessageDialog.OnCommonDialogItemClicked) {
@@ -616,7 +616,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Candidate details come from userInfo_2 and employer details from userData. A null context
+     * Candidate details come from userInfo and employer details from userData. A null context
      * skips the chat screen, but the hire event is still logged.
      */
     fun proceedChatToHire(context: Context?, data: AllActiveJob) {
@@ -624,12 +624,12 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         val candidate = ChatCandidate()
         candidate.jobId = dataRepository.allActiveJobSelected?._id
         candidate.employerId = dataRepository.userData?._id
-        candidate.candidateId = dataRepository.userInfo_2?.value?._id
-        candidate.candidateFirstName = dataRepository.userInfo_2?.value?.firstName
-        candidate.candidateLastName = dataRepository.userInfo_2?.value?.lastName
+        candidate.candidateId = dataRepository.userInfo?.value?._id
+        candidate.candidateFirstName = dataRepository.userInfo?.value?.firstName
+        candidate.candidateLastName = dataRepository.userInfo?.value?.lastName
         candidate.employerFirstName = dataRepository.userData?.employerInformation?.companyName
-        candidate.candidateId = dataRepository.userInfo_2?.value?._id
-        candidate.candidatePhoto = dataRepository.userInfo_2?.value?.profilePhoto
+        candidate.candidateId = dataRepository.userInfo?.value?._id
+        candidate.candidatePhoto = dataRepository.userInfo?.value?.profilePhoto
         candidate.employerPhoto = dataRepository.userData?.employerInformation?.companyProfilePhoto
         candidate.jobTitle = data.jobTitle
         context?.startActivity(Intent(context, ChatActivity::class.java).putExtra("chat_data", Gson().toJson(candidate)).putExtra("role", "employer"))

@@ -21,7 +21,7 @@ class SubmitResolver(val viewModel: ProfileViewModel, val commonDialog: Ref.Obje
 
         if (ResponseResolver.getSuccessStatus(t?.statusCode)) {
             (viewModel.application as MyApplication).appExecutors.diskIO().execute(SubmitInsertUserRunnable(this, t))
-            viewModel.dataRepository.userInfo_2?.value = t?.data
+            viewModel.dataRepository.userInfo?.value = t?.data
 
             // Written through the shared reference so the caller can read the dialog model that
             // was shown.

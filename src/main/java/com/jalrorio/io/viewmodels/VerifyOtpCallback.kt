@@ -18,7 +18,7 @@ class VerifyOtpCallback(
             if (isCandidate) {
                 // The verified flag is set in memory first, then persisted off the main thread.
                 // The task reads the repository when it runs, not when it is queued.
-                viewModel.dataRepository.userInfo_2?.value?.phoneVerified = true
+                viewModel.dataRepository.userInfo?.value?.phoneVerified = true
                 (viewModel.application as MyApplication).appExecutors.diskIO().execute(VerifyOtpCandidateTask(this))
             } else {
                 // Store the verified company phone without dashes

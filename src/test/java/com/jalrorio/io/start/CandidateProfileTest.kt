@@ -376,7 +376,7 @@ class CandidateProfileTest {
         AppLauncher.pickFromGallery(profile, licence)
         // the app scales the photo down in the background before it keeps it
         AppLauncher.await("the photo scaled down", 15000) {
-            profile.profileViewModel.dataRepository.userInfo_2?.value?.employeeInformation?.profilePhotoFile != null
+            profile.profileViewModel.dataRepository.userInfo?.value?.employeeInformation?.profilePhotoFile != null
         }
 
         profile.findViewById<RecyclerView>(R.id.rvCertificates).findViewHolderForAdapterPosition(0)!!

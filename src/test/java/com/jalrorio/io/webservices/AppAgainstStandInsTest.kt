@@ -216,7 +216,7 @@ class AppAgainstStandInsTest {
         }, IntentFilter("COMMON_RECEIVER"))
 
         // the candidate profile's heart: a confirmed favourite goes out to the other screens
-        profile.dataRepository.userInfo_2!!.value = candidate.apply { fav = true }
+        profile.dataRepository.userInfo!!.value = candidate.apply { fav = true }
         profile.onFavClick(screen, Favourite().apply {
             candidateId = candidate._id
             userId = employer.userInfo!!._id
@@ -229,7 +229,7 @@ class AppAgainstStandInsTest {
 
         // one the server refuses (no such candidate) is taken back on the profile
         val unknown = UserInfo().apply { fav = true }
-        profile.dataRepository.userInfo_2!!.value = unknown
+        profile.dataRepository.userInfo!!.value = unknown
         profile.onFavClick(screen, Favourite().apply {
             candidateId = "000000000000000000000000"
             isFavourite = true

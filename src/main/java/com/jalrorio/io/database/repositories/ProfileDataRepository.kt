@@ -37,9 +37,9 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
     var companyProfileData: UserInfo? = null
     var currentAddress: MutableLiveData<Address>? = MutableLiveData()
     var validateClass: ValidateClass? = null
-    var userInfo_2: MutableLiveData<UserInfo>? = MutableLiveData()
+    @get:JvmName("userInfoLiveData") @set:JvmName("setUserInfoLiveData")
+    var userInfo: MutableLiveData<UserInfo>? = MutableLiveData()
     fun setLatitude(value: Double) { latitude = value }
-    @get:JvmName("userInfoLiveData") private val userInfo get() = userInfo_2
     @set:JvmName("assignLatitude")
     var latitude: Double = 0.0
     fun setLongitude(value: Double) { longitude = value }
