@@ -11,7 +11,7 @@ import com.google.gson.Gson
 
 class PrefsManager(context: Context) {
 
-    private val TAG = "LanteMexPrefs"
+    private val PREFS_FILE = "LanteMexPrefs"
     private val gson = Gson()
 
     /**
@@ -35,7 +35,7 @@ class PrefsManager(context: Context) {
     }
 
     init {
-        preferences = context.getSharedPreferences(TAG, Context.MODE_PRIVATE)
+        preferences = context.getSharedPreferences(PREFS_FILE, Context.MODE_PRIVATE)
         editor = preferences?.edit() ?: throw NullPointerException()
     }
 
