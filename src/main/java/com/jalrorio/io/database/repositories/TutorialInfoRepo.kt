@@ -28,12 +28,12 @@ class TutorialInfoRepo {
                         // Falls back to the select-location prompt when no current address is
                         // known.
                         tutorialInfo.message = String.format(it.context.getString(R.string.change_location_from_here), if (MyApplication.currentAddress != null) getLocation(MyApplication.currentAddress!!) else it.context.getString(R.string.select_location))
-                        val locationOfViewT2 = IntArray(2)
-                        it.getLocationInWindow(locationOfViewT2)
+                        val locationInWindow = IntArray(2)
+                        it.getLocationInWindow(locationInWindow)
                         // x and y are the view's centre in window coordinates. A view at (40, 200)
                         // that is 120 wide and 60 tall gives (100, 230).
-                        tutorialInfo.x = locationOfViewT2[0].plus(it.width / 2f).toFloat()
-                        tutorialInfo.y = locationOfViewT2[1].plus(it.height / 2f).toFloat()
+                        tutorialInfo.x = locationInWindow[0].plus(it.width / 2f).toFloat()
+                        tutorialInfo.y = locationInWindow[1].plus(it.height / 2f).toFloat()
                         tutorialInfo.height = it.height
                         tutorialInfo.width = it.width
                         tutorialInfo.circle = false
@@ -49,11 +49,11 @@ class TutorialInfoRepo {
                         tutorialInfo.id = it
                         tutorialInfo.title = it.context.getString(R.string.find_jobs)
                         tutorialInfo.message = it.context.getString(R.string.find_job_messsage)
-                        val locationOfViewT2 = IntArray(2)
-                        it.getLocationInWindow(locationOfViewT2)
+                        val locationInWindow = IntArray(2)
+                        it.getLocationInWindow(locationInWindow)
                         tutorialInfo.circle = false
-                        tutorialInfo.x = locationOfViewT2[0].plus(it.width / 2f).toFloat()
-                        tutorialInfo.y = locationOfViewT2[1].plus(it.height / 2f).toFloat()
+                        tutorialInfo.x = locationInWindow[0].plus(it.width / 2f).toFloat()
+                        tutorialInfo.y = locationInWindow[1].plus(it.height / 2f).toFloat()
                         tutorialInfo.height = it.height
                         tutorialInfo.width = it.width
                         tutorialInfo.radius = 50f
@@ -67,10 +67,10 @@ class TutorialInfoRepo {
                         tutorialInfo.title = it.context.getString(R.string.hire_candidates)
                         tutorialInfo.message = it.context.getString(R.string.hire_candidates_messsage)
                         tutorialInfo.circle = false
-                        val locationOfViewT2 = IntArray(2)
-                        it.getLocationInWindow(locationOfViewT2)
-                        tutorialInfo.x = locationOfViewT2[0].plus(it.width / 2f).toFloat()
-                        tutorialInfo.y = locationOfViewT2[1].plus(it.height / 2f).toFloat()
+                        val locationInWindow = IntArray(2)
+                        it.getLocationInWindow(locationInWindow)
+                        tutorialInfo.x = locationInWindow[0].plus(it.width / 2f).toFloat()
+                        tutorialInfo.y = locationInWindow[1].plus(it.height / 2f).toFloat()
                         tutorialInfo.height = it.height
                         tutorialInfo.width = it.width
                         tutorialInfo.radius = 25f
@@ -84,11 +84,11 @@ class TutorialInfoRepo {
                         tutorialInfo.id = it
                         tutorialInfo.title = it.context.getString(R.string.notification)
                         tutorialInfo.message = it.context.getString(R.string.notification_message)
-                        val locationOfViewT2 = IntArray(2)
+                        val locationInWindow = IntArray(2)
                         tutorialInfo.radius = 50f
-                        it.getLocationInWindow(locationOfViewT2)
-                        tutorialInfo.x = locationOfViewT2[0].plus(it.width / 2f).toFloat()
-                        tutorialInfo.y = locationOfViewT2[1].plus(it.height / 2f).toFloat()
+                        it.getLocationInWindow(locationInWindow)
+                        tutorialInfo.x = locationInWindow[0].plus(it.width / 2f).toFloat()
+                        tutorialInfo.y = locationInWindow[1].plus(it.height / 2f).toFloat()
                         tutorialInfo.overLayY = tutorialInfo.y!! + tutorialInfo.radius + 100
                         list.add(tutorialInfo)
                     }
@@ -97,11 +97,11 @@ class TutorialInfoRepo {
                         tutorialInfo.title = it.context.getString(R.string.profile)
                         tutorialInfo.id = it
                         tutorialInfo.message = it.context.getString(R.string.view_and_edit_profile)
-                        val locationOfViewT2 = IntArray(2)
+                        val locationInWindow = IntArray(2)
                         tutorialInfo.radius = 100f
-                        it.getLocationInWindow(locationOfViewT2)
-                        tutorialInfo.x = locationOfViewT2[0].plus(it.width / 2f).toFloat()
-                        tutorialInfo.y = locationOfViewT2[1].plus(it.height / 2f).toFloat()
+                        it.getLocationInWindow(locationInWindow)
+                        tutorialInfo.x = locationInWindow[0].plus(it.width / 2f).toFloat()
+                        tutorialInfo.y = locationInWindow[1].plus(it.height / 2f).toFloat()
                         // The profile overlay goes above the highlight instead, so y 800 with
                         // radius 100 gives overLayY 400.
                         tutorialInfo.overLayY = tutorialInfo.y!! - tutorialInfo.radius - 300
@@ -112,10 +112,10 @@ class TutorialInfoRepo {
                         tutorialInfo.id = it
                         tutorialInfo.title = it.context.getString(R.string.filter)
                         tutorialInfo.message = it.context.getString(R.string.filter_data_as_per_your_requirement)
-                        val locationOfViewT2 = IntArray(2)
-                        it.getLocationInWindow(locationOfViewT2)
-                        tutorialInfo.x = locationOfViewT2[0].plus(it.width / 2f).toFloat()
-                        tutorialInfo.y = locationOfViewT2[1].plus(it.height / 2f).toFloat()
+                        val locationInWindow = IntArray(2)
+                        it.getLocationInWindow(locationInWindow)
+                        tutorialInfo.x = locationInWindow[0].plus(it.width / 2f).toFloat()
+                        tutorialInfo.y = locationInWindow[1].plus(it.height / 2f).toFloat()
                         tutorialInfo.radius = 50f
                         tutorialInfo.overLayY = tutorialInfo.y!! + tutorialInfo.radius + 100
                         list.add(tutorialInfo)
