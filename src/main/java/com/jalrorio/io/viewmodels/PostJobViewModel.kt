@@ -844,12 +844,12 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
     }
 
     class CompleteJobDetailsCallback : CallbackManager<PostJobViewModel, GetPostJobResponse> {
-        constructor(viewModel: PostJobViewModel?, instance: Activity?, context: Context?, b: Boolean, b1: Boolean) : super(
+        constructor(viewModel: PostJobViewModel?, instance: Activity?, context: Context?, enableRetry: Boolean, isCancelable: Boolean) : super(
             viewModel,
             instance,
             context,
-            b,
-            b1
+            enableRetry,
+            isCancelable
         )
 
         override fun success(response: Response<GetPostJobResponse>) {
@@ -866,9 +866,9 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
             viewmodel: PostJobViewModel,
             instance: Activity?,
             context: Context?,
-            b: Boolean,
-            b1: Boolean
-        ) : super(viewmodel, instance, context, b, b1)
+            enableRetry: Boolean,
+            isCancelable: Boolean
+        ) : super(viewmodel, instance, context, enableRetry, isCancelable)
 
         override fun success(response: Response<GetPushJobResponse>) {
             viewmodel.isLoading = false
@@ -885,9 +885,9 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
             viewmodel: PostJobViewModel,
             instance: Activity?,
             context: Context?,
-            b: Boolean,
-            b1: Boolean
-        ) : super(viewmodel, instance, context, b, b1)
+            enableRetry: Boolean,
+            isCancelable: Boolean
+        ) : super(viewmodel, instance, context, enableRetry, isCancelable)
 
         override fun success(response: Response<GetPushJobResponse>) {
             viewmodel.isLoading = false
@@ -904,9 +904,9 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
             viewmodel: PostJobViewModel,
             instance: Activity?,
             context: Context?,
-            b: Boolean,
-            b1: Boolean
-        ) : super(viewmodel, instance, context, b, b1)
+            enableRetry: Boolean,
+            isCancelable: Boolean
+        ) : super(viewmodel, instance, context, enableRetry, isCancelable)
 
         override fun success(response: Response<GetPushJobResponse>) {
             viewmodel.isLoading = false
