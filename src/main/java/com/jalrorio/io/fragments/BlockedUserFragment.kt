@@ -22,19 +22,14 @@ class BlockedUserFragment : BaseFragment(), RecyclerItemClicked, BlockUserDialog
     lateinit var binding: FragmentRecyclerBinding
     var viewModel: ChatViewModel? = null
     var adapter: BlockUserAdapter? = null
-    /**
-     * Fragment already has a final getActivity(), so this property's getter is renamed on the JVM
-     * to avoid a clashing signature.
-     */
-    @get:JvmName("getActivity_2")
-    var activity: Activity? = null
+    var hostActivity: Activity? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Both fields are set only on the first attach. The ViewModel is scoped to the host
         // activity, so other fragments in that activity share it.
         if (viewModel == null) {
-            activity = context as Activity
+            hostActivity = context as Activity
             viewModel = ViewModelProvider(
                 context as FragmentActivity,
                 ViewModelProvider.AndroidViewModelFactory
@@ -66,7 +61,7 @@ class BlockedUserFragment : BaseFragment(), RecyclerItemClicked, BlockUserDialog
             {
                 if (it != null) {
                     binding.loader.visibility = View.VISIBLE
-                    viewModel?.chatRepository?.getBlockedUserList(activity!!)
+                    viewModel?.chatRepository?.getBlockedUserList(hostActivity!!)
                 }
             })
 
@@ -98,7 +93,7 @@ class BlockedUserFragment : BaseFragment(), RecyclerItemClicked, BlockUserDialog
             // The reload is requested only when a user id is known. Otherwise the loader and the
             // spinner are hidden again.
             if (!userId.isNullOrEmpty())
-                viewModel?.chatRepository?.getBlockedUserList(activity!!)
+                viewModel?.chatRepository?.getBlockedUserList(hostActivity!!)
             else {
                 binding.swipeGeneric.isRefreshing = false
                 binding.loader.visibility = View.GONE
@@ -118,13 +113,13 @@ class BlockedUserFragment : BaseFragment(), RecyclerItemClicked, BlockUserDialog
                 viewModel?.chatRepository?.modelChat?.value?.userId = viewModel?.chatRepository?.userInfoLive?.value?._id
                 // This fragment is passed as the dialog callback, and blockUser below then runs
                 // the unblock.
-                viewModel?.unblockUser(activity!!, this)
+                viewModel?.unblockUser(hostActivity!!, this)
             }
         }
     }
 
     override fun blockUser(type: Any) {
         // type is ignored. The cast throws unless the host is a CommonNavFragmentActivity.
-        viewModel?.unblock(activity as CommonNavFragmentActivity)
+        viewModel?.unblock(hostActivity as CommonNavFragmentActivity)
     }
 }

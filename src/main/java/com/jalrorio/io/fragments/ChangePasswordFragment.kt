@@ -18,17 +18,13 @@ import com.jalrorio.io.viewmodels.MoreViewModel
 class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
     lateinit var binding: FragmentChangePasswordBinding
     lateinit var viewModel: MoreViewModel
-    /**
-     * This renames the getter to avoid a clash with Fragment's final getActivity().
-     */
-    @get:JvmName("getActivity_2")
-    var activity: Activity? = null
+    var hostActivity: Activity? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Unlike the ViewModel, activity is reassigned on every attach. The ViewModel is scoped to
-        // the host activity, so its state outlives this fragment.
-        activity = context as Activity
+        // Unlike the ViewModel, hostActivity is reassigned on every attach. The ViewModel is scoped
+        // to the host activity, so its state outlives this fragment.
+        hostActivity = context as Activity
         viewModel = ViewModelProvider(
             context as FragmentActivity,
             ViewModelProvider.AndroidViewModelFactory
@@ -57,7 +53,7 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
         val data = viewModel.moreRepository.changePassword
         binding.data = data
         // A new ValidateClass is built for the current activity each time the view is created.
-        viewModel.validateClass = ValidateClass(activity)
+        viewModel.validateClass = ValidateClass(hostActivity)
     }
 
     fun setListener() {
@@ -80,26 +76,26 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
                             MoreDataRepository.Validation.PASSWORD -> {
                                 viewModel.validateClass?.setErrorAndRequestFoucs(
                                         binding.mtCurrentPassword,
-                                        activity!!.getString(R.string.enter_current_password)
+                                        hostActivity!!.getString(R.string.enter_current_password)
                                 )
                             }
                             MoreDataRepository.Validation.CHANGE_PASSWORD -> {
                                 viewModel.validateClass?.setErrorAndRequestFoucs(
                                         binding.mtNewPassword,
-                                        activity!!.getString(R.string.enter_new_password)
+                                        hostActivity!!.getString(R.string.enter_new_password)
                                 )
                             }
                             MoreDataRepository.Validation.PASSWORD_NOT_MATCH -> {
-                                SingleBtnDialog.with(activity!!).run {
-                                    // The qualifier makes activity mean the fragment's field
+                                SingleBtnDialog.with(hostActivity!!).run {
+                                    // The qualifier marks hostActivity as the fragment's field
                                     // inside run, where this is the dialog.
-                                    setMessage(this@ChangePasswordFragment.activity!!.getString(R.string.password_are_not_matching)).hideHeading().show()
+                                    setMessage(this@ChangePasswordFragment.hostActivity!!.getString(R.string.password_are_not_matching)).hideHeading().show()
                                 }
                             }
                             MoreDataRepository.Validation.CONFIRM_PASSWORD -> {
                                 viewModel.validateClass?.setErrorAndRequestFoucs(
                                         binding.mtRetypePassword,
-                                        activity!!.getString(R.string.enter_confirm_password)
+                                        hostActivity!!.getString(R.string.enter_confirm_password)
                                 )
                             }
 
@@ -112,9 +108,9 @@ class ChangePasswordFragment : BaseFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             // Validation failures come back through validationData instead of a return value.
-            R.id.btnSavePwd -> viewModel.changePasword(activity!!)
+            R.id.btnSavePwd -> viewModel.changePasword(hostActivity!!)
 
-            R.id.btnCancel -> activity!!.onBackPressed()
+            R.id.btnCancel -> hostActivity!!.onBackPressed()
         }
     }
 }

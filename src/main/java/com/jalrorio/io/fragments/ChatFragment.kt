@@ -36,8 +36,6 @@ class ChatFragment : BaseFragment(), RecyclerItemClicked, ChatListMenuDialog.Del
     var candidateChatAdapter: CandidateChatAdapter? = null
     var employerChatAdapter: EmployerChatAdapter? = null
 
-    fun getActivity_2(): Activity? = hostActivity
-
     fun setActivity(activity: Activity?) {
         hostActivity = activity
     }

@@ -268,11 +268,6 @@ class HomeFragment : BaseFragment(), CommonMessageDialog.OnCommonDialogItemClick
 
     }
 
-    // Named apart from Fragment.getActivity(), which it would otherwise clash with
-    fun getActivity_2(): Activity? {
-        return hostActivity
-    }
-
     fun setActivity(activity: Activity?) {
         // onAttach sets hostActivity again, so a value set here lasts only until the next attach.
         hostActivity = activity

@@ -35,15 +35,11 @@ class MoreFragment : BaseFragment(), View.OnClickListener,
 
     lateinit var binding: FragmentMoreBinding
     lateinit var viewModel: MoreViewModel
-    private var attachedActivity: Activity? = null
-
     /**
-     * Returns the activity captured in onAttach. It is never cleared, so it can still be non-null
-     * after onDetach.
+     * The activity captured in onAttach. It is never cleared, so it can still be non-null after
+     * onDetach.
      */
-    fun getActivity_2(): Activity? {
-        return attachedActivity
-    }
+    private var attachedActivity: Activity? = null
 
     fun setActivity(activity: Activity?) {
         attachedActivity = activity
@@ -144,7 +140,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener,
                     binding.userData = userInfo
                     viewModel.isLogin.set(true)
                     // Each user-info emission triggers another fetch of the screen counts.
-                    viewModel.getMoreScreenNumbers(getActivity_2()!!)
+                    viewModel.getMoreScreenNumbers(attachedActivity!!)
                     // The password can only be changed for accounts without a social login
                     if (facebookId?.id.isNullOrEmpty() && googleId?.id.isNullOrEmpty() && linkedInId?.id.isNullOrEmpty()) {
                         // These rows are only ever made visible here, never hidden again, so
@@ -252,7 +248,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener,
                             // Logout runs only on the positive button. negative() does nothing, so
                             // dismissing leaves the session intact.
                             override fun positive() {
-                                viewModel.logout(getActivity_2()!!)
+                                viewModel.logout(attachedActivity!!)
                             }
 
                             override fun negative() {

@@ -42,19 +42,14 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
 
     lateinit var binding: FragmentEditPersonalInfoBinding
     lateinit var viewModel: ProfileNavViewModel
-    /**
-     * A property named activity would produce getActivity(), which clashes with Fragment's own
-     * method, so the getter is renamed on the JVM.
-     */
-    @get:JvmName("getActivity_2")
-    var activity: Activity? = null
+    var hostActivity: Activity? = null
     private var lengthBefore = 0
     var dialog: ProfileLocationDialog? = null
     var datePicker: DatePickerDialog? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        activity = context as Activity
+        hostActivity = context as Activity
         // The ViewModel is scoped to the host activity, so anything else that gets it from that
         // activity shares the same user data.
         viewModel = ViewModelProvider(
@@ -73,9 +68,9 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
     ): View? {
         binding = FragmentEditPersonalInfoBinding.inflate(inflater)
         // Initialize the SDK
-        Places.initialize(activity!!, getString(R.string.GOOGLE_API_KEY), Locale.getDefault())
+        Places.initialize(hostActivity!!, getString(R.string.GOOGLE_API_KEY), Locale.getDefault())
 // Create a new Places client instance
-        val placesClient = Places.createClient(activity!!)
+        val placesClient = Places.createClient(hostActivity!!)
         viewModel.placesClient = placesClient
         return binding.root
     }
@@ -167,20 +162,20 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
                         binding.rbNotSpecified.isChecked =  true
                     }
 
-                    else if(user.getGender() == activity!!.getString(R.string.male).toLowerCase()) {
+                    else if(user.getGender() == hostActivity!!.getString(R.string.male).toLowerCase()) {
                         binding.rbMale.isChecked =  true
-                    } else if(user.getGender() == activity!!.getString(R.string.female).toLowerCase()) {
+                    } else if(user.getGender() == hostActivity!!.getString(R.string.female).toLowerCase()) {
                         binding.rbfemale.isChecked = true
-                    } else if(user.getGender() == activity!!.getString(R.string.others).toLowerCase()) {
+                    } else if(user.getGender() == hostActivity!!.getString(R.string.others).toLowerCase()) {
                         binding.rbOther.isChecked = true
-                    } else if(user.getGender() == activity!!.getString(R.string.not_specified).toLowerCase()) {
+                    } else if(user.getGender() == hostActivity!!.getString(R.string.not_specified).toLowerCase()) {
                         binding.rbNotSpecified.isChecked = true
                     }
 
                 }
             })
 
-        viewModel.validateClass = ValidateClass(activity)
+        viewModel.validateClass = ValidateClass(hostActivity)
         // The field errors for PHONE_NUMBER and FIRSTNAME values posted here are shown by this
         // observer.
         viewModel.getValidationData()
@@ -206,9 +201,9 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
             R.id.mtLookingForJobs -> {
                 // One dialog is built and reused, and it is given the current Places client every
                 // time it opens.
-                if (dialog == null) dialog = ProfileLocationDialog(activity!!, this, viewModel)
+                if (dialog == null) dialog = ProfileLocationDialog(hostActivity!!, this, viewModel)
                 if (dialog != null) dialog!!.setPlacesClient(viewModel.placesClient)
-                if (!activity!!.isFinishing) {
+                if (!hostActivity!!.isFinishing) {
                     if (!dialog!!.isShowing) dialog!!.dismiss()
                     dialog?.show()
                 }
@@ -221,13 +216,13 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
                     // today, and later dates cannot be picked.
                     cal.add(Calendar.YEAR, -16)
                     datePicker = DatePickerDialog(
-                        activity!!, datePickerListener, cal.get(Calendar.YEAR),
+                        hostActivity!!, datePickerListener, cal.get(Calendar.YEAR),
                         cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)
                     )
                 }
                 datePicker?.setCancelable(false)
                 datePicker?.datePicker?.maxDate = cal.timeInMillis
-                if (!activity!!.isFinishing) {
+                if (!hostActivity!!.isFinishing) {
                     if (!datePicker!!.isShowing) datePicker!!.dismiss()
                     datePicker?.show()
                 }
@@ -246,7 +241,7 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
                         viewModel.getUserInfo().getValue()
                             ?.getEmployeeInformation()?.let {
                                 it.countryCode = CommonFunctions.findCountryCode(
-                                    activity!!, number!!,
+                                    hostActivity!!, number!!,
                                     viewModel.getUserInfo().getValue()?.getEmployeeInformation()?.getCountry()!!
                                 )
                             }
@@ -258,15 +253,15 @@ class PersonalInfoFragment : BaseFragment(), View.OnClickListener,
                     // The host gets the whole user as JSON under "pref_user_data" with RESULT_OK,
                     // and this screen then finishes.
                     intent.putExtra("pref_user_data", gson.toJson(viewModel.getUserInfo().getValue()))
-                    activity!!.setResult(Activity.RESULT_OK, intent)
-                    activity!!.finish()
+                    hostActivity!!.setResult(Activity.RESULT_OK, intent)
+                    hostActivity!!.finish()
                 }
             }
         }
     }
 
     override fun onPlaceClicked(placeId: String) {
-        viewModel.getLatlon(placeId, activity!!)
+        viewModel.getLatlon(placeId, hostActivity!!)
     }
 
     var datePickerListener: DatePickerDialog.OnDateSetListener =

@@ -22,7 +22,7 @@ import com.google.gson.Gson
 class SelfIntroductionFragment : BaseFragment(), View.OnClickListener,
     TextWatcher {
 
-    private var activity: Activity? = null
+    private var hostActivity: Activity? = null
     lateinit var profileViewModel: ProfileNavViewModel
     lateinit var binding: FragmentSelfIntroductionBinding
 
@@ -30,7 +30,7 @@ class SelfIntroductionFragment : BaseFragment(), View.OnClickListener,
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        activity = context as Activity
+        hostActivity = context as Activity
         // Scoped to the host activity, so this fragment shares userInfo with everything else in
         // that activity. The host must be a FragmentActivity or the cast throws.
         profileViewModel = ViewModelProvider(
@@ -98,8 +98,8 @@ class SelfIntroductionFragment : BaseFragment(), View.OnClickListener,
         val gson = Gson()
         // The caller reads the whole user info back as JSON under "pref_user_data".
         returnIntent.putExtra("pref_user_data", gson.toJson(profileViewModel.userInfo.value))
-        activity?.setResult(Activity.RESULT_OK, returnIntent)
-        activity?.finish()
+        hostActivity?.setResult(Activity.RESULT_OK, returnIntent)
+        hostActivity?.finish()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -120,7 +120,7 @@ class SelfIntroductionFragment : BaseFragment(), View.OnClickListener,
 
         etIntro.setTextColor(
             ContextCompat.getColor(
-                activity!!,
+                hostActivity!!,
                 R.color.black
             )
         )
@@ -132,12 +132,8 @@ class SelfIntroductionFragment : BaseFragment(), View.OnClickListener,
         }
     }
 
-    fun getActivity_2(): Activity? {
-        return activity
-    }
-
     fun setActivity(activity: Activity?) {
-        this.activity = activity
+        this.hostActivity = activity
     }
 
 

@@ -25,11 +25,7 @@ import com.google.gson.Gson
 class SkillFragment : BaseFragment(), TextWatcher, AutoCompleteAdapter.AutoCompleteInterface, View.OnClickListener {
     var changing = false
 
-    /**
-     * Renamed on the JVM so this property's getter does not clash with Fragment.getActivity().
-     */
-    @get:JvmName("getActivity_2")
-    var activity: Activity? = null
+    var hostActivity: Activity? = null
 
     var handler = Handler()
 
@@ -42,7 +38,7 @@ class SkillFragment : BaseFragment(), TextWatcher, AutoCompleteAdapter.AutoCompl
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Throws ClassCastException if the host is not an Activity.
-        activity = context as Activity
+        hostActivity = context as Activity
 
         // Scoped to the host activity, so every fragment of that activity shares this view model.
         profileViewModel =
@@ -191,8 +187,8 @@ class SkillFragment : BaseFragment(), TextWatcher, AutoCompleteAdapter.AutoCompl
                     val gson = Gson()
                     // The caller receives the whole updated object serialized to JSON with Gson.
                     intent.putExtra("pref_user_data", gson.toJson(profileViewModel.userInfo.value))
-                    activity!!.setResult(Activity.RESULT_OK, intent)
-                    activity!!.finish()
+                    hostActivity!!.setResult(Activity.RESULT_OK, intent)
+                    hostActivity!!.finish()
 
 
                 } else {
@@ -201,8 +197,8 @@ class SkillFragment : BaseFragment(), TextWatcher, AutoCompleteAdapter.AutoCompl
                     val intent = Intent()
                     val gson = Gson()
                     intent.putExtra("job_details", gson.toJson(profileViewModel.jobDetails.value))
-                    activity!!.setResult(Activity.RESULT_OK, intent)
-                    activity!!.finish()
+                    hostActivity!!.setResult(Activity.RESULT_OK, intent)
+                    hostActivity!!.finish()
 
                 }
 
@@ -213,17 +209,17 @@ class SkillFragment : BaseFragment(), TextWatcher, AutoCompleteAdapter.AutoCompl
 
 
     fun init(view: View) {
-        // Safe to dereference here because onAttach sets activity before onViewCreated runs.
-        adapter = AutoCompleteAdapter(this, activity!!)
+        // Safe to dereference here because onAttach sets hostActivity before onViewCreated runs.
+        adapter = AutoCompleteAdapter(this, hostActivity!!)
 
         binding.recyclerview.adapter = adapter
         // Fetches suggestions for the current search text
         runnable = Runnable {
             // The runnable fires 500 ms after posting, when the fragment may already be detached.
-            if (activity != null) {
+            if (hostActivity != null) {
                 if (profileViewModel.fragmentType == "desire_position" || profileViewModel.fragmentType == "past_job_title") {
                     profileViewModel.getAutoCompleteValues(
-                        activity!!,
+                        hostActivity!!,
                         searchText,
                         true,
                         false,
@@ -232,7 +228,7 @@ class SkillFragment : BaseFragment(), TextWatcher, AutoCompleteAdapter.AutoCompl
                     )
                 } else {
                     profileViewModel.getAutoCompleteValues(
-                        activity!!,
+                        hostActivity!!,
                         searchText,
                         false,
                         true,
