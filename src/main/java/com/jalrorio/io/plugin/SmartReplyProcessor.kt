@@ -27,12 +27,8 @@ class SmartReplyProcessor {
     @set:JvmName("assignOnFailureListener")
     var onFailureListener: OnFailureListener? = null
     var handler = Handler()
-    var runnable = Runnable {
-        val task = generateReplies()
-        if (task.exception != null) {
-            onFailureListener?.onFailure(task.exception!!)
-        }
-    }
+    // The delayed run generates and reports a failed task as an immediate call does.
+    var runnable = Runnable { getSmartReplies(false) }
 
     companion object {
         const val TYPE_SHOW_DEFAULT="Show Default";
