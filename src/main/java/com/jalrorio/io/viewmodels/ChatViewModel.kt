@@ -717,7 +717,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
     }
 
     /**
-     * blockUser, deleteChat and unblockUser share one dialog instance. Each call replaces its
+     * blockUser, deleteChat and unblockUser share one dialog per activity. Each call replaces its
      * listener and model, and setData runs on show so the latest model is the one displayed.
      */
     fun blockUser(
@@ -729,7 +729,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
             activity.getString(R.string.block_user_txt), activity.getDrawable(R.drawable.ic_block_user),
             activity.getString(R.string.block)
         )
-        if (blockUserDialog == null)
+        if (blockUserDialog == null || blockUserDialog?.activity !== activity)
             blockUserDialog = BlockUserDialog(activity)
         blockUserDialog?.setOnBlockUserDialogClicked(listener)
         blockUserDialog!!.setOnShowListener {
@@ -747,7 +747,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
             false, activity.getString(R.string.delete_chat),
             activity.getString(R.string.delete_conversation), activity.getDrawable(R.drawable.chat_delete),
             activity.getString(R.string.delete))
-        if (blockUserDialog == null)
+        if (blockUserDialog == null || blockUserDialog?.activity !== activity)
             blockUserDialog = BlockUserDialog(activity)
         blockUserDialog?.setOnBlockUserDialogClicked(listener)
         blockUserDialog!!.setOnShowListener {
@@ -758,10 +758,11 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
     }
 
     /**
-     * The dialog and its OK listener are created once. The report list is reloaded on every show.
+     * The dialog and its OK listener are created once per activity. The report list is reloaded on
+     * every show.
      */
     fun reportUser(activity: Activity) {
-        if (reportDialog == null) {
+        if (reportDialog == null || reportDialog?.activity !== activity) {
             reportDialog = ReportUserDialog(activity)
             reportDialog?.setOnOkClicked(this)
         }
@@ -860,7 +861,7 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
             false, activity.getString(R.string.un_block),
             activity.getString(R.string.un_block_message), activity.getDrawable(R.drawable.ic_unblock),
             activity.getString(R.string.un_block))
-        if (blockUserDialog == null)
+        if (blockUserDialog == null || blockUserDialog?.activity !== activity)
             blockUserDialog = BlockUserDialog(activity)
         blockUserDialog?.setOnBlockUserDialogClicked(listener)
         blockUserDialog?.setOnShowListener {
@@ -924,13 +925,13 @@ class ChatViewModel(application: Application) : AndroidViewModel(application),
     }
 
     /**
-     * The menu dialog is created once. Each call replaces its delete callback.
+     * The menu dialog is created once per activity. Each call replaces its delete callback.
      */
     fun openDialog(
         activity: Activity,
         deleteChatInterface: ChatListMenuDialog.DeleteChatInterface
     ) {
-        if (menuDialog == null)
+        if (menuDialog == null || menuDialog?.activity !== activity)
             menuDialog = ChatListMenuDialog(activity)
         menuDialog?.setDeleteChatInterface(deleteChatInterface)
         menuDialog?.show()

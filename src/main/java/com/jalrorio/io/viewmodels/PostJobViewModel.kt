@@ -241,7 +241,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
                 //check weather credential from aws is provided or not
                 uploadToS3!!.isCredentialProvided -> {
                     //check weather dialog initiated or not
-                    if (fileUploadDialog == null) {
+                    if (fileUploadDialog == null || fileUploadDialog?.activity !== activity) {
                         fileUploadDialog = UploadFilesDialog(activity)
                         fileUploadDialog!!.setCancelable(false)
                         fileUploadDialog!!.setCanceledOnTouchOutside(false)
@@ -292,7 +292,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
                 //check weather credential from aws is provided or not
                 uploadToS3!!.isCredentialProvided -> {
                     //check weather dialog initiated or not
-                    if (fileUploadDialog == null) {
+                    if (fileUploadDialog == null || fileUploadDialog?.activity !== activity) {
                         fileUploadDialog = UploadFilesDialog(activity)
                         fileUploadDialog!!.setCancelable(false)
                         fileUploadDialog!!.setCanceledOnTouchOutside(false)
@@ -501,9 +501,9 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
     }
 
     fun openReportDialog(activity: Activity) {
-        // The dialog is built once. The report list is applied on each show, so its current
-        // selection state is used.
-        if (reportDialog == null) {
+        // The dialog is built once per activity. The report list is applied on each show, so its
+        // current selection state is used.
+        if (reportDialog == null || reportDialog?.activity !== activity) {
             reportDialog = ReportUserDialog(activity)
             reportDialog!!.setType("job_details")
             reportDialog!!.setOnOkClicked(this)

@@ -507,12 +507,12 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * The dialog is built once and made non-cancelable, so back presses and outside touches cannot
-     * hide an upload in progress. uploadToS3 must already have been created by initiate, and the
-     * description imageModel must be non-null.
+     * The dialog is built once per activity and made non-cancelable, so back presses and outside
+     * touches cannot hide an upload in progress. uploadToS3 must already have been created by
+     * initiate, and the description imageModel must be non-null.
      */
     fun uploadVideoToS3(activity: Activity) {
-        if (fileUploadDialog == null) {
+        if (fileUploadDialog == null || fileUploadDialog?.activity !== activity) {
             fileUploadDialog = UploadFilesDialog(activity)
             fileUploadDialog!!.setCancelable(false)
             fileUploadDialog!!.setCanceledOnTouchOutside(false)

@@ -17,6 +17,7 @@ import com.jalrorio.io.activities.HomeActivity
 import com.jalrorio.io.models.chat.ChatCandidate
 import com.jalrorio.io.start.AppLauncher.await
 import com.jalrorio.io.start.AppLauncher.session
+import com.jalrorio.io.utils.dialog.ReportUserDialog
 import com.jalrorio.io.webservices.RestClient
 import io.socket.client.Ack
 import io.socket.client.IO
@@ -29,10 +30,12 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -291,6 +294,13 @@ class ChatTest {
         await("report kept") { standIns.server.reports().size == 1 }
         assertEquals(scene.chat.getString(R.string.suspicious_or_fraud_behavior), standIns.server.reports().single()["reportReason"])
         assertEquals(scene.sam.id, standIns.server.reports().single()["userId"])
+
+        // Turned, the screen opens its report dialog on the new window, not the destroyed one.
+        val turned = Robolectric.buildActivity(ChatActivity::class.java, scene.chat.intent).setup()
+        menu(turned.get(), R.id.userReport)
+        turned.recreate()
+        menu(turned.get(), R.id.userReport)
+        assertSame(turned.get(), (ShadowDialog.getLatestDialog() as ReportUserDialog).activity)
     }
 
     @Test
