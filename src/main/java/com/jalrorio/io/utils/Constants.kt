@@ -28,7 +28,7 @@ object Constants {
 
     //profile enhancement
     const val VIDEO_UPLOAD_PROFILE = "profile"
-    const val VIDEO_UPLOAD_JOBS = "profile"
+    const val VIDEO_UPLOAD_JOBS = "jobs"
     const val REQUESTCODE_RESUME = 1212
     const val REQUEST_CODE_RESUME_ADAPTER = 1213
 

@@ -247,7 +247,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
                         fileUploadDialog!!.setCanceledOnTouchOutside(false)
                     }
                     //set model and condition to uploadDataModel
-                    fileUploadDialog!!.setOnShowListener { fileUploadDialog!!.setViewModel(uploadData,"profile") }
+                    fileUploadDialog!!.setOnShowListener { fileUploadDialog!!.setViewModel(uploadData, Constants.VIDEO_UPLOAD_JOBS) }
                     fileUploadDialog!!.show()
                     //start uploading the first selected file
                     uploadToS3!!.uploadVideoToS3(
@@ -298,7 +298,7 @@ class PostJobViewModel(application: Application) : AndroidViewModel(application)
                         fileUploadDialog!!.setCanceledOnTouchOutside(false)
                     }
                     //set model and condition to uploadDataModel
-                    fileUploadDialog!!.setOnShowListener { fileUploadDialog!!.setViewModel(uploadData,"profile") }
+                    fileUploadDialog!!.setOnShowListener { fileUploadDialog!!.setViewModel(uploadData, Constants.VIDEO_UPLOAD_JOBS) }
                     fileUploadDialog!!.show()
                     //start uploading the first selected file
                     uploadToS3!!.uploadVideoToS3(
