@@ -11,13 +11,13 @@ import com.jalrorio.io.webservices.APIError
 import com.jalrorio.io.webservices.ResponseResolver
 
 /**
- * Any successful hire marks the job archived locally.
+ * A successful hire marks the job archived locally once no positions remain, as the server does.
  */
 class MarkedAsHireResolver(private val viewModel: PostJobViewModel, private val activity: Activity, context: Context, showLoader: Boolean, isCancelable: Boolean?) : ResponseResolver<MarkAsHiredResponse?>(context, showLoader, isCancelable) {
 
     override fun success(t: MarkAsHiredResponse?) {
         if (ResponseResolver.getSuccessStatus((t ?: throw NullPointerException()).statusCode)) {
-            viewModel.jobDetails.value?.archived = true
+            if (t.data?.numberOfPositions == 0) viewModel.jobDetails.value?.archived = true
             viewModel.jobDetails.value = viewModel.jobDetails.value
             // The broadcast is sent only once no positions remain, for example after the last of 1
             // open position is filled.

@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog
  * the company profile completed from Home's dialog; two jobs posted, one with a video description;
  * an active job edited and an archived one republished; an active job opened from the Jobs tab and
  * archived from its details, then listed under More → archived jobs; an applicant marked hired from
- * the job's details, then listed under More → hired candidates.
+ * the job's details for one of two positions, then listed under More → hired candidates.
  */
 @RunWith(RobolectricTestRunner::class)
 class EmployerJobsTest {
@@ -75,6 +75,7 @@ class EmployerJobsTest {
         details.findViewById<View>(R.id.tvArchiveJob).performClick()
         clickInDialog(ShadowDialog.getLatestDialog(), "Yes")
         AppLauncher.follow(details, settleMs = 1000)
+        assertTrue("one position is left to fill", details.findViewById<View>(R.id.tvMarkAsHired).isShown)
 
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.moreFragment
         shadowOf(Looper.getMainLooper()).idle()
@@ -257,7 +258,7 @@ class EmployerJobsTest {
     @Test
     fun employerMarksAnApplicantHiredFromTheJobDetailsAndFindsThemUnderHiredCandidates() {
         val home = AppLauncher.signUpAndLogIn(AppLauncher.launch(), "erin.hire@example.com", "secret1")
-        postJobAs(home, "Dog Walker")
+        postJobAs(home, "Dog Walker", positions = 2)
         applyByChat(home, "Dog Walker", "sam.hire@example.com")
         home.findViewById<RadioButton>(R.id.rbHireCandidate).performClick()
         val details = firstActiveJob(home)
@@ -271,6 +272,7 @@ class EmployerJobsTest {
         applicants.findViewById<View>(R.id.ivOk).performClick()
         clickInDialog(ShadowDialog.getLatestDialog(), "Yes")
         AppLauncher.follow(details, settleMs = 1000)
+        assertTrue("one position is left to fill", details.findViewById<View>(R.id.tvMarkAsHired).isShown)
 
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.moreFragment
         shadowOf(Looper.getMainLooper()).idle()
@@ -382,11 +384,12 @@ class EmployerJobsTest {
     }
 
     /** Completes the logged-in employer's company profile and posts a job, through the app's own calls. */
-    private fun postJobAs(activity: Activity, jobTitle: String) {
+    private fun postJobAs(activity: Activity, jobTitle: String, positions: Int = 1) {
         completeCompanyAs(activity)
         AppLauncher.postJob(PrefsManager.with(activity).getString("pref_access_token", "")!!, jobTitle) {
             jobDescriptionText = "Bread and rolls"
             skills = arrayListOf("Baking")
+            numberOfPositions = positions
         }
     }
 
