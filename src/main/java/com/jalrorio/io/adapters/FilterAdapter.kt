@@ -580,7 +580,7 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
                 binding.chipKeyword.setOnChipsInputTextChangedListener(this)
             }
 
-            // a trailing comma or a cleared input commits the pending keyword
+            // a trailing comma commits the pending keyword; a cleared input drops it
             override fun onChipsInputTextChanged(s: CharSequence?) {
                // lastKeyword holds the text from the previous callback, so a trailing comma
                // commits the word typed before it. Typing "java" and then "," adds "java", and "
@@ -596,10 +596,9 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
                        sendFilterData?.lastKeyword=s.toString()
                    }
                }else{
-                   // Null or empty text commits whatever is still pending in lastKeyword and then
-                   // clears it, so a keyword typed without a trailing comma is still kept.
+                   // Null or empty text means the pending word was erased, so it is dropped. A
+                   // keyword typed without a trailing comma is still kept when the filter is applied.
                    if (sendFilterData!=null && sendFilterData?.lastKeyword!!.trim().isNotEmpty()){
-                       sendFilterData?.keywords?.add(sendFilterData?.lastKeyword!!.trim())
                        sendFilterData?.lastKeyword=""
                    }
                }

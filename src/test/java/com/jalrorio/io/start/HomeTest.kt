@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrorio.io.R
@@ -190,6 +191,8 @@ class HomeTest {
         val dialog = checkNotNull(ShadowDialog.getLatestDialog()) { "Filter opened nothing" }
         assertTrue("the filter is shown on the first tap", dialog.isShowing)
         val rows = dialog.findViewById<RecyclerView>(R.id.recyclerview)
+        val keyword = (holder(rows, 0).itemView.findViewById<ViewGroup>(R.id.chipKeyword).getChildAt(1) as EditText)
+        listOf("b", "ba", "b", "").forEach { keyword.setText(it) }
         val categories = holder(rows, 1).itemView.findViewById<RecyclerView>(R.id.rvCategory)
         holder(categories, 1).itemView.performClick()
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
@@ -201,6 +204,7 @@ class HomeTest {
         val category = RestClient.get().getCategories().execute().body()!!.data!![1]._id!!
         assertTrue(lastJobsRequest(), "categoryId=$category" in lastJobsRequest())
         assertTrue(lastJobsRequest(), "salaryType=hourly" in lastJobsRequest())
+        assertFalse("an erased keyword is no keyword", "keywords" in lastJobsRequest())
         assertEquals(1, list(home).adapter!!.itemCount)
         assertTrue(AppLauncher.visibleTexts(home).contains("Day Driver"))
     }
