@@ -49,8 +49,8 @@ class NotificationViewModel(application: Application) : AndroidViewModel(applica
         val token = PrefsManager.with(activity).getString("pref_access_token", "")!!
         apiInterface.getNotificationList(token, notificationRepository.queryMap).enqueue(object : ResponseResolver<NotificationResponse>(activity, false, true) {
             override fun success(t: NotificationResponse?) {
+                isLoadingData.set(false)
                 if (getSuccessStatus(t?.statusCode)) {
-                    isLoadingData.set(false)
                     if (!isPagination)
                         // Only a fresh load clears the list; paginated calls append to what is
                         // already shown.
