@@ -530,6 +530,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
         if (dataRepository.listOfActiveJob.value!!.isEmpty()) {
             dataRepository.getActiveJob(activity)
         } else {
+            dataRepository.listOfActiveJob.value?.clear()
             dataRepository.listOfActiveJob.value?.addAll(MyApplication.mActiveJobList.value!!)
         }
     }

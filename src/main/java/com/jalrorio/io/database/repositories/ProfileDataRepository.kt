@@ -342,6 +342,7 @@ class ProfileDataRepository(application: MyApplication, var mDatabase: DatabaseH
         ).enqueue(object : ResponseResolver<AllActiveJobResponse>(activty, true, false) {
             override fun success(allActiveJobResponse: AllActiveJobResponse?) {
                 setAllActiveJob(allActiveJobResponse?.data ?: return)
+                listOfActiveJob.value?.clear()
                 listOfActiveJob.value?.addAll(MyApplication.mActiveJobList.value!!)
                 // Same self-assignment, so observers of listOfActiveJob see the items just added.
                 listOfActiveJob.value = listOfActiveJob.value
