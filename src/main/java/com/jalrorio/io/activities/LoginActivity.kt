@@ -253,4 +253,10 @@ class LoginActivity : BaseActivity(),LocationService.LocationChanged,GetSampledI
             else
               super.onBackPressed()
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the social login callbacks registered in init.
+        viewModel.destroySocialCallbacks()
+    }
 }
