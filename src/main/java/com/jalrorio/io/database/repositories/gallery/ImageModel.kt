@@ -65,11 +65,12 @@ class ImageModel {
 
 
     /**
-     * Only id feeds the hash. A null id gives 119.
+     * Only the path feeds the hash, as models with one path are equal whatever their ids. A media
+     * id names one file, so models with one id share the path too. A null path gives 119.
      */
     override fun hashCode(): Int {
         var res: Int = 119
-        res += if (this.id == null) 0 else this.id!!.hashCode()
+        res += if (this.imagePath == null) 0 else this.imagePath!!.hashCode()
 
         return res
 
