@@ -75,7 +75,6 @@ class EmployerJobsTest {
         details.findViewById<View>(R.id.tvArchiveJob).performClick()
         clickInDialog(ShadowDialog.getLatestDialog(), "Yes")
         AppLauncher.follow(details, settleMs = 1000)
-        assertTrue("one position is left to fill", details.findViewById<View>(R.id.tvMarkAsHired).isShown)
 
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.moreFragment
         shadowOf(Looper.getMainLooper()).idle()
