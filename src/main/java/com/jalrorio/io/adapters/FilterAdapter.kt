@@ -598,9 +598,7 @@ class FilterAdapter(var activity: Activity):RecyclerView.Adapter<FilterAdapter.F
                }else{
                    // Null or empty text means the pending word was erased, so it is dropped. A
                    // keyword typed without a trailing comma is still kept when the filter is applied.
-                   if (sendFilterData!=null && sendFilterData?.lastKeyword!!.trim().isNotEmpty()){
-                       sendFilterData?.lastKeyword=""
-                   }
+                   sendFilterData?.lastKeyword=""
                }
 
             }
